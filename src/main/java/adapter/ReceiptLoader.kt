@@ -1,0 +1,65 @@
+package adapter
+
+import com.peltadex.tenancyapp.data.exception.AppException
+import com.peltadex.tenancyapp.data.model.ProgressStatus
+import com.peltadex.tenancyapp.data.model.ProgressStatusModel
+import app.core.ErrorResult
+import util.AppComponentProvider
+
+/**
+ * Loads one page of receipts, eight per page, and publishes the total count plus either the page
+ * items or an end-of-list flag.
+ */
+class ReceiptLoader(private val viewModel: ProgressViewModel, private val page: Int) {
+
+  /**
+   *
+   * This function will fetch data from the API
+   */
+  suspend fun load() {
+    try {
+
+          val documentRepository = viewModel.repository.getDocumentRepository()
+          val company = viewModel.repository.getCompanyReference()
+          val contact = viewModel.repository.getContactReference()
+          val profile = viewModel.repository.profileReference
+
+        val documentResponse = documentRepository.getRemoteDataSource().getApiService()
+            .getReceiptPagingList(company, contact, profile, page, 8)
+
+        // A null response throws into the catch path; a response that is not OK emits nothing,
+        // including no progress end.
+        if (documentResponse?.isResponseOk!!) {
+
+          /*Send total Count for paging*/
+          viewModel.mainLiveData.i(documentResponse.data?.total_count)
+
+          // No items on this page means the list is treated as finished.
+          if (documentResponse.data?.tenancy_document_model != null) {
+
+            val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
+            viewModel.progressStatusLiveData.i(progressStatusModel)
+            viewModel.subLiveData.i(documentResponse.data?.tenancy_document_model)
+          } else {
+            /*No more data*/
+            viewModel.endReachedLiveData.i(true)
+            val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
+            viewModel.progressStatusLiveData.i(progressStatusModel)
+
+            if (documentResponse.meta?.error_message != null) {
+              viewModel.errorLiveData.i((ErrorResult(AppException(documentResponse.meta?.code,
+                      documentResponse.meta?.error_message))))
+            }
+          }
+        }
+
+    } catch (e: Exception) {
+
+      val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
+      viewModel.progressStatusLiveData.i(progressStatusModel)
+      AppComponentProvider.getErrorReporter().reportError(e)
+      // Failure also marks the list as ended, so the end flag is set on every failed load.
+      viewModel.endReachedLiveData.i(true)
+    }
+  }
+}

@@ -1,0 +1,160 @@
+package app.attachment
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.viewModelScope
+import com.peltadex.tenancyapp.common.PeltadexApplication
+import com.peltadex.tenancyapp.common.attachments.MediaViewerPopup
+import com.peltadex.tenancyapp.data.model.AttachmentModel
+import com.peltadex.tenancyapp.data.model.InspectionModel
+import com.peltadex.tenancyapp.data.model.ProfileModel
+import com.peltadex.tenancyapp.ui.home.HomeActivity
+import app.home.AgentViewHolder
+import app.home.ContactsDialogFragment
+import app.home.ProfileListBottomSheet
+import app.home.setActiveProfile
+import app.listener.OnAddRemoveAttachmentListener
+import app.ui.binding.ThumbnailsBinding
+import adapter.DashboardAdapter
+import inspection.InspectionListAdapter
+import inspection.InspectionViewHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+
+// type selects the click action; owner, data and extra hold the values that action works on
+class AttachmentClickListener(
+    val owner: Any?,
+    val data: Any?,
+    val extra: Any?,
+    val type: Int
+) : View.OnClickListener {
+
+    /**
+     * Maps to type 1 with owner = view holder, data = listener, extra = model, the order branch 1
+     * casts to.
+     */
+    constructor(
+        listener: OnAddRemoveAttachmentListener?,
+        itemData: AttachmentModel?,
+        viewHolder: AttachmentViewHolder
+    ) : this(viewHolder, listener, itemData, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(v: View) {
+        when (type) {
+            // Types 0, 2 and 4 open the viewer without category 27 entries. Every such entry in
+            // the list lowers pos by one: with [x(27), a, b] and position 2, pos is 1 in [a, b],
+            // which is b.
+            0 -> {
+                val viewHolder = owner as AttachmentViewHolder
+                val list = data as ArrayList<AttachmentModel?>
+                val binding = extra as ThumbnailsBinding
+
+                val newList = arrayListOf<AttachmentModel?>()
+                // adapterPosition is -1 when the holder has no position, so pos can go negative.
+                var pos = viewHolder.adapterPosition
+                for (p in list) {
+                    if (p?.category == 27) {
+                        pos--
+                    } else {
+                        newList.add(p)
+                    }
+                }
+                MediaViewerPopup.start((binding.root as ConstraintLayout).context, newList, pos)
+            }
+            // Type 1 expects owner = holder, data = listener, extra = model. Types 3 and 5 expect
+            // owner = listener, data = model, extra = holder.
+            1 -> {
+                val viewHolder = owner as AttachmentViewHolder
+                val listener = data as OnAddRemoveAttachmentListener?
+                if (listener != null) {
+                    val pos = viewHolder.adapterPosition
+                    listener.onAttachmentClicked(extra as AttachmentModel?, pos)
+                }
+            }
+            2 -> {
+                val viewHolder = owner as AgentViewHolderOwner
+                val list = data as ArrayList<AttachmentModel?>
+                val binding = extra as ThumbnailsBinding
+
+                val newList = arrayListOf<AttachmentModel?>()
+                var pos = viewHolder.adapterPosition
+                for (p in list) {
+                    if (p?.category == 27) {
+                        pos--
+                    } else {
+                        newList.add(p)
+                    }
+                }
+                MediaViewerPopup.start((binding.root as ConstraintLayout).context, newList, pos)
+            }
+            3 -> {
+                val viewHolder = extra as AgentViewHolderOwner
+                val listener = owner as OnAddRemoveAttachmentListener?
+                if (listener != null) {
+                    val pos = viewHolder.adapterPosition
+                    listener.onAttachmentClicked(data as AttachmentModel?, pos)
+                }
+            }
+            4 -> {
+                val inspectionVH = owner as InspectionViewHolderOwner
+                val list = data as ArrayList<AttachmentModel?>
+                val binding = extra as ThumbnailsBinding
+
+                val newList = arrayListOf<AttachmentModel?>()
+                var pos = inspectionVH.adapterPosition
+                for (p in list) {
+                    if (p?.category == 27) {
+                        pos--
+                    } else {
+                        newList.add(p)
+                    }
+                }
+                MediaViewerPopup.start((binding.root as ConstraintLayout).context, newList, pos)
+            }
+            5 -> {
+                val inspectionVH = extra as InspectionViewHolderOwner
+                val listener = owner as OnAddRemoveAttachmentListener?
+                if (listener != null) {
+                    val pos = inspectionVH.adapterPosition
+                    listener.onAttachmentClicked(data as AttachmentModel?, pos)
+                }
+            }
+            // Closes the profile sheet, stores the chosen profile, starts the unread count on IO
+            // and goes to the lobby without waiting for that count.
+            6 -> {
+                val dashboardAdapter = owner as DashboardAdapter
+                val profileVH = data as AgentViewHolder
+                (dashboardAdapter.dialog as ProfileListBottomSheet).dismiss()
+                // The item view's context must wrap a HomeActivity, and extra must be a non-null
+                // ProfileModel.
+                val context = profileVH.itemView.context as ContextThemeWrapper
+                val activity = context.baseContext as HomeActivity
+                val usrPrfModel = (extra as ProfileModel?)!!
+                setActiveProfile(activity.userDomain.repository().local().prefs, usrPrfModel)
+                val homeFragVM = activity.homeFragVM
+                homeFragVM.viewModelScope.launch(Dispatchers.IO) {
+                    homeFragVM.unreadMessageCount()
+                }
+                activity.homeVM.gotoLobby()
+            }
+            else -> {
+                val inspectionListAdapter = owner as InspectionListAdapter
+                val holder = data as InspectionViewHolder
+                val fragment = inspectionListAdapter.rescheduleCall
+                val reference = "${holder.addrLine1Tv.text}, ${holder.cityTv.text}"
+                val inspectionModel = extra as InspectionModel?
+                val id = inspectionModel?.inspection_id!!
+                val childFragmentManager = fragment.childFragmentManager
+                val dialog = ContactsDialogFragment()
+                dialog.fromInspection = true
+                dialog.inspectionTitle = reference
+                dialog.inspectionId = id
+                dialog.profileId = PeltadexApplication.instance.session().profileId()
+                dialog.show(childFragmentManager, "CONTACT_LIST")
+            }
+        }
+    }
+}

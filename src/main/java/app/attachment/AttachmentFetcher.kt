@@ -1,0 +1,31 @@
+package app.attachment
+
+import app.logging.AppComponentProvider
+import app.ui.showMessage
+import com.peltadex.tenancyapp.data.exception.AppException
+import com.peltadex.tenancyapp.data.source.remote.requestresponse.attachment.ResponseAttachments
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+internal suspend fun AttachmentPickerDialog.fetchAttachment(file: File, attachmentId: Int) {
+    try {
+        // M+ uploads answer with their own response type, converted to the common one
+        val multipartBody: ResponseAttachments? =
+            if (AttachmentPickerDialog.defaultMediaType == Authenticator.MPLUS) {
+                val mPlusAttachment = baseDomain.uploadMPlusAttachment2(AttachmentPickerDialog.sourceTag, file)
+                mPlusAttachment?.convertToResponseAttachments()
+            } else {
+                baseDomain.uploadAttachment2(file)
+            }
+        // The save step runs on the main thread; the response is null when the M+ upload or its
+        // conversion yields nothing.
+        withContext(Dispatchers.Main, AttachmentSaveTask(this, file, attachmentId, multipartBody))
+    } catch (ex: AppException) {
+        dialog?.cancel()
+        context?.let { ctx -> showMessage(ctx, ex.errorMessage) }
+    } catch (ex2: Exception) {
+        dialog?.cancel()
+        AppComponentProvider.getInstance().reportException(ex2)
+    }
+}

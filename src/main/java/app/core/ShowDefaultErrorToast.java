@@ -1,0 +1,40 @@
+package app.core;
+
+import com.peltadex.tenancyapp.common.PeltadexApplication;
+
+import util.ViewUtils;
+
+/**
+ * Shows a fixed resource string as a message. create ignores its first argument and copies only
+ * the application, so each run starts with fresh state.
+ */
+public final class ShowDefaultErrorToast extends N4.j_2 implements U4.p_2 {
+    public final PeltadexApplication application;
+
+    public ShowDefaultErrorToast(PeltadexApplication peltadexApplication, L4.d_2 continuation) {
+        super(continuation);
+        this.application = peltadexApplication;
+    }
+
+    @Override
+    public final L4.d_2 create(Object obj, L4.d_2 continuation) {
+        return new ShowDefaultErrorToast(this.application, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ShowDefaultErrorToast) create((d5.t_2) obj, (L4.d_2) continuation)).invokeSuspend(I4.i_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        M4.a_2 coroutineSingletons = M4.a_2.COROUTINE_SUSPENDED;
+        q5.l_2.J(obj);
+        PeltadexApplication peltadexApplication = this.application;
+        // The message comes from a fixed string resource id rather than from any error details.
+        String string = peltadexApplication.getString(2132018481);
+        V4.e_2.e(string, "getString(...)");
+        ViewUtils.showMessage(peltadexApplication, string, false);
+        return I4.i_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import com.peltadex.tenancyapp.common.PeltadexApplication;
+
+import util.ViewUtils;
+
+/**
+ * Shows a fixed resource string as a message. create ignores its first argument and copies only
+ * the application into the new instance.
+ */
+public final class ShowFallbackErrorToast extends N4.j_2 implements U4.p_2 {
+    public final PeltadexApplication application;
+
+    public ShowFallbackErrorToast(PeltadexApplication peltadexApplication, L4.d_2 continuation) {
+        super(continuation);
+        this.application = peltadexApplication;
+    }
+
+    @Override
+    public final L4.d_2 create(Object obj, L4.d_2 continuation) {
+        return new ShowFallbackErrorToast(this.application, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ShowFallbackErrorToast) create((d5.t_2) obj, (L4.d_2) continuation)).invokeSuspend(I4.i_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        M4.a_2 coroutineSingletons = M4.a_2.COROUTINE_SUSPENDED;
+        q5.l_2.J(obj);
+        PeltadexApplication peltadexApplication = this.application;
+        // This id differs from the other fixed-message classes here, so each class shows its own
+        // text.
+        String string = peltadexApplication.getString(2132018475);
+        V4.e_2.e(string, "getString(...)");
+        ViewUtils.showMessage(peltadexApplication, string, false);
+        return I4.i_2.a;
+    }
+}

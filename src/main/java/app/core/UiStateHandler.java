@@ -1,0 +1,82 @@
+package app.core;
+
+import com.peltadex.tenancyapp.ui.CustomView.SquareTextView;
+import com.peltadex.tenancyapp.ui.inspection.InspectionFragment;
+import com.peltadex.tenancyapp.ui.maintenance.request.MaintenanceAttachmentsView;
+
+import java.util.List;
+
+import databinding.ResourceMPAttachmentsBinding;
+import util.ViewUtils;
+
+/**
+ * One-argument function whose behaviour depends on mode. The type of target depends on the mode,
+ * and a mismatch throws ClassCastException.
+ */
+public final class UiStateHandler extends V4.f_2 implements U4.l_2 {
+    public final Object target;
+    public final int mode;
+
+    public UiStateHandler(Object target, int mode)
+    {
+        super(1);
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object s)
+    {
+        I4.i_2 unit = null;
+        switch (this.mode)
+        {
+            // Mode 0 stores the string argument into field k of target.
+            case 0:
+                V4.j_2 mutObj = (V4.j_2) this.target;
+                mutObj.k = (String)s;
+                return I4.i_2.a;
+
+            // Mode 1 formats one element. The collection itself renders as "(this Collection)" so
+            // that a collection containing itself does not recurse.
+            case 1:
+                J4.d_2 list = (J4.d_2) this.target;
+                return ((s == list) ? "(this Collection)" : String.valueOf(s));
+
+            // Mode 2 needs a non-null Boolean, because unboxing null throws.
+            case 2:
+                boolean loading = ((Boolean) s).booleanValue();
+                if (loading)
+                {
+                    InspectionFragment inspectionFragment = (InspectionFragment) this.target;
+                    List data = (List) inspectionFragment.inspectionVM.successLiveData.d();
+                    V4.e_2.c(data != null ? Integer.valueOf(data.size()) : null);
+                }
+                return I4.i_2.a;
+
+            default:
+                // The default mode takes the attachment count. A positive count is shown in the
+                // header and the error is hidden. A count of zero or less hides the count.
+                int count = ((Number)s).intValue();
+                MaintenanceAttachmentsView mpAttachmentsView = (MaintenanceAttachmentsView) this.target;
+                mpAttachmentsView.getCurrentResourcesCount().i(count);
+                if (count > 0)
+                {
+                    {
+                        ResourceMPAttachmentsBinding binding = mpAttachmentsView.binding;
+                        ((SquareTextView) binding.attachmentsHeader.txtMpCollapsedAttachmentCount).setText(String.valueOf(count));
+                        ViewUtils.show((SquareTextView) binding.attachmentsHeader.txtMpCollapsedAttachmentCount);
+                        ViewUtils.hide(binding.txtMpRequestAttachmentsError);
+                    }
+                    unit = I4.i_2.a;
+                }
+                // unit is still null only when count <= 0.
+                if (unit == null)
+                {
+                        ResourceMPAttachmentsBinding binding = mpAttachmentsView.binding;
+                        ViewUtils.hide((SquareTextView) binding.attachmentsHeader.txtMpCollapsedAttachmentCount);
+                        unit = I4.i_2.a;
+                }
+                return unit;
+        }
+    }
+}

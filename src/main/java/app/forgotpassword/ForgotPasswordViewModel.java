@@ -1,0 +1,22 @@
+package app.forgotpassword;
+
+import app.base.BaseViewModel;
+
+import app.account.UserAccountViewModel;
+
+import androidx.lifecycle.B_2;
+
+/**
+ * Each instance creates its own liveState. userDomain is supplied by the caller.
+ */
+public final class ForgotPasswordViewModel extends BaseViewModel {
+
+    public final UserAccountViewModel userDomain;
+    public final B_2 liveState;
+
+    public ForgotPasswordViewModel(UserAccountViewModel userDomain) {
+        this.userDomain = userDomain;
+        this.liveState = new B_2();
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.home;
+
+import androidx.lifecycle.N_2;
+
+import app.account.MaintenanceRequestManager;
+import app.account.PropertyViewModel;
+import app.account.UserAccountViewModel;
+import d5.CoroutineLauncher;
+import d5.Dispatchers;
+import app.ui.base.BaseViewModel;
+
+import com.peltadex.tenancyapp.data.model.ProgressStatus;
+import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
+
+public final class HomeViewModel extends BaseViewModel {
+    public PropertyViewModel homeDomain;
+    public androidx.lifecycle.B_2 isLoading;
+    public androidx.lifecycle.B_2 progressStatus;
+    public MaintenanceRequestManager tenancyDomain;
+    public UserAccountViewModel userDomain;
+
+    /**
+     * Publishes a START status tagged TAG_HOME before the load begins. HomeStatusObserver reacts
+     * only to that tag, showing the progress bar and hiding it on any later status.
+     */
+    public final void loadHome() {
+        ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START, "TAG_HOME");
+        progressLiveData.i(progressStatusModel);
+        CoroutineLauncher.launch(N_2.g(this), Dispatchers.b, new HomeLoadCoroutine(this, null), 2);
+    }
+}

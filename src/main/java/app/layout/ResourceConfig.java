@@ -1,0 +1,31 @@
+package app.layout;
+
+import android.content.Context;
+
+import app.util.ViewBindings;
+
+import q5.l_2;
+
+public final class ResourceConfig {
+    /**
+     * Math.round(5.1d) gives the long 5, which is cast to int.
+     */
+    public static final int DEFAULT_FIVE = (int) Math.round(5.1d);
+    public final boolean enabled;
+    public final float density;
+    public final int maxColumns;
+    public final int minColumns;
+    public final int spacing;
+
+    public ResourceConfig(Context context) {
+        this.enabled = ViewBindings.resolveBoolean(context, 2130969059, false);
+        int t = l_2.t(context, 2130969058, 0);
+        this.maxColumns = t;
+        this.minColumns = l_2.t(context, 2130969057, 0);
+        int t2 = l_2.t(context, 2130968910, 0);
+        this.spacing = t2;
+        // Read once at construction, so a later density change is not reflected in this final
+        // field.
+        this.density = context.getResources().getDisplayMetrics().density;
+    }
+}

@@ -1,0 +1,27 @@
+package app.maintenance.jobs
+
+import com.peltadex.tenancyapp.R
+import com.peltadex.tenancyapp.data.exception.AppException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+class ParallelFetcher(
+    private val viewModel: MaintenanceListViewModel,
+    private val reference: String
+) {
+    /**
+     * Awaits the async result, so the caller suspends until master data returns and failures are
+     * rethrown to it.
+     */
+    suspend fun fetch(scope: CoroutineScope) = scope.async(Dispatchers.IO) {
+
+        viewModel.masterDataDomain.run {
+            // An empty reference fails before any request is made.
+            if (reference.isNullOrEmpty()) throw AppException(R.string.api_key)
+
+            masterDataRepository.fetchMasterData(reference)
+        }
+
+    }.await() // .await() is called inside the function
+}

@@ -1,0 +1,103 @@
+package app.maintenance.jobs;
+
+import app.core.FileDownloader;
+
+import com.peltadex.tenancyapp.common.PeltadexApplication;
+import com.peltadex.tenancyapp.data.exception.AppException;
+import com.peltadex.tenancyapp.data.model.ProgressStatus;
+import com.peltadex.tenancyapp.mplus.data.model.ServiceType;
+import com.peltadex.tenancyapp.mplus.data.remote.requestresponse.master.ResponseGetServiceTypeMaster;
+
+import d5.L_2;
+import d5.t_2;
+import d5.v_2;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+/**
+ * Coroutine body. It writes the stream to fileName, passes that file to extract to produce
+ * services.json, parses the service types and hands them to ServiceTypeSaver.
+ */
+public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
+
+    /** Local directory path. */
+    public final String baseDir;
+
+    /** View model storing fileName and the import status. */
+    public final MaintenanceListViewModel viewModel;
+
+    /** Stream saved to fileName under the base directory. */
+    public final InputStream stream;
+
+    public ServiceTypeFileImporter(String baseDir, MaintenanceListViewModel viewModel, InputStream stream, L4.d_2 completion) {
+        super(completion);
+        this.baseDir = baseDir;
+        this.viewModel = viewModel;
+        this.stream = stream;
+    }
+
+    @Override
+    public final L4.d_2 create(Object value, L4.d_2 completion) {
+        return new ServiceTypeFileImporter(this.baseDir, this.viewModel, this.stream, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ServiceTypeFileImporter importer = (ServiceTypeFileImporter) create((t_2) obj, (L4.d_2) obj2);
+        I4.i_2 unit = I4.i_2.a;
+        importer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            M4.a_2 coroutineSingletons = M4.a_2.COROUTINE_SUSPENDED;
+            q5.l_2.J(obj);
+            try {
+                // fileName must be set on the view model before this runs; a null value ends in a
+                // throw.
+                String fileName = this.viewModel.fileName;
+                if (fileName == null) {
+                    V4.e_2.l("fileName");
+                    throw null;
+                }
+                // Paths are joined by plain concatenation, so baseDir needs its trailing
+                // separator.
+                String filePath = this.baseDir.concat(fileName);
+                String servicesPath = this.baseDir.concat("services.json");
+                // The order matters: the stream is written to disk first, then extracted, and only
+                // then is services.json read back.
+                FileDownloader.saveToFile(this.stream, new File(filePath));
+                FileDownloader.extract(filePath, servicesPath);
+                String json = FileDownloader.readText(servicesPath);
+                JSONArray jSONArray = new JSONArray(json);
+                ArrayList<ServiceType> list = new ArrayList<>();
+                int length = jSONArray.length() - 1;
+                for (int i = 0; i < length; i++) {
+                    // Each element is converted back to a string and parsed separately into a
+                    // ServiceType.
+                    list.add((ServiceType) new com.google.gson.h().c(ServiceType.class, jSONArray.get(i).toString()));
+                }
+                ResponseGetServiceTypeMaster responseGetServiceTypeMaster = new ResponseGetServiceTypeMaster(list);
+                v_2.h(L_2.k, null, new ServiceTypeSaver(this.viewModel, responseGetServiceTypeMaster, null), 3);
+            } catch (AppException e) {
+                PeltadexApplication application = PeltadexApplication.instance;
+                q5.d_2.C().c(e);
+                this.viewModel.errorLiveData.i(ProgressStatus.END);
+            }
+            return I4.i_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows checked exceptions without declaring them. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

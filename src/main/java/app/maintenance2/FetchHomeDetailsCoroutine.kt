@@ -1,0 +1,25 @@
+package app.maintenance2
+
+import com.peltadex.tenancyapp.common.PeltadexApplication
+import com.peltadex.tenancyapp.data.exception.AppException
+
+/**
+ * Loads the home details and publishes the address of the property details entry.
+ */
+internal suspend fun MaintenanceRequestViewModel.fetchHomeDetails() {
+    try {
+        val response = serviceRepository.fetchHomeDetails()
+        // A null response throws at `!!`, and the catch below reports it.
+        if (response?.isResponseOk!!) {
+            // Only the first entry keyed "propertyDetails" is used; without one, propertyAddress
+            // keeps its old value.
+            response?.data?.firstOrNull { it?.key == "propertyDetails" }?.propertyDetails?.run {
+                propertyAddress.value = address
+            }
+        } else {
+            PeltadexApplication.app.reportError(AppException(response?.meta?.code, response?.meta?.error_message))
+        }
+    } catch (e: Exception) {
+        PeltadexApplication.app.reportError(e)
+    }
+}

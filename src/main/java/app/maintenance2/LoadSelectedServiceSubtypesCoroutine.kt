@@ -1,0 +1,12 @@
+package app.maintenance2
+
+import com.peltadex.tenancyapp.mplus.data.model.ServiceType
+import com.peltadex.tenancyapp.mplus.ui.request.MPServiceSelectionView
+
+/**
+ * Returns the ancestors of the selected service type, or null without a master data domain.
+ */
+internal suspend fun MPServiceSelectionView.loadSelectedServiceSubtypes(): List<ServiceType>? {
+    // Null without a domain; with a domain, a null selection throws at `!!`.
+    return masterDataDomain?.getAncestors(selectedServiceType?.id!!)
+}

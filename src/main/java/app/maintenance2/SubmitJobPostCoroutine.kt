@@ -1,0 +1,30 @@
+package app.maintenance2
+
+import app.core.MultiValueHolder
+import app.core.SuccessResult
+import com.peltadex.tenancyapp.R
+import com.peltadex.tenancyapp.common.PeltadexApplication
+import com.peltadex.tenancyapp.data.exception.AppException
+import com.peltadex.tenancyapp.data.model.ProgressStatus
+import com.peltadex.tenancyapp.data.model.ProgressStatusModel
+
+/**
+ * Submits the job post and ends the progress indicator in every case.
+ */
+internal suspend fun MaintenanceRequestViewModel.submitJobPost() {
+    try {
+        val response = requestRepository.submitJobPost(jobPost)
+        // A null response throws at `!!` and goes to the catch below.
+        if (response?.isResponseOk!!) {
+            responseLiveData.value = SuccessResult(MultiValueHolder(R.string.successful_submit_service_request))
+        } else {
+            PeltadexApplication.app.reportError(AppException(response?.meta?.code, response?.meta?.error_message))
+        }
+        // Ends progress after both success and server error.
+        progressStatusLiveData.value = ProgressStatusModel(ProgressStatus.END, "Main")
+    } catch (e: Exception) {
+        PeltadexApplication.app.reportError(e)
+        // Also ended on exceptions, so the indicator never stays running after a failure.
+        progressStatusLiveData.value = ProgressStatusModel(ProgressStatus.END, "Main")
+    }
+}

@@ -1,0 +1,204 @@
+package app.servicetype
+
+import app.compat.DelegatingHolder
+import app.source.ServiceTypeSource
+import com.peltadex.tenancyapp.mplus.data.model.ServiceType
+import q3.a_2
+import q5.l_2
+import sql.bindings.k_2
+
+class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code, enabled) {
+    lateinit var repository: ServiceTypeSource
+
+    /**
+     * Returns null for a null or empty list; otherwise whatever the insertion adapter returns.
+     */
+    fun insertAll(serviceTypes: List<ServiceType>?): Any? {
+        if (serviceTypes != null) {
+            if (serviceTypes.size > 0) {
+                val dao = repository.localDataSource.serviceTypeDao
+                val db = dao.database
+                db.b()
+                db.a()
+                db.a()
+                // All rows are written inside a single transaction.
+                val writable = db.c.B()
+                db.d.c(writable)
+                if (writable.v()) {
+                    writable.h()
+                } else {
+                    writable.a()
+                }
+                try {
+                    val ids = dao.insertionAdapter.b(serviceTypes)
+                    // Reached only if the insert did not throw; db.h() in finally runs either way.
+                    db.c.B().E()
+                    return ids
+                } finally {
+                    db.h()
+                }
+            }
+        }
+        return null
+    }
+
+    fun findChildren(parentJobTypeId: String): ArrayList<ServiceType> {
+        val source = repository.localDataSource
+        // Only rows whose CountryId equals l_2.d are returned.
+        val countryId = l_2.d
+        val dao = source.serviceTypeDao
+        // The first argument matches the two ? placeholders, and the bindings below are 1-based.
+        val query = k_2.i(2, "SELECT * FROM service_type WHERE ParentJobTypeId =? AND CountryId =?")
+        query.f(1, parentJobTypeId)
+        query.f(2, countryId)
+        val db = dao.database
+        db.b()
+        val cursor = db.i(query)
+        try {
+            val pidIndex = a_2.x(cursor, "pid")
+            val idIndex = a_2.x(cursor, "Id")
+            val parentJobTypeIdIndex = a_2.x(cursor, "ParentJobTypeId")
+            val nameIndex = a_2.x(cursor, "Name")
+            val descriptionIndex = a_2.x(cursor, "Description")
+            val jobGroupIdIndex = a_2.x(cursor, "JobGroupId")
+            val toolTipIndex = a_2.x(cursor, "ToolTip")
+            val countryIdIndex = a_2.x(cursor, "CountryId")
+            val list = ArrayList<ServiceType>(cursor.count)
+            while (cursor.moveToNext()) {
+                val pid = cursor.getInt(pidIndex)
+                val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
+                val parentId = if (cursor.isNull(parentJobTypeIdIndex)) null else cursor.getString(parentJobTypeIdIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val description = if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex)
+                val jobGroupId = if (cursor.isNull(jobGroupIdIndex)) null else cursor.getString(jobGroupIdIndex)
+                val toolTip = if (cursor.isNull(toolTipIndex)) null else cursor.getString(toolTipIndex)
+                val rowCountryId = if (cursor.isNull(countryIdIndex)) null else cursor.getString(countryIdIndex)
+                list.add(ServiceType(pid, id, parentId, name, description, jobGroupId, toolTip, rowCountryId))
+            }
+            return list
+        } finally {
+            cursor.close()
+            // The query is released after the cursor closes, even when reading a row throws.
+            query.o()
+        }
+    }
+
+    fun findRoots(): ArrayList<ServiceType> {
+        val source = repository.localDataSource
+        val countryId = l_2.d
+        val dao = source.serviceTypeDao
+        // A root is a row whose ParentJobTypeId is null or empty, limited to the country in l_2.d.
+        val query = k_2.i(
+            1,
+            "SELECT * FROM service_type WHERE (ParentJobTypeId is Null OR ParentJobTypeId = \"\") AND CountryId =? "
+        )
+        query.f(1, countryId)
+        val db = dao.database
+        db.b()
+        val cursor = db.i(query)
+        try {
+            val pidIndex = a_2.x(cursor, "pid")
+            val idIndex = a_2.x(cursor, "Id")
+            val parentJobTypeIdIndex = a_2.x(cursor, "ParentJobTypeId")
+            val nameIndex = a_2.x(cursor, "Name")
+            val descriptionIndex = a_2.x(cursor, "Description")
+            val jobGroupIdIndex = a_2.x(cursor, "JobGroupId")
+            val toolTipIndex = a_2.x(cursor, "ToolTip")
+            val countryIdIndex = a_2.x(cursor, "CountryId")
+            val list = ArrayList<ServiceType>(cursor.count)
+            while (cursor.moveToNext()) {
+                val pid = cursor.getInt(pidIndex)
+                val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
+                val parentId = if (cursor.isNull(parentJobTypeIdIndex)) null else cursor.getString(parentJobTypeIdIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val description = if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex)
+                val jobGroupId = if (cursor.isNull(jobGroupIdIndex)) null else cursor.getString(jobGroupIdIndex)
+                val toolTip = if (cursor.isNull(toolTipIndex)) null else cursor.getString(toolTipIndex)
+                val rowCountryId = if (cursor.isNull(countryIdIndex)) null else cursor.getString(countryIdIndex)
+                list.add(ServiceType(pid, id, parentId, name, description, jobGroupId, toolTip, rowCountryId))
+            }
+            return list
+        } finally {
+            cursor.close()
+            query.o()
+        }
+    }
+
+    // Follows the parent chain upwards and returns the topmost service type.
+    suspend fun findParentType(parentJobTypeId: String?): ServiceType {
+        val source = repository.localDataSource
+        val countryId = l_2.d
+        val dao = source.serviceTypeDao
+        val query = k_2.i(
+            2,
+            "SELECT * FROM service_type WHERE CountryId =? AND Id = (SELECT ParentJobTypeId FROM service_type WHERE Id = ?)"
+        )
+        query.f(1, countryId)
+        if (parentJobTypeId == null) {
+            // A null id is bound as SQL NULL. Id = NULL matches no row, so the lookup falls
+            // through to findById(null).
+            query.k(2)
+        } else {
+            query.f(2, parentJobTypeId)
+        }
+        val db = dao.database
+        db.b()
+        val cursor = db.i(query)
+        val parent = try {
+            val pidIndex = a_2.x(cursor, "pid")
+            val idIndex = a_2.x(cursor, "Id")
+            val parentJobTypeIdIndex = a_2.x(cursor, "ParentJobTypeId")
+            val nameIndex = a_2.x(cursor, "Name")
+            val descriptionIndex = a_2.x(cursor, "Description")
+            val jobGroupIdIndex = a_2.x(cursor, "JobGroupId")
+            val toolTipIndex = a_2.x(cursor, "ToolTip")
+            val countryIdIndex = a_2.x(cursor, "CountryId")
+            if (cursor.moveToFirst()) {
+                val pid = cursor.getInt(pidIndex)
+                val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
+                val parentId = if (cursor.isNull(parentJobTypeIdIndex)) null else cursor.getString(parentJobTypeIdIndex)
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val description = if (cursor.isNull(descriptionIndex)) null else cursor.getString(descriptionIndex)
+                val jobGroupId = if (cursor.isNull(jobGroupIdIndex)) null else cursor.getString(jobGroupIdIndex)
+                val toolTip = if (cursor.isNull(toolTipIndex)) null else cursor.getString(toolTipIndex)
+                val rowCountryId = if (cursor.isNull(countryIdIndex)) null else cursor.getString(countryIdIndex)
+                ServiceType(pid, id, parentId, name, description, jobGroupId, toolTip, rowCountryId)
+            } else {
+                null
+            }
+        } finally {
+            cursor.close()
+            query.o()
+        }
+        if (parent != null) {
+            // This row matched Id = ... by equality, so its Id column was not null.
+            return findParentType(parent.id!!)
+        }
+        // Throws if findById finds nothing.
+        return repository.findById(parentJobTypeId)!!
+    }
+
+    /**
+     * Returns null when id itself is not found. Otherwise the list holds the type, then its
+     * ancestors nearest first, and stops at the first parent id that is not found.
+     */
+    suspend fun getAncestors(id: String): List<ServiceType>? {
+        val list: MutableList<ServiceType> = ArrayList<ServiceType>()
+        var parent: ServiceType = repository.findById(id) ?: return null
+        list.add(parent)
+        var type: String? = parent.parentJobTypeId
+        if (type.isNullOrEmpty()) {
+            return list
+        }
+        while (true) {
+            parent = repository.findById(type) ?: return list
+            list.add(parent)
+            type = parent.parentJobTypeId
+            // Inside the loop only a null parent id ends the walk, unlike the check above, which
+            // also stops on an empty one.
+            if (type == null) {
+                return list
+            }
+        }
+    }
+}

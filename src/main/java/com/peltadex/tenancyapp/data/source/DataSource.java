@@ -1,0 +1,24 @@
+package com.peltadex.tenancyapp.data.source;
+
+import L4.d_2;
+
+import com.peltadex.tenancyapp.mplus.data.model.MPJobPost;
+
+import response.BaseResponse;
+
+import retrofit2.http.Body;
+
+public interface DataSource {
+
+    public static final class DefaultImpls {
+        /**
+         * This default only throws UnsupportedOperationException, so an implementation must
+         * override postAMaintenanceRequest.
+         */
+        public static Object postAMaintenanceRequest(DataSource dataSource, @Body MPJobPost mPJobPost, d_2<? super BaseResponse> continuation) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    Object postAMaintenanceRequest(@Body MPJobPost mPJobPost, d_2<? super BaseResponse> continuation);
+}

@@ -1,0 +1,10 @@
+package com.peltadex.tenancyapp.data.source.remote.requestresponse.login
+
+import base.BaseResponse
+
+/**
+ * The payload is one nullable string, left null unless a value is set.
+ */
+data class LoginResponse(
+    var data: String? = null
+) : BaseResponse()

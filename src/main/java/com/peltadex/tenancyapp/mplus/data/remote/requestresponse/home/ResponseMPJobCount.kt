@@ -1,0 +1,10 @@
+package com.peltadex.tenancyapp.mplus.data.remote.requestresponse.home
+
+import base.BaseResponse
+
+/**
+ * data stays null when the response has no payload, so check it before reading the count.
+ */
+data class ResponseMPJobCount(
+    var data: MPJobCount? = null
+) : BaseResponse()

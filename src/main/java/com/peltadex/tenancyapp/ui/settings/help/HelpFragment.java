@@ -1,0 +1,106 @@
+package com.peltadex.tenancyapp.ui.settings.help;
+
+import base.BaseFragment;
+
+import app.core.HelpPage;
+
+import C3.N_2;
+
+import app.di.ViewModelFactory;
+
+import V4.e_2;
+
+import app.settings.OptionsAdapter;
+
+import app.compat.DelegatingHolder;
+
+import inject.AppContainer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.common.PeltadexApplication;
+
+import java.util.List;
+
+import help.HelpViewModel;
+
+import q3.a_2;
+
+/**
+ * Help screen: a list of help rows built once per view.
+ */
+public final class HelpFragment extends BaseFragment {
+
+    public DelegatingHolder binding;
+    public HelpViewModel helpVM;
+
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        e_2.f(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_help, container, false);
+        int i = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) a_2.r(inflate, R.id.recycler_view);
+        if (recyclerView == null) {
+            // Creation fails here, naming recycler_view, if fragment_help does not contain it.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        // The binding wraps only the recycler view. The root layout is not kept.
+        this.binding = new DelegatingHolder(recyclerView, 16);
+        PeltadexApplication instance = PeltadexApplication.instance;
+        ViewModelFactory provider = AppContainer.getViewModelFactory();
+        helpVM = (HelpViewModel) new N_2(this, provider).y(HelpViewModel.class);
+        String string = getString(R.string.help);
+        e_2.e(string, "getString(...)");
+        // The toolbar title is set while the view is still being created, before onViewCreated
+        // runs.
+        setToolbarTitle$default(this, string, false, null, null, 14);
+        DelegatingHolder recyclerView2 = this.binding;
+        e_2.c(recyclerView2);
+        getContext();
+        ((RecyclerView) recyclerView2.target).setLayoutManager(new LinearLayoutManager(1));
+        DelegatingHolder recyclerView3 = this.binding;
+        e_2.c(recyclerView3);
+        Context requireContext2 = this.requireContext();
+        e_2.e(requireContext2, "requireContext(...)");
+        HelpViewModel viewModel = helpVM;
+        if (viewModel == null) {
+            e_2.l("helpVM");
+            throw null;
+        }
+
+        OptionsAdapter optionsAdapter = new OptionsAdapter(1);
+        optionsAdapter.context = requireContext2;
+        optionsAdapter.listener = this;
+        // Both states of the flag give the same six entries, 0 to 5, unlike the settings list,
+        // which drops one when its flag is set.
+        boolean enabled = viewModel.target.isEnabled();
+        List list;
+        if (enabled) {
+            HelpPage[] pages = HelpPage.values();
+            list = J4.i_2.c0(new Integer[]{0, 1, 2, 3, 4, 5});
+        } else {
+            HelpPage[] pages = HelpPage.values();
+            list = J4.i_2.c0(new Integer[]{0, 1, 2, 3, 4, 5});
+        }
+        optionsAdapter.items = list;
+        ((RecyclerView) recyclerView3.target).setAdapter(optionsAdapter);
+        e_2.l("mView");
+        throw null;
+    }
+
+    @Override public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the destroyed view tree is not kept alive.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,14 @@
+package login
+
+import com.peltadex.tenancyapp.R
+import com.peltadex.tenancyapp.data.exception.AppException
+import app.core.ErrorResult
+
+suspend fun LoginViewModel.fallbackCoroutine() {
+    try {
+        userDomain.unregisterToken2()
+    } catch (e: Exception) {
+        // The caught exception is dropped; the user sees only the generic logout error.
+        errorLiveData.value = ErrorResult(AppException(R.string.error_failed_logout))
+    }
+}
