@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.login
 
-import base.BaseResponse
+import response.BaseResponse
 
 /**
  * The payload is one nullable string, left null unless a value is set.

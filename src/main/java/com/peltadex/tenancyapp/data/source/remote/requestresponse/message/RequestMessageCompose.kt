@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.message
 
-import base.ViewBindings
+import request.BaseRequest as ViewBindings
 
 /**
  * Every field defaults to null, so an empty instance can be built and then filled field by field.

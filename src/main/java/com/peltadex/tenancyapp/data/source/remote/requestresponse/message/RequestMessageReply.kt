@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.message
 
-import request.ViewBindings
+import request.BaseRequest as ViewBindings
 
 /**
  * Every field defaults to null, so a reply can start empty and be filled in later.

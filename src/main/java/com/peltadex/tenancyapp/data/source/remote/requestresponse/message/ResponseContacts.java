@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.message;
 
-import base.BaseResponse;
+import response.BaseResponse;
 
 import com.peltadex.tenancyapp.data.model.ContactModel;
 

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.message;
 
-import base.BaseResponse;
+import response.BaseResponse;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.notifications
 
-import request.ViewBindings
+import request.BaseRequest as ViewBindings
 
 /**
  * Holds the same five flags as NotificationSettings, and any flag left unset stays null.

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.signup;
 
-import base.BaseResponse;
+import response.BaseResponse;
 
 /**
  * Has no constructor of its own, so data stays null until setData is called.

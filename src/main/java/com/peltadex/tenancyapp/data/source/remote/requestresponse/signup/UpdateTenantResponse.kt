@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.signup
 
-import base.BaseResponse
+import response.BaseResponse
 
 /**
  * data defaults to null and is nullable, so callers must handle its absence.

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.sociallogin
 
-import base.BaseResponse
+import response.BaseResponse
 
 /**
  * Two instances with equal data compare equal even if their BaseResponse fields differ.

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.validateemail;
 
-import base.BaseResponse;
+import response.BaseResponse;
 
 /**
  * data stays null until setData runs, so readers must expect null.

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.validatemobile;
 
-import base.BaseResponse;
+import response.BaseResponse;
 
 public final class ValidateMobileCodeResponse extends BaseResponse {
     /**

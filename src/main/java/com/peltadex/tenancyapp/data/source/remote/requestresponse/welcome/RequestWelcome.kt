@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.welcome
 
-import core.ViewBindings
+import request.BaseRequest as ViewBindings
 
 /**
  * Every property has a default, so a no-argument instance exists, and only invitation may be null.

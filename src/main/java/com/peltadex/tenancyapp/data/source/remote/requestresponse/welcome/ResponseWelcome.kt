@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source.remote.requestresponse.welcome
 
-import base.BaseResponse
+import response.BaseResponse
 
 /**
  * data stays null unless set, and equals ignores the inherited BaseResponse fields.

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.mplus.data.remote.requestresponse.home
 
-import base.BaseResponse
+import response.BaseResponse
 
 /**
  * data stays null when the response has no payload, so check it before reading the count.

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.mplus.data.remote.requestresponse.joblist;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.peltadex.tenancyapp.mplus.data.model.MPJobModel;
 

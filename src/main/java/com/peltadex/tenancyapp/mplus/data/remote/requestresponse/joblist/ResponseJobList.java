@@ -1,8 +1,8 @@
 package com.peltadex.tenancyapp.mplus.data.remote.requestresponse.joblist;
 
-import base.BaseResponse;
+import response.BaseResponse;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response wrapper for one page of jobs. The no-argument constructor leaves data null until it is

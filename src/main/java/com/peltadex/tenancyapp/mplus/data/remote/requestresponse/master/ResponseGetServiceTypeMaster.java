@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.mplus.data.remote.requestresponse.master;
 
-import base.BaseResponse;
+import response.BaseResponse;
 
 import com.peltadex.tenancyapp.mplus.data.model.ServiceType;
 
