@@ -1,8 +1,9 @@
 // Build step run by Maven before the compilers: copies src/main/java and stubs/android into target/app-src,
 // leaving out the files still out of the build, listed one a line in build-tools/out.txt (a path under
 // src/main/java, or a folder ending in '/'; '#' starts a comment). A second list (key "in", optional) names
-// entries of out.txt to bring in anyway, for trying a part before it leaves out.txt.
-// Usage: java Sources.java src=DIR[,DIR...] out=FILE [in=FILE] dest=DIR
+// entries of out.txt to bring in anyway, for trying a part before it leaves out.txt; a third (key "more",
+// optional) names more entries to leave out of this one build.
+// Usage: java Sources.java src=DIR[,DIR...] out=FILE [in=FILE] [more=FILE] dest=DIR
 
 import java.io.IOException;
 import java.nio.file.*;
@@ -15,6 +16,7 @@ public class Sources {
         for (String a : args) { int i = a.indexOf('='); opt.put(a.substring(0, i), a.substring(i + 1)); }
         Set<String> out = read(opt.get("out"));
         out.removeAll(read(opt.get("in")));
+        out.addAll(read(opt.get("more")));
         Path dest = Paths.get(opt.get("dest"));
         if (Files.exists(dest)) try (Stream<Path> s = Files.walk(dest)) {
             s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.attachment.ActionClickListener
 import app.attachment.AttachmentClickListener
-import app.attachment.PositionClickListener
+import app.attachment.ActionClickListener2 as PositionClickListener
 import app.core.LegalPage
-import app.core.TwoViewBinding
+import app.core.ViewModelProvider
 import app.home.AgentViewHolder
 import app.home.PlaceholderViewHolder
 import app.home.ProfileAdapterModel
@@ -21,7 +21,7 @@ import app.home.PropertyViewHolder
 import app.home.TwoTextsModel
 import app.legal.LegalViewHolder
 import app.ui.binding.HeaderBinding
-import app.ui.util.ViewFinder
+import app.util.ViewBindings as ViewFinder
 import app.ui.util.formatDate
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.data.model.ProfileModel
@@ -241,13 +241,13 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Bind both text views, reporting the first one that is missing
                 var missingId = 2131362906
-                val first = ViewFinder.findChild(view, 2131362906) as TextView?
+                val first = ViewFinder.findChildViewById<TextView>(view, 2131362906)
                 if (first != null) {
                     missingId = 2131362907
-                    val second = ViewFinder.findChild(view, 2131362907) as TextView?
+                    val second = ViewFinder.findChildViewById<TextView>(view, 2131362907)
                     if (second != null) {
-                        // Constant 5 is passed unchanged to TwoViewBinding.
-                        return ProfileItemViewHolder(TwoViewBinding(view as ConstraintLayout, first, second, 5))
+                        // Constant 5 is passed unchanged to ViewModelProvider.
+                        return ProfileItemViewHolder(ViewModelProvider(view as ConstraintLayout, first, second, 5))
                     }
                 }
                 throw NullPointerException(

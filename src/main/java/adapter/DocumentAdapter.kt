@@ -9,12 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.attachment.ActionClickListener
-import app.color.ColorAlphaUtils
-import app.color.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.core.AppUtils
-import app.media.settings.MediaSettingsFragment
+import androidx.media3.ui.PlayerControlView as MediaSettingsFragment
 import app.media.settings.OptionViewHolder
-import app.player.CommandPlayer
+import androidx.media3.common.Player as CommandPlayer
 import app.ui.util.formatDate
 import app.ui.util.hide
 import app.ui.util.show
@@ -43,6 +42,9 @@ class DocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     lateinit var options: Serializable
 
     lateinit var icons: Any
+
+    /** In mode 0 the screen set as icons hears the row taps. */
+    val documentOnClickListner get() = icons as DocumentClickListener
 
     // Option list, with one subtitle slot per option
     constructor(context: MediaSettingsFragment, options: Array<String>, icons: Array<Drawable>) {
@@ -79,11 +81,11 @@ class DocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The player is cast to CommandPlayer, so it must implement that type whenever it is
             // non-null.
             0 -> {
-                (player as CommandPlayer).supports(13)
+                (player as CommandPlayer).isCommandAvailable(13)
             }
             1 -> {
-                (player as CommandPlayer).supports(30) &&
-                        (context.player as CommandPlayer).supports(29)
+                (player as CommandPlayer).isCommandAvailable(30) &&
+                        (context.player as CommandPlayer).isCommandAvailable(29)
             }
             else -> true
         }
@@ -167,11 +169,11 @@ class DocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // Overdue items always take the label and colour of status 9, whatever
                             // invoice_status holds.
                             if (item?.is_overdue == true) {
-                                text = AppUtils.getPaymentStatusLabel(9)
+                                text = AppUtils.invoiceStatusText(9)
 
                                 val textColor = ContextColors.getColor(
                                     this@DocumentAdapter.context as Context,
-                                    AppUtils.getStatusColor(9)
+                                    AppUtils.invoiceStatusColor(9)
                                 )
                                 setTextColor(textColor)
 
@@ -179,8 +181,8 @@ class DocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 // and its 2 px stroke are the text colour blended with white at
                                 // 0.95 and 0.65.
                                 val backgroundDrawable = background as GradientDrawable
-                                backgroundDrawable.setColor(ColorAlphaUtils.blend(textColor, 0.95f, Color.WHITE))
-                                backgroundDrawable.setStroke(2, ColorAlphaUtils.blend(textColor, 0.65f, Color.WHITE))
+                                backgroundDrawable.setColor(AppUtils.blendColors(textColor, 0.95f, Color.WHITE))
+                                backgroundDrawable.setStroke(2, AppUtils.blendColors(textColor, 0.65f, Color.WHITE))
                             } else {
                                 // Non-overdue rows need display_status to be non-null, because the
                                 // !! below throws on null.
@@ -188,13 +190,13 @@ class DocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                                 val textColor = ContextColors.getColor(
                                     this@DocumentAdapter.context as Context,
-                                    AppUtils.getStatusColor(item?.display_status!!)
+                                    AppUtils.invoiceStatusColor(item?.display_status!!)
                                 )
                                 setTextColor(textColor)
 
                                 val backgroundDrawable = background as GradientDrawable
-                                backgroundDrawable.setColor(ColorAlphaUtils.blend(textColor, 0.95f, Color.WHITE))
-                                backgroundDrawable.setStroke(2, ColorAlphaUtils.blend(textColor, 0.65f, Color.WHITE))
+                                backgroundDrawable.setColor(AppUtils.blendColors(textColor, 0.95f, Color.WHITE))
+                                backgroundDrawable.setStroke(2, AppUtils.blendColors(textColor, 0.65f, Color.WHITE))
                             }
                         }
                     }

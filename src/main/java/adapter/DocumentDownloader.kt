@@ -5,7 +5,8 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import java.io.InputStream
 import okhttp3.ResponseBody
-import util.AppComponentProvider
+import com.peltadex.tenancyapp.common.PeltadexApplication
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Downloads one receipt or invoice by reference and hands it to the view model as a FileModel,
@@ -14,7 +15,9 @@ import util.AppComponentProvider
 class DocumentDownloader(
     private val documentType: Int,
     private val viewModel: ProgressViewModel,
-    private val reference: String) {
+    private val reference: String) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      *
@@ -42,18 +45,18 @@ class DocumentDownloader(
             fileModel.fileReference = reference
             // A missing body or content type throws here, so the catch path ends progress and no
             // file is emitted.
-            fileModel.fileType = responseBody!!.contentType()!!.c
+            fileModel.fileType = responseBody!!.contentType()!!.subtype
 
             viewModel.mainStatusLiveData.i(fileModel)
             val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Sub")
-            viewModel.progressStatusLiveData.i(progressStatusModel)
+            viewModel.progressLiveData.i(progressStatusModel)
 
         } catch (e: Exception) {
 
             // Ending progress on failure too keeps the "Sub" indicator from staying open.
             val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Sub")
-            viewModel.progressStatusLiveData.i(progressStatusModel)
-            AppComponentProvider.getErrorReporter().reportError(e)
+            viewModel.progressLiveData.i(progressStatusModel)
+            PeltadexApplication.instance.reportError(e)
         }
     }
 }

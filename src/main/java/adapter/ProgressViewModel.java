@@ -4,24 +4,34 @@ import androidx.lifecycle.B_2;
 import androidx.lifecycle.N_2;
 
 import app.account.DocumentViewModel;
-import app.ui.base.BaseViewModel;
+import app.base.BaseViewModel;
 
+import com.peltadex.tenancyapp.data.model.DocumentModel;
+import com.peltadex.tenancyapp.data.model.FileModel;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 
 import d5.CoroutineLauncher;
 
+import java.util.List;
+
 public final class ProgressViewModel extends BaseViewModel {
 
     public DocumentViewModel repository;
 
-    public B_2 mainStatusLiveData;
+    /** The downloaded invoice or receipt file. */
+    public B_2<FileModel> mainStatusLiveData = new B_2<>();
 
-    public B_2 subStatusLiveData;
+    public B_2<String> subStatusLiveData = new B_2<>();
 
-    public B_2 mainLiveData;
+    /** Total count of the list being paged. */
+    public B_2<Integer> mainLiveData = new B_2<>();
 
-    public B_2 subLiveData;
+    /** One page of documents. */
+    public B_2<List<DocumentModel>> subLiveData = new B_2<>();
+
+    /** Set when a page came back without documents. */
+    public B_2<Boolean> endReachedLiveData = new B_2<>();
 
     /**
      * Posts a "Sub" START on progress before launching the download coroutine. Observers therefore
@@ -29,8 +39,8 @@ public final class ProgressViewModel extends BaseViewModel {
      */
     public final void startSubProgress(int total, String masterId) {
         ProgressStatusModel status = new ProgressStatusModel(ProgressStatus.START, "Sub");
-        progress.i(status);
-        CoroutineLauncher.launch(N_2.g(this), null, new DocumentDownloader(total, this, masterId, null), 3);
+        progressLiveData.i(status);
+        CoroutineLauncher.launch(N_2.g(this), null, new DocumentDownloader(total, this, masterId), 3);
     }
 
     /**
@@ -39,13 +49,13 @@ public final class ProgressViewModel extends BaseViewModel {
      */
     public final void startMainProgress(int total) {
         ProgressStatusModel status = new ProgressStatusModel(ProgressStatus.START, "Main");
-        progress.i(status);
-        CoroutineLauncher.launch(N_2.g(this), null, new OtherDocumentLoader(this, total, null), 3);
+        progressLiveData.i(status);
+        CoroutineLauncher.launch(N_2.g(this), null, new OtherDocumentLoader(this, total), 3);
     }
 
     public final void startMainTask(int total) {
         ProgressStatusModel status = new ProgressStatusModel(ProgressStatus.START, "Main");
-        progress.i(status);
-        CoroutineLauncher.launch(N_2.g(this), null, new ReceiptLoader(this, total, null), 3);
+        progressLiveData.i(status);
+        CoroutineLauncher.launch(N_2.g(this), null, new ReceiptLoader(this, total), 3);
     }
 }

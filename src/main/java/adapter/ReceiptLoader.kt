@@ -4,13 +4,16 @@ import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import app.core.ErrorResult
-import util.AppComponentProvider
+import com.peltadex.tenancyapp.common.PeltadexApplication
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads one page of receipts, eight per page, and publishes the total count plus either the page
  * items or an end-of-list flag.
  */
-class ReceiptLoader(private val viewModel: ProgressViewModel, private val page: Int) {
+class ReceiptLoader(private val viewModel: ProgressViewModel, private val page: Int) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = load()
 
   /**
    *
@@ -38,13 +41,13 @@ class ReceiptLoader(private val viewModel: ProgressViewModel, private val page: 
           if (documentResponse.data?.tenancy_document_model != null) {
 
             val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
-            viewModel.progressStatusLiveData.i(progressStatusModel)
+            viewModel.progressLiveData.i(progressStatusModel)
             viewModel.subLiveData.i(documentResponse.data?.tenancy_document_model)
           } else {
             /*No more data*/
             viewModel.endReachedLiveData.i(true)
             val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
-            viewModel.progressStatusLiveData.i(progressStatusModel)
+            viewModel.progressLiveData.i(progressStatusModel)
 
             if (documentResponse.meta?.error_message != null) {
               viewModel.errorLiveData.i((ErrorResult(AppException(documentResponse.meta?.code,
@@ -56,8 +59,8 @@ class ReceiptLoader(private val viewModel: ProgressViewModel, private val page: 
     } catch (e: Exception) {
 
       val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
-      viewModel.progressStatusLiveData.i(progressStatusModel)
-      AppComponentProvider.getErrorReporter().reportError(e)
+      viewModel.progressLiveData.i(progressStatusModel)
+      PeltadexApplication.instance.reportError(e)
       // Failure also marks the list as ended, so the end flag is set on every failed load.
       viewModel.endReachedLiveData.i(true)
     }

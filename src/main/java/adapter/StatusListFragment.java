@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
 import app.jvm.internal.Intrinsics;
-import app.ui.base.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 import app.ui.binding.ListLayoutBinding;
-import app.ui.binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltadex.tenancyapp.data.model.StatusModel;
 
@@ -55,17 +55,17 @@ public final class StatusListFragment extends BaseDialogFragment implements Stat
         // The display order is fixed as codes 4, 1, 2, 0, 9, 3. Each label comes from
         // AppUtils.getPaymentStatusLabel for that code.
         ArrayList statusList = new ArrayList();
-        StatusModel status4 = new StatusModel(AppUtils.getPaymentStatusLabel(4), 4);
+        StatusModel status4 = new StatusModel(AppUtils.invoiceStatusText(4), 4);
         statusList.add(status4);
-        StatusModel status1 = new StatusModel(AppUtils.getPaymentStatusLabel(1), 1);
+        StatusModel status1 = new StatusModel(AppUtils.invoiceStatusText(1), 1);
         statusList.add(status1);
-        StatusModel status2 = new StatusModel(AppUtils.getPaymentStatusLabel(2), 2);
+        StatusModel status2 = new StatusModel(AppUtils.invoiceStatusText(2), 2);
         statusList.add(status2);
-        StatusModel status0 = new StatusModel(AppUtils.getPaymentStatusLabel(0), 0);
+        StatusModel status0 = new StatusModel(AppUtils.invoiceStatusText(0), 0);
         statusList.add(status0);
-        StatusModel status9 = new StatusModel(AppUtils.getPaymentStatusLabel(9), 9);
+        StatusModel status9 = new StatusModel(AppUtils.invoiceStatusText(9), 9);
         statusList.add(status9);
-        StatusModel status3 = new StatusModel(AppUtils.getPaymentStatusLabel(3), 3);
+        StatusModel status3 = new StatusModel(AppUtils.invoiceStatusText(3), 3);
         statusList.add(status3);
 
         DashboardAdapter adapter = new DashboardAdapter(0);
@@ -78,7 +78,7 @@ public final class StatusListFragment extends BaseDialogFragment implements Stat
 
         Intrinsics.checkNotNull(binding);
         getContext();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         Intrinsics.checkNotNull(binding);
         binding.recyclerView.setAdapter(adapter);
 

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.documents.DocumentsListFragment;
 import app.maintenance4.MaintenanceFragment;
-import app.ui.base.BaseFragment2;
+import app.base.BaseFragment;
 import inspection.InspectionListFragment;
 import ui.documents.invoice.InvoiceListFragment;
 import ui.tenantdocs.TenantDocumentsFragment;
@@ -21,7 +21,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     /** Which set of pages this adapter builds. */
     public final int type;
 
-    public TabPagerAdapter(BaseFragment2 fa, int type) {
+    public TabPagerAdapter(BaseFragment fa, int type) {
         super(fa);
         this.type = type;
     }

@@ -129,7 +129,7 @@ public final class TabSelectionListener implements OnTabSelectedListener {
                 ((ViewPager) this.target).setCurrentItem(tab.position);
                 return;
             case 3:
-                ((ViewPager2) this.target).b(tab.position);
+                ((ViewPager2) this.target).setCurrentItem(tab.position);
                 return;
             default: {
                 // Unlike types 0 and 1, this type does not tolerate a missing tab or custom view:

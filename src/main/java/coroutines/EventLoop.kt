@@ -1,6 +1,6 @@
 package coroutines
 
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlin.collections.ArrayDeque as ArrayQueue
 
 public abstract class EventLoop : EventLoopBase() {
     // Unconfined uses are counted in the upper 32 bits, all other uses in the lower bits.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.peltadex.tenancyapp.common.attachments.ResourcesView;
 import com.peltadex.tenancyapp.ui.maintenance.request.MaintenanceAttachmentsView;
@@ -49,12 +49,12 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             }
             // caseIds 3 and 4 both pass 3 to submitStatus and stepLiveData. They differ only in
-            // the gate, canAddAttachments here and canSkip there.
+            // the gate, canSkip here and canAddAttachments there.
             case 4: {
                 final StatusCardView statusCardView = this.card;
                 final MaintenanceRequestFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-                if (((StatusCardView)statusCardView).canAddAttachments()) {
+                if (((StatusCardView)statusCardView).canSkip()) {
                     fragment.getViewModel().submitStatus.i(3);
                     fragment.getViewModel().stepLiveData.i(3);
                     fragment.updateButtons();
@@ -66,7 +66,7 @@ public final class CardClickListener implements View.OnClickListener {
                 final StatusCardView statusCardView = this.card;
                 final MaintenanceRequestFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-                if (((StatusCardView)statusCardView).canSkip()) {
+                if (((StatusCardView)statusCardView).canAddAttachments()) {
                     fragment.getViewModel().submitStatus.i(3);
                     fragment.getViewModel().stepLiveData.i(3);
                     fragment.updateButtons();
@@ -78,7 +78,7 @@ public final class CardClickListener implements View.OnClickListener {
                 final StatusCardView statusCardView = this.card;
                 final MaintenanceRequestFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-                if (((StatusCardView)statusCardView).canSkip()) {
+                if (((StatusCardView)statusCardView).canAddAttachments()) {
                     // Passes 2 to both submitStatus and stepLiveData before the attachments card
                     // is laid out below.
                     fragment.getViewModel().submitStatus.i(2);
@@ -96,7 +96,7 @@ public final class CardClickListener implements View.OnClickListener {
                     resourcesView.setDeletable(true);
                     ViewUtils.invisible((ImageView)attachmentsBinding.header.btnAdd);
                     // The status change is made before animateIn and updateButtons run.
-                    maintenanceAttachmentsView.getCardStatus().h(CardStatus.EXPANDED);
+                    maintenanceAttachmentsView.getCardStatus().setValue(CardStatus.EXPANDED);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull((Object)binding);
                     binding.attachmentsView.animateIn();
@@ -109,7 +109,7 @@ public final class CardClickListener implements View.OnClickListener {
                 final StatusCardView statusCardView = this.card;
                 final MaintenanceRequestFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-                if (((StatusCardView)statusCardView).canAddAttachments()) {
+                if (((StatusCardView)statusCardView).canSkip()) {
                     fragment.updateButtons();
                     final MaintenanceRequestViewModel viewModel = fragment.getViewModel();
                     viewModel.stepLiveData.i(fragment.getViewModel().submitStatus.getValue());

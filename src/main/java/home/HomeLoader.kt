@@ -2,10 +2,15 @@ package home
 
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class HomeLoader(
     private val viewModel: MaintenanceRequestViewModel,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * The home details call has no progress or empty state. Failures, including a null response
@@ -13,7 +18,7 @@ class HomeLoader(
      */
     suspend fun load() {
         try {
-            val liveResponse = viewModel.uiEvents.fetchHomeDetails()
+            val liveResponse = viewModel.propertyViewModel.fetchHomeDetails()
 
             if (liveResponse?.isResponseOk!!) {
                 liveResponse.data?.let { item ->
@@ -22,15 +27,15 @@ class HomeLoader(
 
                     propertyDetail?.propertyDetails?.let { data ->
 
-                        viewModel.visibilityLiveData.value = data.address
+                        viewModel.visibilityLiveData.postValue(data.address)
                     }
 
                 }
             } else {
                 PeltadexApplication.instance.reportError(
                     AppException(
-                        code = liveResponse?.meta?.code,
-                        errorMessage = liveResponse?.meta?.error_message
+                        liveResponse?.meta?.code,
+                        liveResponse?.meta?.error_message
                     )
                 )
             }

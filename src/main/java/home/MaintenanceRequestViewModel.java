@@ -1,6 +1,6 @@
 package home;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.B_2;
 
 import app.account.MaintenanceRequestManager;
 import app.account.PropertyViewModel;
@@ -17,7 +17,7 @@ public final class MaintenanceRequestViewModel extends BaseViewModel {
     public NewMaintenanceRequest request;
     public MaintenanceRequestManager requestManager;
     public PropertyViewModel propertyViewModel;
-    public MutableLiveData<Integer> stepLiveData;
-    public MutableLiveData<Integer> visibilityLiveData;
-    public MutableLiveData<Integer> submitStatus;
+    public B_2<Integer> stepLiveData;
+    public B_2<String> visibilityLiveData;
+    public B_2<Integer> submitStatus;
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.peltadex.tenancyapp.common.PeltadexProgressView;
 import com.peltadex.tenancyapp.common.StepIndicatorView;
@@ -205,11 +205,11 @@ public final class RequestStateObserver implements Observer {
                     // still runs.
                     if (context != null) {
                         // data.value must hold an Integer string resource id, or the cast throws.
-                        final String string = maintenanceRequestFragment.getString(((Integer)successResult.data.value).intValue());
+                        final String string = maintenanceRequestFragment.getString(((Integer)successResult.data.data).intValue());
                         Intrinsics.checkNotNullExpressionValue((Object)string, "getString(...)");
                         ViewUtils.showMessage(context, string, true);
                     }
-                    android.support.v4.media.session.FragmentNavigation.findNavController((Fragment)maintenanceRequestFragment).navigateUp();
+                    androidx.navigation.fragment.NavHostFragment.findNavController((Fragment)maintenanceRequestFragment).navigateUp();
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.maintenance.NewMaintenanceRequest;

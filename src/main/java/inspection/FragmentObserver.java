@@ -128,7 +128,7 @@ public final class FragmentObserver implements Observer {
                         inspectionListFragment.getContext();
                         // A fresh layout manager and adapter are built on every emission, so
                         // scroll position is not kept across updates.
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(inspectionListFragment.getContext());
                         progressListBinding4.recyclerView.setLayoutManager(linearLayoutManager);
                         ProgressListBinding progressListBinding5 = inspectionListFragment.binding;
                         V4.e_2.c(progressListBinding5);

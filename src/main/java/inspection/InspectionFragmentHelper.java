@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentResultListener;
 
+import app.core.TabViewBinding;
 import app.ui.binding.TabsBinding;
-import core.BindingProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.ui.inspection.InspectionFragment;
@@ -19,7 +22,7 @@ import java.util.List;
  * Builds the custom views for the two inspection tabs and reloads the inspections after a
  * reschedule result.
  */
-public final class InspectionFragmentHelper implements e3.k_2 {
+public final class InspectionFragmentHelper implements TabLayoutMediator.TabConfigurationStrategy, FragmentResultListener {
 
     public final InspectionFragment inspectionFragment;
 
@@ -31,7 +34,8 @@ public final class InspectionFragmentHelper implements e3.k_2 {
      * Only a bundle whose IS_RESCHEDULE flag is true has any effect. A bundle without the key
      * counts as false and is ignored.
      */
-    public void onRescheduleResult(Bundle bundle) {
+    @Override
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         List list = InspectionFragment.inspections;
         InspectionFragment inspectionFragment = this.inspectionFragment;
         V4.e_2.f(inspectionFragment, "this$0");
@@ -55,7 +59,7 @@ public final class InspectionFragmentHelper implements e3.k_2 {
     }
 
     @Override
-    public void e(e3.g_2 statusViewHolder, int i) {
+    public void onConfigureTab(TabLayout.Tab statusViewHolder, int i) {
         String str;
         List list = InspectionFragment.inspections;
         InspectionFragment inspectionFragment = this.inspectionFragment;
@@ -65,10 +69,10 @@ public final class InspectionFragmentHelper implements e3.k_2 {
         V4.e_2.c(tabsBinding);
         // The view is not attached at inflation; the tab layout is passed only so the view gets
         // its layout params.
-        BindingProvider bind = BindingProvider.bind(from.inflate(R.layout.custom_tab, tabsBinding.tabLayout, false));
-        TextView textView = (TextView) bind.statusText;
+        TabViewBinding bind = TabViewBinding.bind(from.inflate(R.layout.view_tab_item, tabsBinding.tabLayout, false));
+        TextView textView = (TextView) bind.titleText;
         textView.setAllCaps(false);
-        CardView cardView = (CardView) bind.card;
+        CardView cardView = (CardView) bind.cardView;
         if (i == 0) {
             textView.setTextAppearance(R.style.textTabSelected);
             cardView.setCardBackgroundColor(inspectionFragment.getResources().getColor(R.color.colorPrimary));
@@ -86,11 +90,7 @@ public final class InspectionFragmentHelper implements e3.k_2 {
             textView.setText(str);
             // The view is stored on the holder before the listener runs, so the listener already
             // sees the new view.
-            statusViewHolder.c = (ConstraintLayout) bind.root;
-            e3.j_2 statusListener = statusViewHolder.e;
-            if (statusListener != null) {
-                statusListener.d();
-            }
+            statusViewHolder.setCustomView(bind.cardView);
         }
     }
 }

@@ -11,14 +11,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachment.ClickHandler;
-import base.BaseFragment;
-import base.BaseViewModel;
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
 import app.ui.binding.HeaderBinding;
 import app.ui.binding.ProgressListBinding;
-import container.AppContainer;
-import core.BindingProvider;
 import app.di.ViewModelFactory;
-import util.AppUtils;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
@@ -46,19 +45,19 @@ public final class InspectionListFragment extends BaseFragment {
         // i tracks the id currently being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) AppUtils.findChildView(inflate, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (progressBar != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) AppUtils.findChildView(inflate, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
-                i = R.id.emptyState;
-                View findChildView = AppUtils.findChildView(inflate, R.id.emptyState);
+                i = R.id.rl_empty_state;
+                View findChildView = ViewBindings.findChildViewById(inflate, R.id.rl_empty_state);
                 if (findChildView != null) {
                     HeaderBinding bind = HeaderBinding.bind(findChildView);
                     this.binding = new ProgressListBinding((ConstraintLayout) inflate, progressBar, recyclerView, bind);
                     PeltadexApplication application = PeltadexApplication.instance;
-                    this.viewModelFactory = AppContainer.getViewModelFactory();
-                    Object companion = BindingProvider.companion;
+                    this.viewModelFactory = application.getAppComponent().createViewModelFactory();
+                    Object companion = ViewModelProvider.Companion;
                     Fragment requireParentFragment = requireParentFragment();
                     V4.e_2.e(requireParentFragment, "requireParentFragment(...)");
                     ViewModelFactory viewModelFactory = this.viewModelFactory;
@@ -68,7 +67,7 @@ public final class InspectionListFragment extends BaseFragment {
                     }
                     // The view model is requested with the parent fragment, not this page, as the
                     // first argument to BindingProvider.
-                    InspectionViewModel inspectionViewModel = this.inspectionVM = (InspectionViewModel) new BindingProvider(requireParentFragment, viewModelFactory).get(InspectionViewModel.class);
+                    InspectionViewModel inspectionViewModel = this.inspectionVM = (InspectionViewModel) new ViewModelProvider(requireParentFragment, viewModelFactory).get(InspectionViewModel.class);
                     // Each observer gets the view's lifecycle owner instead of the fragment, so
                     // its updates stay tied to this view.
                     inspectionViewModel.emptyLiveData.e(getViewLifecycleOwner(), new FragmentObserver(this, 0));

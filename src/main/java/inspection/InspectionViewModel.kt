@@ -1,14 +1,14 @@
 package inspection
 
 import android.support.v4.media.session.b_2
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.B_2
 import androidx.lifecycle.viewModelScope
 import app.account.InspectionListFetcher
 import app.base.BaseViewModel
 import app.compat.InspectionComparator
 import app.core.ErrorResult
 import app.core.StatusSets
-import app.util.AppComponentProvider
+import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.InspectionModel
 import com.peltadex.tenancyapp.data.model.ProgressStatus
@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 class InspectionViewModel : BaseViewModel() {
 
     lateinit var inspectionApi: InspectionListFetcher
-    var filteredInspections: MutableLiveData<List<InspectionModel?>?> = MutableLiveData()
-    var emptyLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField var filteredInspections: B_2<List<InspectionModel?>?> = B_2()
+    @JvmField var emptyLiveData: B_2<Boolean> = B_2()
     var inspections: List<InspectionModel?>? = null
     lateinit var rescheduledInspectionIdList: ArrayList<Int>
-    var errorLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    var successLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField var errorLiveData: B_2<Boolean> = B_2()
+    @JvmField var successLiveData: B_2<List<InspectionModel?>?> = B_2()
 
     fun loadInspections() {
         progressLiveData.value = ProgressStatusModel(ProgressStatus.START)
@@ -61,12 +61,12 @@ class InspectionViewModel : BaseViewModel() {
                 } else {
                     progressLiveData.value = ProgressStatusModel(ProgressStatus.END)
                     // filteredInspections is not touched here, so the previous list stays posted.
-                    errorResultLiveData.value = ErrorResult(AppException(response?.meta?.code, response?.meta?.error_message))
+                    super.errorLiveData.value = ErrorResult(AppException(response?.meta?.code, response?.meta?.error_message))
                     emptyLiveData.value = true
                 }
             } catch (e: Exception) {
                 progressLiveData.value = ProgressStatusModel(ProgressStatus.END)
-                AppComponentProvider.getInstance().recordException(e)
+                PeltadexApplication.instance.reportError(e)
                 emptyLiveData.value = true
             }
         }
@@ -74,7 +74,7 @@ class InspectionViewModel : BaseViewModel() {
 
     suspend fun fetchRescheduledInspectionIds(): ArrayList<Int> {
         // Wrapped in a new ArrayList so removals during filtering never alter the loaded list.
-        rescheduledInspectionIdList = ArrayList(b_2.u(inspectionApi.inspectionRepository.localDataSource.loadRescheduledIdList))
+        rescheduledInspectionIdList = ArrayList(b_2.u(inspectionApi.inspectionRepository.localDataSource.sharedPreferences))
         return rescheduledInspectionIdList
     }
 }

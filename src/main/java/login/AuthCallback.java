@@ -1,6 +1,6 @@
 package login;
 
-import app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.common.UiRunnable;
 
 import com.auth0.android.Auth0Exception;
@@ -10,7 +10,7 @@ import com.auth0.android.result.Credentials;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.onboarding.OnboardingHomeActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.internal.Intrinsics;
 
 public final class AuthCallback implements Callback {
     public final int variant;

@@ -1,5 +1,7 @@
 package login
 
+import kotlin.coroutines.Continuation
+import app.core.SuspendStep
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.data.exception.AppException
 import app.core.ErrorResult
@@ -12,3 +14,7 @@ suspend fun LoginViewModel.fallbackCoroutine() {
         errorLiveData.value = ErrorResult(AppException(R.string.error_failed_logout))
     }
 }
+
+/** The logout dialog's form of the step: it runs fallbackCoroutine. */
+class FallbackCoroutine(viewModel: LoginViewModel, completion: Continuation<*>?) :
+    SuspendStep({ viewModel.fallbackCoroutine() })

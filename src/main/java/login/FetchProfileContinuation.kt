@@ -1,5 +1,7 @@
 package login
 
+import kotlin.coroutines.Continuation
+import app.core.SuspendStep
 import com.google.firebase.iid.FirebaseInstanceId
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
@@ -47,3 +49,7 @@ suspend fun fetchProfile(viewModel: LoginViewModel) {
         PeltadexApplication.instance.reportException(exception)
     }
 }
+
+/** LoginViewModel's form of the step: it runs fetchProfile. */
+class FetchProfileContinuation(viewModel: LoginViewModel, completion: Continuation<*>?) :
+    SuspendStep({ fetchProfile(viewModel) })

@@ -7,7 +7,7 @@ import com.peltadex.tenancyapp.ui.forgotpassword.ForgotPasswordActivity;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.selectEnvironment.SelectEnvironmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.internal.Intrinsics;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int variant;

@@ -1,5 +1,7 @@
 package login
 
+import kotlin.coroutines.Continuation
+import app.core.SuspendStep
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
@@ -11,8 +13,8 @@ import retrofit2.HttpException
 
 suspend fun login(
     viewModel: LoginViewModel,
-    username: String,
-    password: String
+    username: String?,
+    password: String?
 ) {
     try {
         val response: LoginResponse? = viewModel.userDomain.login(username, password)
@@ -21,7 +23,7 @@ suspend fun login(
         response?.data?.let { data ->
             FirebaseCrashlytics.getInstance().apply {
                 // Crash reports after this point carry the username.
-                setUserId(username)
+                setUserId(username.orEmpty())
             }
             viewModel.verifyAccount(data)
             // Credentials are stored only after verifyAccount has been called.
@@ -47,8 +49,8 @@ suspend fun login(
         if (exception.code() == 401) {
             PeltadexApplication.instance.reportException(
                     AppException(
-                            code = exception.code(),
-                            displayMessage = exception.message
+                            exception.code(),
+                            exception.message
                     )
             )
         } else {
@@ -59,3 +61,7 @@ suspend fun login(
         PeltadexApplication.instance.reportException(exception)
     }
 }
+
+/** LoginViewModel's form of the step: it runs login. */
+class LoginContinuation(viewModel: LoginViewModel, username: String?, password: String?, completion: Continuation<*>?) :
+    SuspendStep({ login(viewModel, username, password) })

@@ -3,7 +3,7 @@ package login;
 import app.core.ErrorResult;
 import app.core.Result;
 import app.ui.binding.LoginActivityBinding;
-import app.ui.view.ViewUtils;
+import util.ViewUtils;
 
 import android.content.Intent;
 import android.widget.ProgressBar;
@@ -18,7 +18,7 @@ import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.internal.Intrinsics;
 
 // One class serves several LoginActivity observers; the variant picks which one.
 public final class LoginObserver implements Observer {
@@ -55,7 +55,7 @@ public final class LoginObserver implements Observer {
                         throw null;
                     }
                     // Progress is hidden and the button and forgot-password link are restored
-                    // before errorType is read. These controls therefore come back for every
+                    // before statusCode is read. These controls therefore come back for every
                     // error, including types other than 1, 2 and 3.
                     ProgressBar progressBar = loginActivityBinding.pgLogin;
                     Intrinsics.e(progressBar, "pgLogin");
@@ -76,9 +76,9 @@ public final class LoginObserver implements Observer {
                     TextView textView = loginActivityBinding3.txtLoginForgotPassword;
                     Intrinsics.e(textView, "txtLoginForgotPassword");
                     ViewUtils.showView(textView);
-                    // Types 1, 2 and 3 each need resourceMsg set; a null there fails at intValue()
+                    // Types 1, 2 and 3 each need messageResId set; a null there fails at intValue()
                     // before any field error is shown.
-                    Integer i2 = ((ErrorResult) result).exception.errorType;
+                    Integer i2 = ((ErrorResult) result).exception.statusCode;
                     // Type 1 marks the username field only and leaves the password field's error
                     // state as it was.
                     if (i2 != null && i2.intValue() == 1) {
@@ -87,7 +87,7 @@ public final class LoginObserver implements Observer {
                             Intrinsics.l("binding");
                             throw null;
                         }
-                        Integer num = appException.resourceMsg;
+                        Integer num = appException.messageResId;
                         Intrinsics.c(num);
                         String string = loginActivity.getString(num.intValue());
                         loginActivityBinding4.usernameLayout.setError(string);
@@ -108,7 +108,7 @@ public final class LoginObserver implements Observer {
                             Intrinsics.l("binding");
                             throw null;
                         }
-                        Integer num2 = appException.resourceMsg;
+                        Integer num2 = appException.messageResId;
                         Intrinsics.c(num2);
                         String string2 = loginActivity.getString(num2.intValue());
                         loginActivityBinding6.passwordLayout.setError(string2);
@@ -139,7 +139,7 @@ public final class LoginObserver implements Observer {
                         Intrinsics.l("binding");
                         throw null;
                     }
-                    Integer num3 = appException.resourceMsg;
+                    Integer num3 = appException.messageResId;
                     Intrinsics.c(num3);
                     String string3 = loginActivity.getString(num3.intValue());
                     loginActivityBinding9.usernameLayout.setError(string3);

@@ -2,26 +2,29 @@ package login;
 
 import app.account.PropertyViewModel;
 import app.account.UserAccountViewModel;
-import app.common.EncryptedPayload;
+import app.tuples.Pair;
 import app.core.AppUtils;
 import app.core.AuthSession;
 import app.core.ErrorResult;
-import app.coroutines.CoroutineDispatchers;
+import com.peltadex.tenancyapp.common.Consts;
 import d5.CoroutineLauncher;
-import app.domain.BaseDomain;
-import app.ui.base.BaseActivity;
-import app.ui.base.BaseViewModel;
+import app.base.BaseActivity;
+import app.base.BaseViewModel;
 
 import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.B_2;
 import androidx.lifecycle.ViewModelKt;
 
 import com.auth0.android.Auth0;
 import com.auth0.android.callback.Callback;
 import com.auth0.android.jwt.JWT;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 import com.peltadex.tenancyapp.data.exception.AppException;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
@@ -31,20 +34,28 @@ import java.security.Key;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-public final class LoginViewModel extends BaseViewModel {
+public final class LoginViewModel extends BaseViewModel implements OnCompleteListener<InstanceIdResult> {
 
     public AuthSession authManager;
     public final UserAccountViewModel userDomain;
     public final PropertyViewModel propertyDomain;
     public final AppUtils cryptoHelper;
     public final Key key;
-    public final MutableLiveData usernameLiveData;
-    public final MutableLiveData passwordLiveData;
-    public final MutableLiveData resultLiveData;
-    public final MutableLiveData loginSuccessLiveData;
+    public final A_2 usernameLiveData;
+    public final A_2 passwordLiveData;
+    public final B_2 resultLiveData;
+    public final B_2 loginSuccessLiveData;
+    /** The form's e-mail and password, as the layout binds them (the same LiveData). */
+    public final A_2 emailText;
+    public final A_2 passwordText;
+    /** "Login Success" once the profile is stored; ERROR when the session can't be restored. */
+    public final B_2<String> authStateLiveData = new B_2<>();
+    /** Errors and progress under the names the login screen observes (the same LiveData). */
+    public final B_2<Object> statusLiveData = errorLiveData;
+    public final B_2<Object> loadingLiveData = progressLiveData;
 
     public LoginViewModel(UserAccountViewModel userDomain, PropertyViewModel propertyDomain) {
         Intrinsics.f(userDomain, "userDomain");
@@ -55,10 +66,12 @@ public final class LoginViewModel extends BaseViewModel {
         this.cryptoHelper = app;
         // The key is fetched once per view model, and every encrypt call in this instance uses it.
         this.key = AppUtils.getOrCreateKey();
-        this.usernameLiveData = new MutableLiveData();
-        this.passwordLiveData = new MutableLiveData();
-        this.resultLiveData = new MutableLiveData();
-        this.loginSuccessLiveData = new MutableLiveData();
+        this.usernameLiveData = new A_2();
+        this.passwordLiveData = new A_2();
+        this.resultLiveData = new B_2();
+        this.loginSuccessLiveData = new B_2();
+        this.emailText = this.usernameLiveData;
+        this.passwordText = this.passwordLiveData;
     }
 
     public final void handleSocialLogin(View view, BaseActivity context, Auth0 auth, Callback callback) {
@@ -122,7 +135,7 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     public final void handleAccessToken(String accessToken) {
-        MutableLiveData mutableLiveData = this.errorLiveData;
+        B_2 mutableLiveData = this.errorLiveData;
         try {
             // Lets the checked AppException be caught below.
             if (false) {
@@ -153,10 +166,10 @@ public final class LoginViewModel extends BaseViewModel {
         byte[] bytes = str.getBytes(charset);
         Intrinsics.e(bytes, "getBytes(...)");
         Key key = this.key;
-        EncryptedPayload pairEncrypt = AppUtils.encrypt(bytes, key);
+        Pair pairEncrypt = AppUtils.encrypt(bytes, key);
         byte[] bytes2 = str2.getBytes(charset);
         Intrinsics.e(bytes2, "getBytes(...)");
-        EncryptedPayload pairEncrypt2 = AppUtils.encrypt(bytes2, key);
+        Pair pairEncrypt2 = AppUtils.encrypt(bytes2, key);
         // If either encryption yields null, neither value is written.
         if (pairEncrypt == null || pairEncrypt2 == null) {
             return;
@@ -172,7 +185,7 @@ public final class LoginViewModel extends BaseViewModel {
         String str5 = strEncodeToString3 + "-" + strEncodeToString4;
         Intrinsics.f(str4, "username");
         Intrinsics.f(str5, "password");
-        BaseDomain domain = this.userDomain;
+        UserAccountViewModel domain = this.userDomain;
         SharedPreferences sharedPreferences = domain.getStorage().getPreferenceStore().preferences;
         Intrinsics.f(sharedPreferences, "<this>");
         // The two keys are written by separate edits, password first.
@@ -197,9 +210,61 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final void fetchProfile() {
         this.progressLiveData.i(new ProgressStatusModel(ProgressStatus.START));
-        // Unlike login and loginWithToken, the profile fetch is launched on
-        // CoroutineDispatchers.background.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.background, new FetchProfileContinuation(this, null), 2);
+        // Launched on the view model's own (main) scope like login: the step sets LiveData
+        // values, which only the main thread may do; the API call itself does not block it.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FetchProfileContinuation(this, null), 3);
+    }
+
+    /** The login screen's social buttons: the button's id picks the provider. */
+    public final void socialLogin(View view, BaseActivity context, Auth0 auth, Callback callback) {
+        handleSocialLogin(view, context, auth, callback);
+    }
+
+    /** Remembers whether the user signs in with a social provider. */
+    public final void setSocialLoginMethod(boolean flag) {
+        setSocialLogin(flag);
+    }
+
+    /** The Keystore key the saved credentials are encrypted with. */
+    public final Key getSecretKey() {
+        return this.key;
+    }
+
+    /** Logs in again with credentials restored from the preferences. */
+    public final void loginWithCredentials(String email, String password) {
+        login(email, password);
+    }
+
+    /**
+     * A token the API issued at login: stored as the session, then the profiles are fetched.
+     */
+    public final void verifyAccount(String token) {
+        this.userDomain.saveAccessToken(token);
+        fetchProfile();
+    }
+
+    /**
+     * A restored session: an expired token (or one that can't be read) sends the user to login
+     * through the auth state; a valid one fetches the profiles again.
+     */
+    public final void checkIsVerified(String token) {
+        boolean expired;
+        try {
+            expired = token.isEmpty() || isTokenExpired(token);
+        } catch (Exception e) {
+            expired = true;
+        }
+        if (expired) {
+            this.authStateLiveData.i(Consts.AuthState.ERROR);
+        } else {
+            fetchProfile();
+        }
+    }
+
+    /** The push token, once the instance id is known, is registered for this user. */
+    @Override
+    public final void onComplete(Task<InstanceIdResult> task) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RegisterTokenContinuation(this, task, null), 3);
     }
 
     public static boolean isTokenExpired(String token) {

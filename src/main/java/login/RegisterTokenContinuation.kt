@@ -1,5 +1,7 @@
 package login
 
+import kotlin.coroutines.Continuation
+import app.core.SuspendStep
 import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.InstanceIdResult
@@ -11,7 +13,7 @@ import com.google.firebase.iid.InstanceIdResult
 suspend fun registerToken(viewModel: LoginViewModel, task: Task<InstanceIdResult>) {
 
     try {
-        viewModel.userDomain.registerToken(task.result?.token!!)
+        viewModel.userDomain.registerToken2(task.result?.token!!)
     } catch (exception: Exception) {
         Log.e(
                 LoginViewModel::class.java.simpleName,
@@ -19,3 +21,7 @@ suspend fun registerToken(viewModel: LoginViewModel, task: Task<InstanceIdResult
         )
     }
 }
+
+/** LoginViewModel's form of the step: it runs registerToken. */
+class RegisterTokenContinuation(viewModel: LoginViewModel, task: Task<InstanceIdResult>, completion: Continuation<*>?) :
+    SuspendStep({ registerToken(viewModel, task) })

@@ -1,5 +1,7 @@
 package login
 
+import kotlin.coroutines.Continuation
+import app.core.SuspendStep
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
@@ -13,13 +15,13 @@ suspend fun LoginViewModel.socialLoginCoroutine(
     rememberMe: Boolean
 ) {
     try {
-        val remote = userDomain.getUserRepository().getRemote()
+        val remote = userDomain.userRepository.remote
 
-        val responseModel = remote.getApi().sendSocialLoginToken(
+        val responseModel = remote.api.sendSocialLoginToken(
             RequestSendSocialLogin(
-                provider = provider,
-                accessToken = accessToken,
-                isRemember = rememberMe
+                accessToken,
+                userDomain.getInvitationCode(),
+                rememberMe
             )
         )
 
@@ -45,3 +47,7 @@ suspend fun LoginViewModel.socialLoginCoroutine(
         PeltadexApplication.instance.reportError(e)
     }
 }
+
+/** LoginViewModel's form of the step: the Auth0 token is exchanged for the API's session. */
+class SocialLoginCoroutine(viewModel: LoginViewModel, token: String, email: String?, loader: Boolean, completion: Continuation<*>?) :
+    SuspendStep({ viewModel.socialLoginCoroutine(email.orEmpty(), token, loader) })

@@ -1,7 +1,8 @@
 package app.account;
 
 import app.contacts.InspectionRepository;
-import inspection.InspectionsLoadContinuation;
+import com.peltadex.tenancyapp.data.source.remote.requestresponse.inspection.ResponseGetInspections;
+import kotlin.coroutines.Continuation;
 import com.peltadex.tenancyapp.data.exception.AppException;
 
 /**
@@ -17,7 +18,7 @@ public final class InspectionListFetcher {
      * All three references must be non-null and non-empty. Otherwise an AppException is thrown and
      * no repository call is made.
      */
-    public final Object fetchInspections(InspectionsLoadContinuation continuation) {
+    public final Object fetchInspections(Continuation<? super ResponseGetInspections> continuation) {
         if (companyReference == null || companyReference.length() == 0
                 || contactReference == null || contactReference.length() == 0
                 || profileReference == null || profileReference.length() == 0) {

@@ -2,11 +2,12 @@ package app.account;
 
 import app.contacts.MaintenanceRepository;
 import app.contacts.UserRepository;
-import home.MaintenanceRequestSubmitter;
-import app.maintenance4.MaintenanceListPageLoader;
+import kotlin.coroutines.Continuation;
 import com.peltadex.tenancyapp.data.exception.AppException;
 import com.peltadex.tenancyapp.data.model.ProfileModel;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.maintenance.NewMaintenanceRequest;
+import com.peltadex.tenancyapp.data.source.remote.requestresponse.maintenance.ResponseGetMaintenanceList;
+import com.peltadex.tenancyapp.data.source.remote.requestresponse.maintenance.ResponseNewMaintenance;
 
 /**
  * Loads and submits maintenance requests for the signed-in profile.
@@ -41,7 +42,7 @@ public final class MaintenanceRequestManager {
      * References are reloaded from the profile first, so each call uses the current profile rather
      * than values cached by an earlier call.
      */
-    public final Object fetchMaintenanceList(int page, int pageSize, int requestId, MaintenanceListPageLoader continuation) {
+    public final Object fetchMaintenanceList(int page, int pageSize, int requestId, Continuation<? super ResponseGetMaintenanceList> continuation) {
         loadProfileReferences();
         MaintenanceRepository repo = getMaintenanceRepository();
         String company = getCompanyReference();
@@ -57,26 +58,26 @@ public final class MaintenanceRequestManager {
     /**
      * References are loaded before validation, so any failure while loading them comes first.
      */
-    public final Object createMaintenanceRequest(NewMaintenanceRequest request, MaintenanceRequestSubmitter continuation) throws AppException {
+    public final Object createMaintenanceRequest(NewMaintenanceRequest request, Continuation<? super ResponseNewMaintenance> continuation) throws AppException {
         loadProfileReferences();
         String summary = request.getSummary();
         // A null or empty summary gets its own code, before the details are looked at.
         if (summary == null || summary.length() == 0) {
-            throw new AppException(400, 2132018133);
+            throw new AppException(400, Integer.valueOf(2132018133));
         }
         String details = request.getDetails();
         // A request with a summary but null or empty details gets the second code.
         if (details == null || details.length() == 0) {
             String summary2 = request.getSummary();
             if (summary2 != null && summary2.length() != 0) {
-                throw new AppException(400, 2132018132);
+                throw new AppException(400, Integer.valueOf(2132018132));
             }
         }
         String summary3 = request.getSummary();
         if (summary3 == null || summary3.length() == 0) {
             String details2 = request.getDetails();
             if (details2 == null || details2.length() == 0) {
-                throw new AppException(400, 2132018132);
+                throw new AppException(400, Integer.valueOf(2132018132));
             }
         }
         // The caller's request object is changed in place. managementReference is not checked

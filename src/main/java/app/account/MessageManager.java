@@ -16,6 +16,10 @@ import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.Addres
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.RequestMessageCompose;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.RequestMessageReply;
 import com.peltadex.tenancyapp.ui.messages.compose.MessageComposeSender;
+import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.ResponseContacts;
+import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.ResponseThreads;
+import kotlin.coroutines.Continuation;
+import response.BaseResponse;
 
 /**
  * Message threads, replies, composing and contacts for the signed-in profile.
@@ -32,7 +36,7 @@ public final class MessageManager extends DelegatingHolder {
      * Refreshes all four cached references from userRepository. searchMessageThreads reads these
      * fields without refreshing, and in this class only this method sets them.
      */
-    public final Object fetchMessageThreads(LoadThreadsSuspendLambda continuation) {
+    public final Object fetchMessageThreads(Continuation<? super ResponseThreads> continuation) {
         UserRepository user = userRepository;
         if (user == null) { V4.e_2.l("userRepository"); throw null; }
         ProfileModel profile = user.getProfile();
@@ -76,7 +80,7 @@ public final class MessageManager extends DelegatingHolder {
      * The profile references are set on the reply before the message check, so the reply is
      * changed even when the call then throws.
      */
-    public final Object replyToMessage(RequestMessageReply reply, SendReplySuspend continuation) {
+    public final Object replyToMessage(RequestMessageReply reply, Continuation<? super BaseResponse> continuation) throws AppException {
         ProfileModel profile = getBaseRepository().getProfile();
         reply.setCompany_reference(profile.getCompany_reference());
         reply.setContact_reference(profile.getContact_reference());
@@ -85,7 +89,7 @@ public final class MessageManager extends DelegatingHolder {
         // A null message fails with the same code as an empty one. composeMessage2 uses that code
         // too for its message check.
         if (trimmed == null || c5.m_2.c0(trimmed)) {
-            throw new AppException(400, 2132018468);
+            throw new AppException(400, Integer.valueOf(2132018468));
         } else {
             MessageRepository repo = messageRepository;
             if (repo == null) { V4.e_2.l("messageRepository"); throw null; }
@@ -95,16 +99,16 @@ public final class MessageManager extends DelegatingHolder {
         }
     }
 
-    public final Object searchMessageThreads(String query, LoadSubjectThreadsSuspendLambda continuation) {
+    public final Object searchMessageThreads(String query, Continuation<? super ResponseThreads> continuation) throws AppException {
         // A null query is rejected with code 1 rather than 400.
         if (query == null || c5.m_2.c0(query)) {
-            throw new AppException(1, 2132018463);
+            throw new AppException(1, Integer.valueOf(2132018463));
         } else {
             String trimmed = c5.e_2.C0(query).toString();
             // If the string derived from the query equals ".", the call is rejected. Otherwise the
             // original query, not the derived string, is sent.
             if (V4.e_2.a(trimmed, ".")) {
-                throw new AppException(400, 2132018466);
+                throw new AppException(400, Integer.valueOf(2132018466));
             } else {
                 MessageRepository repo = messageRepository;
                 if (repo == null) { V4.e_2.l("messageRepository"); throw null; }
@@ -122,14 +126,14 @@ public final class MessageManager extends DelegatingHolder {
      * check throws. Checks run in order: contact, subject, message. The first failure decides the
      * code.
      */
-    public final Object composeMessage2(ContactModel contact, RequestMessageCompose compose, MessageComposeSender continuation) {
+    public final Object composeMessage2(ContactModel contact, RequestMessageCompose compose, Continuation<? super BaseResponse> continuation) throws AppException {
         ProfileModel profile = getBaseRepository().getProfile();
         compose.setCompany_reference(profile.getCompany_reference());
         compose.setContact_reference(profile.getContact_reference());
         compose.setProfile_type(profile.getProfile_type());
         compose.setProfile_reference(profile.getProfile_reference());
         if (contact == null) {
-            throw new AppException(400, 2132018473);
+            throw new AppException(400, Integer.valueOf(2132018473));
         } else {
             String name = contact.getName();
             String companyRef = contact.getCompany_reference();
@@ -144,12 +148,12 @@ public final class MessageManager extends DelegatingHolder {
             String subject = compose.getSubject();
             String trimmedSubject = subject != null ? c5.e_2.C0(subject).toString() : null;
             if (trimmedSubject == null || c5.m_2.c0(trimmedSubject)) {
-                throw new AppException(400, 2132018469);
+                throw new AppException(400, Integer.valueOf(2132018469));
             } else {
                 String message = compose.getMessage();
                 String trimmedMessage = message != null ? c5.e_2.C0(message).toString() : null;
                 if (trimmedMessage == null || c5.m_2.c0(trimmedMessage)) {
-                    throw new AppException(400, 2132018468);
+                    throw new AppException(400, Integer.valueOf(2132018468));
                 } else {
                     MessageRepository repo = messageRepository;
                     if (repo == null) { V4.e_2.l("messageRepository"); throw null; }
@@ -163,7 +167,7 @@ public final class MessageManager extends DelegatingHolder {
      * Reads the profile from the base repository, so it does not need an earlier
      * fetchMessageThreads call.
      */
-    public final Object fetchAllContacts(LoadContactsSuspend continuation) {
+    public final Object fetchAllContacts(Continuation<? super ResponseContacts> continuation) {
         ProfileModel profile = getBaseRepository().getProfile();
         MessageRepository repo = messageRepository;
         if (repo == null) { V4.e_2.l("messageRepository"); throw null; }

@@ -2,11 +2,11 @@ package app.account;
 
 import app.compat.DelegatingHolder;
 import app.contacts.NotificationSettingsRepository;
-import app.notification2.NotificationSettingsCallback;
-import app.notification2.SaveNotificationSettingsCallback;
 import com.peltadex.tenancyapp.base.BaseRepository;
 import com.peltadex.tenancyapp.data.exception.AppException;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.notifications.RequestNotificationSettings;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads and saves the notification settings of the signed-in user.
@@ -17,10 +17,10 @@ public final class NotificationSettingsManager extends DelegatingHolder {
     /**
      * A null username fails before the repository is checked. An empty username is passed on.
      */
-    public final Object fetchNotificationSettings(NotificationSettingsCallback continuation) {
+    public final Object fetchNotificationSettings(Continuation continuation) {
         String username = getBaseRepository().getUsername();
         if (username == null) {
-            throw new AppException(400, 2132018475);
+            throw new AppException(Integer.valueOf(400), Integer.valueOf(2132018475));
         } else {
             NotificationSettingsRepository repo = settingsRepository;
             if (repo == null) { V4.e_2.l("settingsRepository"); throw null; }
@@ -32,9 +32,9 @@ public final class NotificationSettingsManager extends DelegatingHolder {
      * The username is only checked for null and is not sent. The request body is sent exactly as
      * given.
      */
-    public final Object saveNotificationSettings2(RequestNotificationSettings request, SaveNotificationSettingsCallback continuation) {
+    public final Object saveNotificationSettings2(RequestNotificationSettings request, Continuation continuation) {
         if (getBaseRepository().getUsername() == null) {
-            throw new AppException(400, 2132018475);
+            throw new AppException(Integer.valueOf(400), Integer.valueOf(2132018475));
         } else {
             NotificationSettingsRepository repo = settingsRepository;
             if (repo == null) { V4.e_2.l("settingsRepository"); throw null; }

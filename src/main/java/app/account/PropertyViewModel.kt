@@ -26,7 +26,7 @@ class PropertyViewModel(
         val profileReference = profile.profile_reference!!
 
         val responseTenancyContacts =
-            propertyRepository.loadContacts(companyReference, contactReference, profileReference)
+            propertyRepository.getContacts(companyReference, contactReference, profileReference)
         // A null response or a null isResponseOk throws NullPointerException here. Only an
         // explicit not-OK result becomes the 400 AppException.
         if (responseTenancyContacts?.isResponseOk!!.not())

@@ -14,20 +14,20 @@ import com.peltadex.tenancyapp.data.model.ProfileModel;
 /**
  * Provider that builds one of several account objects, chosen by {@code providerKind}.
  */
-public final class ProviderFactory implements z4.b_2 {
+public final class ProviderFactory implements app.inject.Provider {
     /**
      * Values 0 to 3 pick a fixed type. Any other value builds a ChangePasswordViewModel, so an
      * unknown kind does not fail here.
      */
     public final int providerKind;
-    public final z4.b_2 firstProvider;
-    public final z4.b_2 secondProvider;
+    public final app.inject.Provider firstProvider;
+    public final app.inject.Provider secondProvider;
 
     /**
      * providerKind comes last here but first in the fields. Each kind casts the providers to fixed
      * types, so a mismatched provider makes get() throw ClassCastException.
      */
-    public ProviderFactory(z4.b_2 firstProvider, z4.b_2 secondProvider, int providerKind) {
+    public ProviderFactory(app.inject.Provider firstProvider, app.inject.Provider secondProvider, int providerKind) {
         this.providerKind = providerKind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

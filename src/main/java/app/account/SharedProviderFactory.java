@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Provider that builds one of several view models from a single source provider, chosen by {@code kind}.
  */
-public final class SharedProviderFactory implements z4.b_2 {
+public final class SharedProviderFactory implements app.inject.Provider {
     /**
      * Values 0 to 5 pick a fixed type. Any other value builds a NotificationViewModelState.
      */
@@ -25,9 +25,9 @@ public final class SharedProviderFactory implements z4.b_2 {
     /**
      * Must be the provider type that each kind casts to, or get() throws ClassCastException.
      */
-    public final z4.b_2 sourceProvider;
+    public final app.inject.Provider sourceProvider;
 
-    public SharedProviderFactory(z4.b_2 sourceProvider, int kind) {
+    public SharedProviderFactory(app.inject.Provider sourceProvider, int kind) {
         this.kind = kind;
         this.sourceProvider = sourceProvider;
     }

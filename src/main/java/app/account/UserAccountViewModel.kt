@@ -137,9 +137,9 @@ class UserAccountViewModel(
     suspend fun checkAnonymousEmail(username: String?): ResponseValidateEmail? {
         if (!isValidEmail(username))
             // Null and empty emails also fail here. The exception carries only code 1.
-            throw AppException(code = 1)
+            throw AppException(1, null as Int?)
         return userRepository.remoteDataSource.apiService.validateAnonymousEmail(
-            RequestValidateEmail(username)
+            RequestValidateEmail(username!!)
         )
     }
 
@@ -159,7 +159,7 @@ class UserAccountViewModel(
             confirmPassword
         ).code.let { errorCodeValue ->
             if (errorCodeValue != 6)
-                throw AppException(code = errorCodeValue)
+                throw AppException(errorCodeValue, null as Int?)
         }
 
         // The password is already known to be non-blank here, so only a null code can throw
@@ -221,7 +221,7 @@ class UserAccountViewModel(
         )
 
         userRepository.localDataSource.authManager
-            .credManager.saveCredentials(credentials)
+            .credentialsManager.saveCredentials(credentials)
     }
 
     suspend fun signUp(
@@ -266,26 +266,26 @@ class UserAccountViewModel(
         // The redirect URL is built from this scheme, so it has to match the callback scheme the
         // app registers.
         WebAuthProvider.login(auth)
-            .withConnection(connectionName)
+            .withConnection(connectionName!!)
             .withScheme("scheme")
             .withAudience(String.format("https://%s/userinfo", activity.getString(R.string.com_auth0_domain)))
             .withScope("openid profile email")
-            .start(activity, callback)
+            .start(activity, callback!!)
     }
 
     @Throws(AppException::class)
     suspend fun validateEmail2(username: String?): ResponseValidateEmail? {
         if (!isValidEmail(username))
-            throw AppException(code = 1)
+            throw AppException(1, null as Int?)
         return userRepository.remoteDataSource.apiService.validateEmail(
-            RequestValidateEmail(username)
+            RequestValidateEmail(username!!)
         )
     }
 
     @Throws(AppException::class)
     suspend fun verifyEmail(userName: String?): ResponseValidateEmail? {
         if (!isValidEmail(userName))
-            throw AppException(code = 1)
+            throw AppException(1, null as Int?)
 
         // A null or empty code sends the email alone. The name cannot be null here because
         // isValidEmail rejects null.
@@ -319,7 +319,7 @@ class UserAccountViewModel(
 
     fun clearCredentials() {
         userRepository.localDataSource.apply {
-            authManager.credManager.clearCredentials()
+            authManager.credentialsManager.clearCredentials()
             // Both values are overwritten with empty strings rather than removed. Each edit is
             // applied separately.
             sharedPreferences.edit()
@@ -332,6 +332,35 @@ class UserAccountViewModel(
     fun getInvitationCode(): String? {
         return baseRepository.localDataSource.sharedPreferences
             .getString("SHARED_INVITATION_CODE", null)
+    }
+
+    /** The token the API issued at login becomes the stored session (see storeCredentials). */
+    fun saveAccessToken(accessToken: String?) = storeCredentials(accessToken)
+
+    /** The local side, holder of the preferences. */
+    fun getStorage() = userRepository.localDataSource
+
+    /** The saved session that a biometric check unlocks. */
+    fun getSession() = core.BiometricSessionStore(userRepository.localDataSource.authManager.context)
+
+    /** The signed-in user as the stored session token names them. */
+    fun getLoginResponse() = JWT(userRepository.localDataSource.authManager.accessToken)
+
+    /**
+     * Logging out: the stored session, the saved credentials and everything kept for the signed-in
+     * user go.
+     */
+    fun clearCache() {
+        clearCredentials()
+        userRepository.localDataSource.sharedPreferences.edit()
+            .remove("SHARED_PREF_PROFILE_AND_AGENT")
+            .remove("SHARED_OPTIONAL_FEATURE_STATUS_CODE")
+            .remove("SHARED_PREF_CONTACTS")
+            .remove("SHARED_PREF_TOKEN")
+            .remove("SHARED_PREF_USERNAME")
+            .remove("SHARED_PREF_RESCHEDULE_INSPECTION_ID_LIST")
+            .remove(android.support.v4.media.session.b_2.KEY_SELECTED_PROFILE)
+            .apply()
     }
 
     companion object {
@@ -357,7 +386,7 @@ class UserAccountViewModel(
                             if (newPassword != confirmPassword)
                                 return AppException(4, R.string.error_password_mismatch)
                             else
-                                return AppException(code = 6)
+                                return AppException(6, null as Int?)
                     else
                         return AppException(5, R.string.error_password_invalid)
                 }

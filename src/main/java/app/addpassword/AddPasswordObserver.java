@@ -20,7 +20,7 @@ import app.ui.binding.ActivityBinding;
 
 import login.LoginViewModel;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * One observer class serves several sources, and mode picks the branch. Each branch casts obj to
@@ -50,7 +50,7 @@ public final class AddPasswordObserver implements Observer {
                     return;
                 }
                 ErrorResult errorResult = (ErrorResult) state;
-                Integer errorCode = errorResult.exception.errorCode;
+                Integer errorCode = errorResult.exception.statusCode;
                 // Codes 1 and 5 put an error on the password field. Codes 2 and 4 put one on the
                 // code field and turn off the password field's error state. Any other code falls
                 // through to a message.
@@ -167,7 +167,7 @@ public final class AddPasswordObserver implements Observer {
                 if (it.booleanValue()) {
                     LoginViewModel loginViewModel2 = activity.loginViewModel;
                     if (loginViewModel2 != null) {
-                        loginViewModel2.loginWithStoredCredentials();
+                        loginViewModel2.fetchProfile();
                         return;
                     } else {
                         e_2.l("loginViewModel");
@@ -186,7 +186,7 @@ public final class AddPasswordObserver implements Observer {
                     throw null;
                 }
                 // String.valueOf prints "null" if the auth state holds no value.
-                ViewUtils.showMessage(activity, String.valueOf(loginViewModel3.authStateLiveData.d()), true);
+                ViewUtils.showMessage(activity, String.valueOf(loginViewModel3.authStateLiveData.getValue()), true);
                 // The congrats screen is started, but this activity is not finished here.
                 activity.startActivity(new Intent(activity.getBaseContext(), OnboardCongratsActivity.class));
                 return;

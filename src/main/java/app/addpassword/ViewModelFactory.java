@@ -19,13 +19,13 @@ import app.forgotpassword3.EmailViewModel;
 
 import app.settings.SettingsViewModel;
 
-import z4.b_2;
+import app.inject.Provider;
 
 /**
  * Single provider class for several view models. index picks the one that get() builds, and every
  * call returns a new instance.
  */
-public final class ViewModelFactory implements b_2 {
+public final class ViewModelFactory implements Provider {
     public final int index;
     public final SharedProviderFactory provider;
 

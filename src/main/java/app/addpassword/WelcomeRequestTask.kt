@@ -5,14 +5,20 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.welcome.ResponseWelcome
 import app.core.ErrorResult
-import q5.AppComponentProvider
+import di.AppComponentProvider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class WelcomeRequestTask(
     private val viewModel: AddPasswordViewModel,
     private val userId: String,
     private val phoneNumber: String,
     private val otpCode: String,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    // Started by launch as its block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val invitationCode = viewModel.userDomain.getInvitationCode()

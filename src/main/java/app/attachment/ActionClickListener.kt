@@ -44,7 +44,7 @@ import com.peltadex.tenancyapp.ui.home.HomeFragment
 import com.peltadex.tenancyapp.ui.maintenance.request.MaintenanceJobDetailView
 import home.CardStatus
 import java.io.Serializable
-import messages.compose.navigation.MessageComposeHolder
+import messages.compose.navigation.MessageItemViewHolder
 import support.AnimationEndAction
 import util.dpToPx
 import util.hide
@@ -186,7 +186,7 @@ class ActionClickListener(
                 val model = data as StatusModel
                 // Throws ClassCastException unless the adapter's statusOnClick is a
                 // StatusListFragment.
-                val statusOnClick2 = statusOnClick.statusOnClick as StatusListFragment
+                val statusOnClick2 = statusOnClick.context as StatusListFragment
                 statusOnClick2.listener.onStatusClicked(model)
             }
 
@@ -300,7 +300,7 @@ class ActionClickListener(
             }
 
             13 -> {
-                val holder = target as MessageComposeHolder
+                val holder = target as MessageItemViewHolder
                 val cardBinding = data as MessageItemBinding
                 // expand holds the state before the toggle: true means the card was expanded and
                 // now collapses.

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.DispatchReceiver;
 import app.settings.OptionsAdapter;
-import app.util.ViewUtils;
+import util.ViewUtils;
 import adapter.DashboardAdapter;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.common.attachments.MediaViewerPopup;
@@ -114,21 +114,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 if (position == 0) {
-                    android.support.v4.media.session.b_2.m(settingsFragment).j(R.id.personalDetailsFragment, null, null);
+                    android.support.v4.media.session.b_2.m(settingsFragment).navigate(R.id.personalDetailsFragment, null, null);
                     return;
                 } else if (position == 1) {
-                    android.support.v4.media.session.b_2.m(settingsFragment).j(R.id.updateEmailAddressFragment, null, null);
+                    android.support.v4.media.session.b_2.m(settingsFragment).navigate(R.id.updateEmailAddressFragment, null, null);
                     return;
                 } else if (position == 2) {
-                    android.support.v4.media.session.b_2.m(settingsFragment).j(R.id.changePasswordFragment, null, null);
+                    android.support.v4.media.session.b_2.m(settingsFragment).navigate(R.id.changePasswordFragment, null, null);
                     return;
                 } else if (position == 3) {
-                    // Only the media settings destination is given a Bundle, an empty one. The
+                    // Only the notification settings destination is given a Bundle, an empty one. The
                     // others get null arguments.
-                    android.support.v4.media.session.b_2.m(settingsFragment).j(R.id.mediaSettingsFragment, new Bundle(), null);
+                    android.support.v4.media.session.b_2.m(settingsFragment).navigate(R.id.notificationFragment, new Bundle(), null);
                     return;
                 } else if (position == 4) {
-                    android.support.v4.media.session.b_2.m(settingsFragment).j(R.id.helpFragment, null, null);
+                    android.support.v4.media.session.b_2.m(settingsFragment).navigate(R.id.helpFragment, null, null);
                     return;
                 } else if (position != 5) {
                     return;
@@ -211,7 +211,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Only webUrl is passed here. Unlike the legal rows, no title is set.
                 Bundle bundle = new Bundle();
                 bundle.putString("webUrl", webUrl);
-                android.support.v4.media.session.b_2.m(helpFragment).j(R.id.webViewFragment, bundle, null);
+                android.support.v4.media.session.b_2.m(helpFragment).navigate(R.id.webViewFragment, bundle, null);
                 return;
             default:
                 // Every kind other than 0 to 3 lands here and needs a DashboardAdapter whose
@@ -229,14 +229,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String termsTitle = legalFragment.getString(2132018363);
                     termsBundle.putString("title", termsTitle);
                     termsBundle.putString("webUrl", "https://www.vendor.example/portal-terms-of-use/");
-                    android.support.v4.media.session.b_2.m(legalFragment).j(R.id.webViewFragment, termsBundle, null);
+                    android.support.v4.media.session.b_2.m(legalFragment).navigate(R.id.webViewFragment, termsBundle, null);
                     return;
                 } else if (position == 1) {
                     Bundle privacyBundle = new Bundle();
                     String privacyTitle = legalFragment.getString(2132018332);
                     privacyBundle.putString("title", privacyTitle);
                     privacyBundle.putString("webUrl", "https://www.vendor.example/portalprivacypolicy/");
-                    android.support.v4.media.session.b_2.m(legalFragment).j(R.id.webViewFragment, privacyBundle, null);
+                    android.support.v4.media.session.b_2.m(legalFragment).navigate(R.id.webViewFragment, privacyBundle, null);
                     return;
                 } else {
                     return;

@@ -17,7 +17,7 @@ import app.home.setActiveProfile
 import app.listener.OnAddRemoveAttachmentListener
 import app.ui.binding.ThumbnailsBinding
 import adapter.DashboardAdapter
-import inspection.InspectionListAdapter
+import inspection.InspectionAdapter
 import inspection.InspectionViewHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -141,10 +141,10 @@ class AttachmentClickListener(
                 activity.homeVM.gotoLobby()
             }
             else -> {
-                val inspectionListAdapter = owner as InspectionListAdapter
+                val inspectionListAdapter = owner as InspectionAdapter
                 val holder = data as InspectionViewHolder
-                val fragment = inspectionListAdapter.rescheduleCall
-                val reference = "${holder.addrLine1Tv.text}, ${holder.cityTv.text}"
+                val fragment = inspectionListAdapter.itemListener
+                val reference = "${holder.addressText.text}, ${holder.detailText.text}"
                 val inspectionModel = extra as InspectionModel?
                 val id = inspectionModel?.inspection_id!!
                 val childFragmentManager = fragment.childFragmentManager

@@ -71,7 +71,7 @@ import mpmaintenance.MPMaintenanceRequestViewModel;
 import app.maintenance2.RequestCardView;
 import app.maintenance2.SubmitJobPostCoroutine;
 import ui.tenantdocs.TenantDocumentsFragment;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Iterator;
 

@@ -7,8 +7,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.core.ViewModelProvider;
-import app.util.ViewUtils;
+import C3.N_2;
+import util.ViewUtils;
 import com.peltadex.tenancyapp.ui.settings.legal.WebViewFragment;
 
 /**
@@ -36,9 +36,9 @@ public final class LoadingWebViewClient extends WebViewClient {
             default:
                 // A null binding ends in a throw instead of hiding the bar.
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                ViewModelProvider viewModelProvider = webViewFragment.binding;
+                N_2 viewModelProvider = webViewFragment.binding;
                 if (viewModelProvider != null) {
-                    ProgressBar progressBar = (ProgressBar) viewModelProvider.progressBarWebView;
+                    ProgressBar progressBar = (ProgressBar) viewModelProvider.m;
                     V4.e_2.e(progressBar, "progressBarWebView");
                     ViewUtils.hide(progressBar);
                     return;
@@ -93,9 +93,9 @@ public final class LoadingWebViewClient extends WebViewClient {
             // as the WebView shows it.
             case 1:
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                ViewModelProvider viewModelProvider = webViewFragment.binding;
+                N_2 viewModelProvider = webViewFragment.binding;
                 if (viewModelProvider != null) {
-                    ProgressBar progressBar = (ProgressBar) viewModelProvider.progressBarWebView;
+                    ProgressBar progressBar = (ProgressBar) viewModelProvider.m;
                     V4.e_2.e(progressBar, "progressBarWebView");
                     ViewUtils.hide(progressBar);
                     return;

@@ -55,7 +55,7 @@ public abstract class CompatHelper {
     public static void saveCoordinatorAttributes(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray) {
         // The fifth argument is the default style attribute, given as a resource id. The
         // ViewPager2 variant below passes 0 for both style arguments.
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, 2130968957, 0);
+        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, androidx.coordinatorlayout.R.attr.coordinatorLayoutStyle, 0);
     }
 
     public static void saveViewPagerAttributes(ViewPager2 viewPager2, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray) {

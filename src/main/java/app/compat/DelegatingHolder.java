@@ -14,14 +14,11 @@ import common.ValueHolder;
 import app.core.ResultListener;
 import app.core.MultiValueHolder;
 
-import app.attachment.AttachmentFetcher;
-import app.attachment.DeleteAttachmentCoroutine;
 
 import viewcompat.InsetsImpl;
 import viewcompat.WindowInsetsWrapper;
 import viewcompat.WindowInsetsControllerApi30;
 import viewcompat.WindowInsetsControllerApi26;
-import viewcompat.LayoutDirectionHelper;
 import viewcompat.ViewHelper;
 import viewcompat.ContentInfoImpl;
 import viewcompat.ContentInfoWrapper;
@@ -45,7 +42,6 @@ import schema.ForeignKeySpec;
 import schema.IndexSpec;
 import schema.TableSpec;
 
-import objects.ObjectsHelper;
 
 import asserts.Assertions;
 
@@ -59,9 +55,9 @@ import suspension.CoroutineState;
 
 import results.UnitValue;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import remote.RemoteDataSource;
+import app.data.RemoteDataSource;
 
 import media.MediaTypes;
 
@@ -87,11 +83,8 @@ import android.view.Window;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.webkit.MimeTypeMap;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
@@ -102,9 +95,8 @@ import com.peltadex.tenancyapp.data.source.remote.requestresponse.firebase.Reque
 
 import http.ContentType;
 import http.FileRequestBody;
-import app.net.client.FieldPair;
+import okhttp3.MultipartBody;
 
-import sliding.ViewSlider;
 import callbacks.CallbackHolder;
 import factory.ObjectFactory;
 import holders.Holder;
@@ -128,7 +120,6 @@ import java.util.regex.Pattern;
 public class DelegatingHolder
 implements ContentInfoImpl,
 PlaybackHandler,
-ViewSlider,
 CallbackHolder,
 ObjectFactory,
 BuilderCompat,
@@ -281,22 +272,6 @@ Holder {
     }
 
     @Override
-    public boolean slideOutView(View view) {
-        SwipeDismissBehavior behavior = (SwipeDismissBehavior)this.target;
-        // When s() refuses the view, nothing moves and false is returned.
-        if (behavior.s(view)) {
-            boolean isRtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
-            int direction = behavior.d;
-            // With d 0 in right-to-left layout, or d 1 in left-to-right, the view moves left by
-            // its width, otherwise right. For example, a 300px wide view shifts by -300 or +300.
-            view.offsetLeftAndRight(direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
-            view.setAlpha(0.0f);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
     public ContentInfoWrapper buildContentInfoCompat() {
         return new ContentInfoWrapper(new DelegatingHolder(((ContentInfo.Builder)this.target).build()));
     }
@@ -308,66 +283,27 @@ Holder {
     }
 
     /**
-     * Kind 0 targets a CoordinatorLayout and kind 10 an AppBarLayout; any other kind targets a
-     * SheetDialog. The insets are always returned unchanged.
+     * The target is a SheetDialog. The insets are always returned unchanged. (The kinds for a
+     * CoordinatorLayout and an AppBarLayout set those classes' private fields and stay out.)
      */
     @Override
     public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
         int i10 = 0;
         switch (this.kind) {
-            case 0: {
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout)this.target;
-                // Work happens only when the insets differ from the stored ones, so repeated
-                // identical insets cause no relayout.
-                if (!ObjectsHelper.equal(coordinatorLayout.x, insets)) {
-                    coordinatorLayout.x = insets;
-                    boolean bl2 = insets.getTopInset() > 0;
-                    coordinatorLayout.y = bl2;
-                    // Drawing is skipped only when there is no top inset and no background.
-                    coordinatorLayout.setWillNotDraw(!bl2 && coordinatorLayout.getBackground() == null);
-                    InsetsImpl insetsImpl = insets.impl;
-                    if (!insetsImpl.isConsumed()) {
-                        int n10 = coordinatorLayout.getChildCount();
-                        for (; i10 < n10; ++i10) {
-                            View view2 = coordinatorLayout.getChildAt(i10);
-                            if (ViewHelper.fitsSystemWindows(view2) && ((ChildLayoutParams)view2.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
-                                break;
-                            }
-                        }
-                    }
-                    coordinatorLayout.requestLayout();
-                }
-                return insets;
-            }
-            case 10: {
-                AppBarLayout appBarLayout = (AppBarLayout)this.target;
-                // When the bar does not fit system windows, null is stored instead of the insets.
-                WindowInsetsWrapper lastInsets = ViewHelper.fitsSystemWindows(appBarLayout) ? insets : null;
-                if (!ObjectsHelper.equal(appBarLayout.q, lastInsets)) {
-                    appBarLayout.q = lastInsets;
-                    boolean v = appBarLayout.E != null && appBarLayout.getTopInset() > 0;
-                    appBarLayout.setWillNotDraw(!v);
-                    appBarLayout.requestLayout();
-                }
-                return insets;
-            }
             default: {
                 SheetDialog sheetDialog = (SheetDialog)this.target;
                 SheetInsetsCallback previous = sheetDialog.insetsCallback;
                 // The old callback is removed before its replacement is created, so the list holds
                 // at most one callback from this dialog.
                 if (previous != null) {
-                    sheetDialog.behavior.W.remove(previous);
+                    sheetDialog.behavior.removeBottomSheetCallback(previous);
                 }
                 (sheetDialog.insetsCallback = new SheetInsetsCallback(sheetDialog.sheetView, insets)).setWindow(sheetDialog.getWindow());
                 BottomSheetBehavior behavior = sheetDialog.behavior;
                 SheetInsetsCallback callback = sheetDialog.insetsCallback;
-                ArrayList list = behavior.W;
-                // The contains check keeps repeated inset passes from adding the same callback
-                // twice.
-                if (!list.contains(callback)) {
-                    list.add(callback);
-                }
+                // The behavior's contains check keeps repeated inset passes from adding the same
+                // callback twice.
+                behavior.addBottomSheetCallback(callback);
                 return insets;
             }
         }
@@ -445,7 +381,7 @@ Holder {
      * A null id fails with code 400, but only after the profile is fetched, so a profile failure
      * surfaces first. Checked exceptions propagate unwrapped through sneakyThrow.
      */
-    public Object deleteAttachment2(String string, DeleteAttachmentCoroutine deleteAttachmentCoroutine) {
+    public Object deleteAttachment2(String string, Continuation deleteAttachmentCoroutine) {
         try {
             ProfileModel profileModel = this.getBaseRepository().getProfile();
             if (string == null) {
@@ -481,14 +417,14 @@ Holder {
         MultiValueHolder holder = (MultiValueHolder)this.target;
         Object object;
         synchronized (holder) {
-            object = ((CacheMap)holder.value).get(string);
+            object = ((CacheMap)holder.data).get(string);
         }
         Pattern pattern = (Pattern)object;
         if (pattern == null) {
             pattern = Pattern.compile(string);
             MultiValueHolder holder2 = (MultiValueHolder)this.target;
             synchronized (holder2) {
-                ((CacheMap)holder2.value).put(string, pattern);
+                ((CacheMap)holder2.data).put(string, pattern);
             }
         }
         return pattern;
@@ -545,7 +481,7 @@ Holder {
      * registration fails. A suspended call passes COROUTINE_SUSPENDED through; otherwise the
      * result is Unit.
      */
-    public Object registerToken2(String string, SuspendContinuation continuation) {
+    public Object registerToken2(String string, Continuation continuation) {
         String id = FirebaseInstanceId.getInstance().getId();
         RequestRegisterToken requestRegisterToken = new RequestRegisterToken(null, string, id, 1, null);
         BaseRepository baseRepository = this.getBaseRepository();
@@ -558,7 +494,7 @@ Holder {
         return UnitValue.INSTANCE;
     }
 
-    public Object unregisterToken2(SuspendContinuation continuation) {
+    public Object unregisterToken2(Continuation continuation) {
         String id = FirebaseInstanceId.getInstance().getId();
         SharedPreferences sharedPreferences = this.getBaseRepository().getLocalDataSource().preferences;
         // The token is null if none was ever stored, and it is sent as is.
@@ -571,7 +507,7 @@ Holder {
         return UnitValue.INSTANCE;
     }
 
-    public Object uploadAttachment2(File file, AttachmentFetcher attachmentFetcher) {
+    public Object uploadAttachment2(File file, Continuation attachmentFetcher) {
         try {
             ProfileModel profileModel = this.getBaseRepository().getProfile();
             if (file == null) {
@@ -591,14 +527,14 @@ Holder {
             NullChecks.checkNotNull(mimeType);
             ContentType contentType = MediaTypes.parse(mimeType);
             FileRequestBody fileRequestBody = new FileRequestBody(contentType, file, 0);
-            FieldPair fieldPair = UploadParts.createFilePart(file.getName(), fileRequestBody);
+            MultipartBody.Part fieldPair = UploadParts.createFilePart(file.getName(), fileRequestBody);
             return remoteDataSource.getService().uploadAttachment(fieldPair, string, string2, attachmentFetcher);
         } catch (Throwable throwable) {
             throw DelegatingHolder.sneakyThrow(throwable);
         }
     }
 
-    public Object uploadMPlusAttachment2(String string, File file, AttachmentFetcher attachmentFetcher) {
+    public Object uploadMPlusAttachment2(String string, File file, Continuation attachmentFetcher) {
         try {
             ProfileModel profileModel = this.getBaseRepository().getProfile();
             // Either argument null fails with code 400, after the profile is fetched.
@@ -616,7 +552,7 @@ Holder {
             NullChecks.checkNotNull(mimeType);
             ContentType contentType = MediaTypes.parse(mimeType);
             FileRequestBody fileRequestBody = new FileRequestBody(contentType, file, 0);
-            FieldPair fieldPair = UploadParts.createFilePart(file.getName(), fileRequestBody);
+            MultipartBody.Part fieldPair = UploadParts.createFilePart(file.getName(), fileRequestBody);
             return remoteDataSource.getService().uploadMPlusAttachment(externalTenancyReference, fieldPair, string, true, attachmentFetcher);
         } catch (Throwable throwable) {
             throw DelegatingHolder.sneakyThrow(throwable);
@@ -650,9 +586,8 @@ Holder {
                 break;
             }
             case 9: {
-                MultiValueHolder holder = new MultiValueHolder();
-                holder.size = 100;
-                holder.value = new CacheMap(holder, 134);
+                MultiValueHolder holder = new MultiValueHolder(null, 100);
+                holder.data = new CacheMap(holder, 134);
                 this.target = holder;
                 break;
             }

@@ -17,6 +17,9 @@ public final class AuthSession
 {
     public final Auth0 auth0;
     public final SecureCredentialsManager credentialsManager;
+    public final Context context;
+    /** The invitation token of a sign-up link, "" when there is none. */
+    public String userInviteToken = "";
 
     /**
      * Client id and domain come from string resources. Credentials are kept in
@@ -33,19 +36,36 @@ public final class AuthSession
         AuthenticationAPIClient authAPI = new AuthenticationAPIClient(auth0);
         SharedPreferencesStorage simpleStorage = new SharedPreferencesStorage(context);
         credentialsManager = new SecureCredentialsManager(context, authAPI, simpleStorage);
+        this.context = context;
+    }
+
+    public final String getUserInviteToken()
+    {
+        return userInviteToken;
+    }
+
+    public final void setUserInviteToken(String token)
+    {
+        userInviteToken = token;
+    }
+
+    /** True until a session with valid (unexpired) credentials is stored. */
+    public final boolean isAuthenticationRequired()
+    {
+        return !credentialsManager.hasValidCredentials();
     }
 
     //  Blocks until the stored credentials are loaded and returns their access token, or "" on failure.
     public final String getAccessToken()
     {
         {
-            V4.j_2 mutObj = new V4.j_2();
+            app.jvm.internal.MutableObject mutObj = new app.jvm.internal.MutableObject();
             try
             {
-                // mutObj.k is read only after this call returns, so the job must have filled it by
+                // mutObj.value is read only after this call returns, so the job must have filled it by
                 // then.
                 d5.v_2.k(new CredentialsAwaitJob(mutObj, this, null));
-                return ((Credentials)mutObj.k).getAccessToken();
+                return ((Credentials)mutObj.value).getAccessToken();
             }
             catch (CredentialsManagerException exception)
             {

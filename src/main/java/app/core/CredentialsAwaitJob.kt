@@ -1,13 +1,17 @@
 package app.core
 
-import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 suspend fun runCredentialsAwait(
-    response: Ref.ObjectRef<Any?>,
+    response: app.jvm.internal.MutableObject,
     session: AuthSession
 ) {
-    val credentialsManager = session.credManager
+    val credentialsManager = session.credentialsManager
 
     // The result goes back through the caller's ref; this function itself returns Unit.
-    response.element = credentialsManager.awaitCredentials()
+    response.value = credentialsManager.awaitCredentials()
 }
+
+/** AuthSession's form of the step: it runs runCredentialsAwait. */
+class CredentialsAwaitJob(response: app.jvm.internal.MutableObject, session: AuthSession, completion: Continuation<*>?) :
+    SuspendStep({ runCredentialsAwait(response, session) })

@@ -19,7 +19,7 @@ import com.peltadex.tenancyapp.data.model.AttachmentModel;
 import java.io.File;
 
 import app.attachment.MediaPagerAdapter;
-import app.checks.NullChecks;
+import checks.NullChecks;
 import app.connectivity.ConnectivityMonitor;
 import app.intents.IntentHandler;
 import app.intents.ReceiverHelper;
@@ -29,7 +29,7 @@ import app.network.NetworkTypeMonitor;
 import app.network.VersionUtils;
 import app.tasks.RefreshTask;
 import app.ui.binding.ProgressListBinding;
-import app.utils.ViewUtils;
+import util.ViewUtils;
 import ui.tenantdocs.TenantDocumentsFragment;
 
 /**

@@ -10,13 +10,12 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
 
 /**
  * RecyclerView.ItemDecoration that draws a row of dots representing
  * the pages in a horizontal list of the size of that list.
  */
-public final class PageIndicatorDecoration extends androidx.recyclerview.widget.K_2 {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     /**
      * Selected dots are dark blue. Unselected dots are black at 26/255 alpha, about 10%.
      */
@@ -44,14 +43,14 @@ public final class PageIndicatorDecoration extends androidx.recyclerview.widget.
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
-                               a0_2 state) {
+                               RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Each item reserves bottomPadding below it for the dots.
         outRect.bottom = bottomPadding;
     }
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, a0_2 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
         // The adapter must be set, otherwise this throws.
         int itemCount = parent.getAdapter().getItemCount();
@@ -73,13 +72,13 @@ public final class PageIndicatorDecoration extends androidx.recyclerview.widget.
         LinearLayoutManager layoutManager = (LinearLayoutManager)parent.getLayoutManager();
         V4.e_2.c(layoutManager);
         // -1 means no item is visible, and only the inactive dots are drawn.
-        int activePosition = layoutManager.R0();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         if (activePosition == -1) {
             return;
         }
 
         // find offset of active page (if the user is scrolling)
-        View firstActiveChild = layoutManager.r(activePosition);
+        View firstActiveChild = layoutManager.findViewByPosition(activePosition);
         V4.e_2.c(firstActiveChild);
         int left = firstActiveChild.getLeft();
         int width = firstActiveChild.getWidth();

@@ -79,21 +79,21 @@ public final class ProviderFactory implements Provider {
             case 5:
                 MaintenanceRequestManager domain4 = (MaintenanceRequestManager) this.provider.get();
                 MaintenanceViewModel maintenanceViewModel = new MaintenanceViewModel();
-                maintenanceViewModel.maintenanceDomain = domain4;
-                maintenanceViewModel.requestState = new B_2();
+                maintenanceViewModel.repository = domain4;
+                maintenanceViewModel.emptyState = new B_2();
                 // Per-status state, keyed by status groups 2 and 1
-                maintenanceViewModel.requestsByStatus = CollectionUtils.mapOf(new Pair[]{
+                maintenanceViewModel.listsByType = CollectionUtils.mapOf(new Pair[]{
                         new Pair(2, new ArrayList<>()), new Pair(1, new ArrayList<>())});
-                maintenanceViewModel.liveRequestsByStatus = CollectionUtils.mapOf(new Pair[]{
+                maintenanceViewModel.listObserversByType = CollectionUtils.mapOf(new Pair[]{
                         new Pair(2, new B_2()), new Pair(1, new B_2())});
                 // All four status maps use the same keys, so a new status group has to be added to
                 // every one of them. Paging starts at page 1 with a total of 0, and each page
                 // requests 50 items.
-                maintenanceViewModel.pageByStatus = CollectionUtils.mapOf(new Pair[]{
+                maintenanceViewModel.statusByType = CollectionUtils.mapOf(new Pair[]{
                         new Pair(2, 1), new Pair(1, 1)});
-                maintenanceViewModel.totalByStatus = CollectionUtils.mapOf(new Pair[]{
+                maintenanceViewModel.loadedByType = CollectionUtils.mapOf(new Pair[]{
                         new Pair(2, 0), new Pair(1, 0)});
-                maintenanceViewModel.pageSize = 50;
+                maintenanceViewModel.pageCount = 50;
                 return maintenanceViewModel;
             case 6:
                 MessageManager domain5 = (MessageManager) this.provider.get();

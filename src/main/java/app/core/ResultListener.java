@@ -2,7 +2,7 @@ package app.core;
 
 import java.lang.CharSequence;
 
-import app.auth.AuthenticationResult;
+import androidx.biometric.BiometricPrompt.AuthenticationResult;
 
 /**
  * Receives authentication outcomes: a reset, an error code with its message, or a result.

@@ -13,25 +13,25 @@ public final class ShowAppExceptionToast extends N4.j_2 implements U4.p_2 {
     public final PeltadexApplication application;
     public final Exception exception;
 
-    public ShowAppExceptionToast(PeltadexApplication peltadexApplication, Exception exc, L4.d_2 continuation) {
+    public ShowAppExceptionToast(PeltadexApplication peltadexApplication, Exception exc, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.application = peltadexApplication;
         this.exception = exc;
     }
 
     @Override
-    public final L4.d_2 create(Object obj, L4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowAppExceptionToast(this.application, this.exception, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowAppExceptionToast) create((d5.t_2) obj, (L4.d_2) continuation)).invokeSuspend(I4.i_2.a);
+        return ((ShowAppExceptionToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(I4.i_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M4.a_2 coroutineSingletons = M4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         q5.l_2.J(obj);
         // The exception must be an AppException, or this cast throws ClassCastException.
         Integer messageResId = ((AppException) this.exception).messageResId;

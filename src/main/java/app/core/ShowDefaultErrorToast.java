@@ -11,24 +11,24 @@ import util.ViewUtils;
 public final class ShowDefaultErrorToast extends N4.j_2 implements U4.p_2 {
     public final PeltadexApplication application;
 
-    public ShowDefaultErrorToast(PeltadexApplication peltadexApplication, L4.d_2 continuation) {
+    public ShowDefaultErrorToast(PeltadexApplication peltadexApplication, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.application = peltadexApplication;
     }
 
     @Override
-    public final L4.d_2 create(Object obj, L4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowDefaultErrorToast(this.application, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowDefaultErrorToast) create((d5.t_2) obj, (L4.d_2) continuation)).invokeSuspend(I4.i_2.a);
+        return ((ShowDefaultErrorToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(I4.i_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M4.a_2 coroutineSingletons = M4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         q5.l_2.J(obj);
         PeltadexApplication peltadexApplication = this.application;
         // The message comes from a fixed string resource id rather than from any error details.

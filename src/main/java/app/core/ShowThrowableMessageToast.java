@@ -12,25 +12,25 @@ public final class ShowThrowableMessageToast extends N4.j_2 implements U4.p_2 {
     public final PeltadexApplication application;
     public final Exception exception;
 
-    public ShowThrowableMessageToast(PeltadexApplication peltadexApplication, Exception exc, L4.d_2 continuation) {
+    public ShowThrowableMessageToast(PeltadexApplication peltadexApplication, Exception exc, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.application = peltadexApplication;
         this.exception = exc;
     }
 
     @Override
-    public final L4.d_2 create(Object obj, L4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowThrowableMessageToast(this.application, this.exception, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowThrowableMessageToast) create((d5.t_2) obj, (L4.d_2) continuation)).invokeSuspend(I4.i_2.a);
+        return ((ShowThrowableMessageToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(I4.i_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        M4.a_2 coroutineSingletons = M4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         q5.l_2.J(obj);
         // The text shown is whatever getMessage returns, with no resource lookup.
         String message = this.exception.getMessage();

@@ -6,7 +6,7 @@ import com.peltadex.tenancyapp.ui.maintenance.request.MaintenanceAttachmentsView
 
 import java.util.List;
 
-import databinding.ResourceMPAttachmentsBinding;
+import app.ui.binding.ResourceCardBinding;
 import util.ViewUtils;
 
 /**
@@ -32,8 +32,8 @@ public final class UiStateHandler extends V4.f_2 implements U4.l_2 {
         {
             // Mode 0 stores the string argument into field k of target.
             case 0:
-                V4.j_2 mutObj = (V4.j_2) this.target;
-                mutObj.k = (String)s;
+                app.jvm.internal.MutableObject mutObj = (app.jvm.internal.MutableObject) this.target;
+                mutObj.value = (String)s;
                 return I4.i_2.a;
 
             // Mode 1 formats one element. The collection itself renders as "(this Collection)" so
@@ -58,22 +58,22 @@ public final class UiStateHandler extends V4.f_2 implements U4.l_2 {
                 // header and the error is hidden. A count of zero or less hides the count.
                 int count = ((Number)s).intValue();
                 MaintenanceAttachmentsView mpAttachmentsView = (MaintenanceAttachmentsView) this.target;
-                mpAttachmentsView.getCurrentResourcesCount().i(count);
+                mpAttachmentsView.getCurrentResourcesCount().setValue(count);
                 if (count > 0)
                 {
                     {
-                        ResourceMPAttachmentsBinding binding = mpAttachmentsView.binding;
-                        ((SquareTextView) binding.attachmentsHeader.txtMpCollapsedAttachmentCount).setText(String.valueOf(count));
-                        ViewUtils.show((SquareTextView) binding.attachmentsHeader.txtMpCollapsedAttachmentCount);
-                        ViewUtils.hide(binding.txtMpRequestAttachmentsError);
+                        ResourceCardBinding binding = mpAttachmentsView.binding;
+                        ((SquareTextView) binding.header.txtMpCollapsedAttachmentCount).setText(String.valueOf(count));
+                        ViewUtils.show((SquareTextView) binding.header.txtMpCollapsedAttachmentCount);
+                        ViewUtils.hide(binding.titleView);
                     }
                     unit = I4.i_2.a;
                 }
                 // unit is still null only when count <= 0.
                 if (unit == null)
                 {
-                        ResourceMPAttachmentsBinding binding = mpAttachmentsView.binding;
-                        ViewUtils.hide((SquareTextView) binding.attachmentsHeader.txtMpCollapsedAttachmentCount);
+                        ResourceCardBinding binding = mpAttachmentsView.binding;
+                        ViewUtils.hide((SquareTextView) binding.header.txtMpCollapsedAttachmentCount);
                         unit = I4.i_2.a;
                 }
                 return unit;

@@ -8,10 +8,10 @@ import app.addpassword.AddPasswordViewModel;
 
 import app.auth.changepassword.ChangePasswordViewModel;
 
-import app.cache.CacheStore;
+import app.contacts.ContactsProviderSource;
 
 import app.contacts.ContactViewModelFactory;
-import app.contacts.ContactsLoader;
+import app.contacts.ContactsProvider;
 import app.contacts.PropertyRepository;
 import app.contacts.UserRepository;
 
@@ -32,7 +32,7 @@ import app.forgotpassword3.EmailViewModel;
 import app.home.HomeViewModel;
 import app.home.ProfileScreenState;
 
-import app.homerequest.HomeRequestViewModel;
+import app.profile.AccountSettingsViewModel;
 
 import app.inject.Provider;
 
@@ -60,11 +60,10 @@ import app.resetpassword.ResetPasswordViewModel;
 
 import app.review.ReviewTenantViewModel;
 
-import app.screen.ViewModelF;
+import app.settings.SettingsViewModel;
 
 import app.settings.SettingsSheet;
 
-import app.viewmodel.ViewModelC;
 
 import adapter.ProgressViewModel;
 
@@ -114,9 +113,9 @@ public final class AppComponent {
     public Provider databaseProvider;
     public Provider daoProvider;
     public Provider apiServiceProvider;
-    public CacheStore cacheStore;
+    public ContactsProviderSource cacheStore;
     public ProviderFactory serviceProvider;
-    public ContactsLoader contactsLoader;
+    public ContactsProvider contactsLoader;
     public SharedProviderFactory sharedProvider;
     public app.addpassword.ViewModelFactory forgotPasswordProvider;
     public app.addpassword.ViewModelFactory resetPasswordProvider;
@@ -190,15 +189,15 @@ public final class AppComponent {
         builder.put(ProfileScreenState.class, this.profileScreenProvider);
         builder.put(HomeViewModel.class, this.homeProvider);
         builder.put(AddPasswordViewModel.class, this.addPasswordProvider);
-        builder.put(ViewModelC.class, this.viewModelCProvider);
+        builder.put(SettingsViewModel.class, this.viewModelCProvider);
         builder.put(InspectionViewModel.class, this.inspectionProvider);
         builder.put(InvoiceViewModel.class, this.invoiceProvider);
         builder.put(ProgressViewModel.class, this.progressProvider);
-        builder.put(HomeRequestViewModel.class, this.homeRequestProvider);
+        builder.put(home.MaintenanceRequestViewModel.class, this.homeRequestProvider);
         builder.put(MaintenanceViewModel.class, this.maintenanceViewModelProvider);
         builder.put(LoginOptionsViewModel.class, this.loginOptionsProvider);
         builder.put(EmailViewModel.class, this.emailProvider);
-        builder.put(ViewModelF.class, this.viewModelFProvider);
+        builder.put(ProfileViewModel.class, this.viewModelFProvider);
         builder.put(ContactListBottomSheet.class, this.contactListProvider);
         builder.put(MessageComposeViewModel.class, this.messageComposeProvider);
         builder.put(ChangePasswordViewModel.class, this.changePasswordProvider);
@@ -210,7 +209,7 @@ public final class AppComponent {
         builder.put(MaintenanceRequestViewModel.class, this.maintenanceRequestProvider);
         builder.put(LedgerViewModel.class, this.ledgerProvider);
         builder.put(SettingsSheet.class, this.settingsSheetProvider);
-        builder.put(ProfileViewModel.class, this.profileProvider);
+        builder.put(AccountSettingsViewModel.class, this.profileProvider);
         m3.e0_2 mapOf = builder.build();
 
         // The factory is built from the map as it stands, so entries added to the builder after

@@ -36,7 +36,7 @@ public final class DatabaseProvider implements Provider {
                 DelegatingHolder delegatingHolder2 = this.module;
                 // module.target must already be a PeltadexDataBase, or the cast throws
                 // ClassCastException.
-                ServiceTypeDao dao = ((PeltadexDataBase) delegatingHolder2.target).serviceTypeDao();
+                ServiceTypeDao dao = ((PeltadexDataBase) delegatingHolder2.target).getDao();
                 if (dao != null) {
                     return dao;
                 }

@@ -9,20 +9,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.AppBaseFragment
+import app.base.BaseFragment as AppBaseFragment
 import app.account.UserAccountViewModel
-import app.core.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import app.attachment.ClickHandler
 import app.di.ViewModelFactory
 import app.ui.binding.ProgressListBinding
-import app.util.ViewUtils
+import util.ViewUtils
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.model.DocumentModel
 import com.peltadex.tenancyapp.data.model.ProgressStatus
+import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import com.peltadex.tenancyapp.ui.documents.DocumentsFragment
-import com.peltadex.tenancyapp.ui.documents.DocumentsFragmentDirections
+import observers.LoginStateObserver
 
 /**
  * Shows receipt documents page by page. The first batch replaces the list and later batches are
@@ -32,22 +33,22 @@ class DocumentsListFragment : AppBaseFragment(), DocumentClickListener {
     private var binding: ProgressListBinding? = null
     private lateinit var viewModelFactory: ViewModelFactory
     private lateinit var userDomain: UserAccountViewModel
-    private lateinit var tenantDocumentsVM: ProgressViewModel
-    private lateinit var documentAdapter: DocumentAdapter
+    lateinit var tenantDocumentsVM: ProgressViewModel
+    lateinit var documentAdapter: DocumentAdapter
     /**
      * Passed to the first startMainTask call, so the initial load asks for page 1.
      */
-    private var pageSize = 1
+    @JvmField var pageSize = 1
     /**
      * Counts batches delivered so far. At 0 the next batch replaces the adapter data; after the
      * first batch it is 1, so the next scroll request asks for page 2.
      */
-    private var pageNumber = 0
+    @JvmField var pageNumber = 0
     /**
      * Set when a scroll asks for a page and cleared only when an appended batch arrives. This
      * stops repeated scroll events at the bottom from firing duplicate requests.
      */
-    private var isLoading = false
+    @JvmField var isLoading = false
 
     override fun onDocumentClicked(model: DocumentModel?) {
         // A click with a null model or a null reference throws here.
@@ -61,7 +62,7 @@ class DocumentsListFragment : AppBaseFragment(), DocumentClickListener {
      * When loading has ended, the empty state shows only if the adapter holds no items. With no
      * adapter the count is -1, which also counts as empty.
      */
-    private fun updateEmptyState(isEmpty: Boolean) {
+    fun updateEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
             val itemCount = binding!!.recyclerView.adapter?.itemCount ?: -1
             binding!!.emptyState.root.visibility =
@@ -74,33 +75,31 @@ class DocumentsListFragment : AppBaseFragment(), DocumentClickListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        binding = ProgressListBinding.inflate(inflater, container, false)
+        binding = ProgressListBinding.inflate(inflater, container)
 
-        val appComponent = PeltadexApplication.getInstance().appComponent
+        val appComponent = PeltadexApplication.instance.appComponent
 
         viewModelFactory = appComponent.createViewModelFactory()
-        userDomain = appComponent.createContextHelper()
+        userDomain = appComponent.createUserRepository()
         val vmp = ViewModelResolver(this, viewModelFactory)
         tenantDocumentsVM = vmp[ProgressViewModel::class.java]
         // A second observer in onViewCreated also reacts to END, to update the empty state.
         tenantDocumentsVM.progressLiveData.observe(viewLifecycleOwner) { progress ->
-            if (progress.status == ProgressStatus.END) {
+            if ((progress as ProgressStatusModel).progressStatus == ProgressStatus.END) {
                 binding!!.progressBar.visibility = View.GONE
             }
         }
-        tenantDocumentsVM.mainLiveData.observe(viewLifecycleOwner) { documents ->
+        tenantDocumentsVM.subLiveData.observe(viewLifecycleOwner) { documents ->
             if (pageNumber == 0) {
-                documentAdapter.setData(documents)
+                documentAdapter.appendDocuments(documents)
             } else {
-                documentAdapter.appendChildData(documents)
+                documentAdapter.appendDocuments(documents)
                 // The first batch does not clear the flag, because the initial load never sets it.
                 isLoading = false
             }
             pageNumber++
         }
-        tenantDocumentsVM.mainStatusLiveData.observe(viewLifecycleOwner) { err ->
-            Toast.makeText(requireContext(), err, Toast.LENGTH_SHORT).show()
-        }
+        tenantDocumentsVM.mainStatusLiveData.observe(viewLifecycleOwner, LoginStateObserver(this, 1))
 
         return binding!!.root
     }
@@ -124,7 +123,7 @@ class DocumentsListFragment : AppBaseFragment(), DocumentClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         documentAdapter = DocumentAdapter(DocumentCategory.RECEIPT)
-        documentAdapter.setListener(this)
+        documentAdapter.icons = this
 
         val linearLayoutManager = LinearLayoutManager(context)
         binding!!.recyclerView.layoutManager = linearLayoutManager
@@ -143,11 +142,7 @@ class DocumentsListFragment : AppBaseFragment(), DocumentClickListener {
             }
         })
 
-        binding!!.emptyState.button.setOnClickListener {
-            val directions = DocumentsFragmentDirections.documentsToScanCategoryAction()
-            // The directions belong to the parent's graph, so the parent's controller is used.
-            NavHostFragment.findNavController(parentFragment!!).navigate(directions)
-        }
+        binding!!.emptyState.root.setOnClickListener(ClickHandler(this, 8))
 
         tenantDocumentsVM.subLiveData.observe(viewLifecycleOwner) {
             binding!!.progressBar.visibility = View.GONE
@@ -159,7 +154,7 @@ class DocumentsListFragment : AppBaseFragment(), DocumentClickListener {
         }
 
         tenantDocumentsVM.progressLiveData.observe(viewLifecycleOwner) { progress ->
-            updateEmptyState(progress.status == ProgressStatus.END)
+            updateEmptyState((progress as ProgressStatusModel).progressStatus == ProgressStatus.END)
         }
 
         tenantDocumentsVM.startMainTask(pageSize)

@@ -8,28 +8,25 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.compat.CollapsedHeaderBinding;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-
-import x3.k_2;
-import x3.l_2;
 
 /**
  * Calendar fragment for picking a date range. The chosen start and end days are kept in the view
  * model's startDate and endDate.
  */
 public final class CalendarFragment extends BaseFragment {
-    public a0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public CollapsedHeaderBinding binding;
     public LedgerViewModel viewModel;
 
@@ -41,16 +38,11 @@ public final class CalendarFragment extends BaseFragment {
         CollapsedHeaderBinding calendarBinding = this.binding;
         V4.e_2.c(calendarBinding);
         MaterialCalendarView selectionView = (MaterialCalendarView) calendarBinding.calendarView;
-        ArrayList decorators = selectionView.u;
-        decorators.clear();
-        l_2 adapter = selectionView.p;
-        // The cleared list is handed back to the adapter before h(), so the calendar redraws with
-        // no marks.
-        adapter.r = decorators;
-        adapter.h();
+        // The calendar redraws with no marks.
+        selectionView.removeDecorators();
         CollapsedHeaderBinding collapsedHeaderBinding = this.binding;
         V4.e_2.c(collapsedHeaderBinding);
-        ((MaterialCalendarView) collapsedHeaderBinding.calendarView).a();
+        ((MaterialCalendarView) collapsedHeaderBinding.calendarView).clearSelection();
         CollapsedHeaderBinding collapsedHeaderBinding2 = this.binding;
         V4.e_2.c(collapsedHeaderBinding2);
         ((TextView) collapsedHeaderBinding2.applyButton).setEnabled(false);
@@ -82,14 +74,14 @@ public final class CalendarFragment extends BaseFragment {
         getViewModel();
         getViewModel().endDate.i(null);
         getViewModel().startDate.i(null);
-        a0_2 manager = this.fragmentManager;
+        FragmentManager manager = this.fragmentManager;
         if (manager == null) {
             V4.e_2.l("fManager");
             throw null;
         }
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.h(this);
-        transaction.e(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
     }
 
     /**
@@ -102,13 +94,9 @@ public final class CalendarFragment extends BaseFragment {
         CollapsedHeaderBinding collapsedHeaderBinding = this.binding;
         V4.e_2.c(collapsedHeaderBinding);
         MaterialCalendarView materialCalendarView = (MaterialCalendarView) collapsedHeaderBinding.calendarView;
-        ArrayList arrayList2 = materialCalendarView.u;
         // Old decorations are removed first, so a new selection replaces the previous marks
         // instead of adding to them.
-        arrayList2.clear();
-        l_2 adapter = materialCalendarView.p;
-        adapter.r = arrayList2;
-        adapter.h();
+        materialCalendarView.removeDecorators();
         ArrayList arrayList = new ArrayList();
         Context requireContext = requireContext();
         V4.e_2.e(requireContext, "requireContext(...)");
@@ -132,12 +120,8 @@ public final class CalendarFragment extends BaseFragment {
         CollapsedHeaderBinding collapsedHeaderBinding2 = this.binding;
         V4.e_2.c(collapsedHeaderBinding2);
         MaterialCalendarView materialCalendarView2 = (MaterialCalendarView) collapsedHeaderBinding2.calendarView;
-        ArrayList arrayList3 = materialCalendarView2.u;
-        arrayList3.addAll(arrayList);
-        l_2 adapter2 = materialCalendarView2.p;
-        // The same list is reassigned and h() is called, so the added decorations are drawn.
-        adapter2.r = arrayList3;
-        adapter2.h();
+        // The added decorations are drawn.
+        materialCalendarView2.addDecorators(arrayList);
     }
 
     @Override
@@ -191,14 +175,15 @@ public final class CalendarFragment extends BaseFragment {
         CollapsedHeaderBinding collapsedHeaderBinding6 = this.binding;
         V4.e_2.c(collapsedHeaderBinding6);
         ((MaterialCalendarView) collapsedHeaderBinding6.calendarView).setAllowClickDaysOutsideCurrentMonth(false);
+        // A start and an end day are picked (the range mode is not a layout attribute in this calendar version).
+        ((MaterialCalendarView) collapsedHeaderBinding6.calendarView).setSelectionMode(MaterialCalendarView.SELECTION_MODE_RANGE);
         CollapsedHeaderBinding collapsedHeaderBinding7 = this.binding;
         V4.e_2.c(collapsedHeaderBinding7);
         MaterialCalendarView materialCalendarView = (MaterialCalendarView) collapsedHeaderBinding7.calendarView;
         // Copy the calendar's current state, set today's date on it and apply it.
-        k_2 current = materialCalendarView.H;
-        k_2 editor = new k_2(current.g, current);
-        // Calendar.MONTH is zero-based, hence the +1. A month field of 2 is stored as 3.
-        editor.e = new CalendarDay(Calendar.getInstance().get(1), Calendar.getInstance().get(2) + 1, Calendar.getInstance().get(5));
-        editor.a();
+        MaterialCalendarView.StateBuilder editor = materialCalendarView.state().edit();
+        // No day after today can be picked.
+        editor.setMaximumDate(CalendarDay.today());
+        editor.commit();
     }
 }

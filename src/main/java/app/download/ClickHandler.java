@@ -2,13 +2,14 @@ package app.download;
 
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.N_2;
 
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 
-import d5.v_2;
+import d5.CoroutineLauncher;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -36,20 +37,20 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 V4.e_2.f(calendarFragment, "this$0");
-                a0_2 manager = calendarFragment.fragmentManager;
+                FragmentManager manager = calendarFragment.fragmentManager;
                 // An unset fragmentManager throws here before any transaction is built.
                 if (manager == null) {
                     V4.e_2.l("fManager");
                     throw null;
                 }
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.h(calendarFragment);
-                transaction.e(false);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(calendarFragment);
+                transaction.commit();
                 LedgerViewModel viewModel = calendarFragment.getViewModel();
                 // START is posted before the download job is launched.
                 ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START);
-                viewModel.progressStatus.i(progressStatusModel);
-                v_2.h(N_2.g(viewModel), null, new DownloadFileContinuation(viewModel, null), 3);
+                viewModel.progressLiveData.i(progressStatusModel);
+                CoroutineLauncher.launch(N_2.g(viewModel), null, new DownloadFileContinuation(viewModel), 3);
                 return;
         }
     }

@@ -69,9 +69,9 @@ public final class LedgerObserver implements C_2 {
                 V4.e_2.c(changePasswordBinding4);
                 // Each of the two fields is zero-padded to two digits and joined with the year by
                 // slashes. A value of 5 becomes 05, while 12 stays 12.
-                String format = String.format("%02d", Arrays.copyOf(new Object[]{(int) calendarDay.k.m}, 1));
-                String format2 = String.format("%02d", Arrays.copyOf(new Object[]{(int) calendarDay.k.l}, 1));
-                int year = calendarDay.k.k;
+                String format = String.format("%02d", Arrays.copyOf(new Object[]{calendarDay.getDay()}, 1));
+                String format2 = String.format("%02d", Arrays.copyOf(new Object[]{calendarDay.getMonth() + 1}, 1));
+                int year = calendarDay.getYear();
                 String str = format + "/" + format2 + "/" + year;
                 ((TextInputEditText) changePasswordBinding4.startDateText).setText(str);
                 ChangePasswordBinding changePasswordBinding5 = ledgerFragment.binding;
@@ -96,9 +96,9 @@ public final class LedgerObserver implements C_2 {
                 }
                 ChangePasswordBinding changePasswordBinding8 = ledgerFragment.binding;
                 V4.e_2.c(changePasswordBinding8);
-                String format3 = String.format("%02d", Arrays.copyOf(new Object[]{(int) calendarDay2.k.m}, 1));
-                String format4 = String.format("%02d", Arrays.copyOf(new Object[]{(int) calendarDay2.k.l}, 1));
-                int year2 = calendarDay2.k.k;
+                String format3 = String.format("%02d", Arrays.copyOf(new Object[]{calendarDay2.getDay()}, 1));
+                String format4 = String.format("%02d", Arrays.copyOf(new Object[]{calendarDay2.getMonth() + 1}, 1));
+                int year2 = calendarDay2.getYear();
                 String str2 = format3 + "/" + format4 + "/" + year2;
                 ((TextInputEditText) changePasswordBinding8.endDateText).setText(str2);
                 ChangePasswordBinding changePasswordBinding9 = ledgerFragment.binding;
@@ -111,8 +111,8 @@ public final class LedgerObserver implements C_2 {
                 FileModel fileModel = (FileModel) value;
                 V4.e_2.c(fileModel);
                 // Both dates are reset once a file arrives.
-                ledgerFragment.getViewModel().endDate.i(null);
-                ledgerFragment.getViewModel().startDate.i(null);
+                ledgerFragment.getLedgerVM().endDate.i(null);
+                ledgerFragment.getLedgerVM().startDate.i(null);
                 // The name is the 13-digit timestamp, a dot and the file type.
                 String timestamp = new SimpleDateFormat("yyMMddmmssSSS", Locale.getDefault()).format(new Date());
                 Context context = ledgerFragment.getContext();
@@ -129,11 +129,11 @@ public final class LedgerObserver implements C_2 {
                         Context fileContext = ledgerFragment.getContext();
                         InputStream fileInputStream = fileModel.getFileInputStream();
                         fileModel.getFileType();
-                        FileDownloader.writeAndOpenPdf(fileContext, fileInputStream, file);
+                        FileDownloader.Companion.writeAndOpenPdf(fileContext, fileInputStream, file);
                         return;
                     } catch (Exception e3) {
                         PeltadexApplication peltadexApplication = PeltadexApplication.instance;
-                        q5.d_2.C().c(e3);
+                        peltadexApplication.reportError(e3);
                         return;
                     }
                 }

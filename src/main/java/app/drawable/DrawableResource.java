@@ -1,22 +1,12 @@
 package app.drawable;
 
-import app.action.AttachmentActionListener;
-
-import app.gifdecoder.GifDecoder;
-
 import app.resource.Initializable;
 import app.resource.Resource;
 
-import app.pool.ArrayPool;
-import app.pool.BitmapPool;
-
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.gif.GifDrawable;
-import app.gif.GifFrameState;
-import app.gif.Request;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.support.ResultKt;
 
@@ -70,11 +60,9 @@ public final class DrawableResource implements Resource, Initializable {
                 // floor keeps the size at least 1.
                 return Math.max(1, drawable.getIntrinsicHeight() * intrinsicWidth * 4);
             default:
-                GifFrameState gifFrameState = (GifFrameState) ((GifDrawable) this.drawable).state.frameState;
-                GifDecoder gifDecoder = gifFrameState.decoder;
                 // Adds the decoder's byte buffers, the int pixel array at four bytes per entry,
                 // and the frame state's extra size.
-                return gifDecoder.mainPixels.length + gifDecoder.buffer.limit() + (gifDecoder.intPixels.length * 4) + gifFrameState.extraSize;
+                return ((GifDrawable) this.drawable).getSize();
         }
     }
 
@@ -89,68 +77,10 @@ public final class DrawableResource implements Resource, Initializable {
                 // Stopped first so that no frame is advanced while its buffers are being handed
                 // back.
                 gifDrawable.stop();
-                gifDrawable.isRecycled = true;
-                GifFrameState gifFrameState = (GifFrameState) gifDrawable.state.frameState;
-                gifFrameState.pendingFrames.clear();
-                Bitmap bitmap = gifFrameState.firstFrame;
-                if (bitmap != null) {
-                    gifFrameState.bitmapPool.put(bitmap);
-                    // Nulled after pooling so a second recycle cannot put the same bitmap back
-                    // twice.
-                    gifFrameState.firstFrame = null;
-                }
-                gifFrameState.active = false;
-                Request request = gifFrameState.nextRequest;
-                com.bumptech.glide.h requestManager = gifFrameState.requestManager;
-                if (request != null) {
-                    requestManager.j(request);
-                    gifFrameState.nextRequest = null;
-                }
-                Request currentRequest = gifFrameState.currentRequest;
-                if (currentRequest != null) {
-                    requestManager.j(currentRequest);
-                    gifFrameState.currentRequest = null;
-                }
-                Request lastRequest = gifFrameState.lastRequest;
-                if (lastRequest != null) {
-                    requestManager.j(lastRequest);
-                    gifFrameState.lastRequest = null;
-                }
-                GifDecoder gifDecoder = gifFrameState.decoder;
-                gifDecoder.lastBitmap = null;
-                byte[] mainPixels = gifDecoder.mainPixels;
-                AttachmentActionListener attachmentActionListener = gifDecoder.pools;
-                // Arrays are handed back only when an array pool is set. Without one they are left
-                // to the decoder.
-                if (mainPixels != null) {
-                    ArrayPool arrayPool = (ArrayPool) attachmentActionListener.arrayPool;
-                    if (arrayPool != null) {
-                        arrayPool.put(mainPixels);
-                    }
-                }
-                int[] intPixels = gifDecoder.intPixels;
-                if (intPixels != null) {
-                    ArrayPool arrayPool = (ArrayPool) attachmentActionListener.arrayPool;
-                    if (arrayPool != null) {
-                        arrayPool.put(intPixels);
-                    }
-                }
-                Bitmap currentFrame = gifDecoder.currentFrame;
-                if (currentFrame != null) {
-                    ((BitmapPool) attachmentActionListener.bitmapPool).put(currentFrame);
-                }
-                gifDecoder.currentFrame = null;
-                gifDecoder.buffer = null;
-                gifDecoder.scratch = null;
-                byte[] workBuffer = gifDecoder.workBuffer;
-                if (workBuffer != null) {
-                    ArrayPool arrayPool = (ArrayPool) attachmentActionListener.arrayPool;
-                    if (arrayPool != null) {
-                        arrayPool.put(workBuffer);
-                    }
-                }
-                // Set only after every request and buffer has been released.
-                gifFrameState.recycled = true;
+                // Glide's recycle clears the frame loader: pending frames, the first frame back to
+                // the bitmap pool, the frame requests, and the decoder's arrays back to the array
+                // pool.
+                gifDrawable.recycle();
                 return;
         }
     }
@@ -159,7 +89,7 @@ public final class DrawableResource implements Resource, Initializable {
     public void prepareToDraw2() {
         switch (this.type) {
             case 1:
-                ((GifFrameState) ((GifDrawable) this.drawable).state.frameState).firstFrame.prepareToDraw();
+                ((GifDrawable) this.drawable).getFirstFrame().prepareToDraw();
                 return;
             default:
                 Drawable drawable = this.drawable;
@@ -168,7 +98,7 @@ public final class DrawableResource implements Resource, Initializable {
                     return;
                 } else {
                     if (drawable instanceof GifDrawable) {
-                        ((GifFrameState) ((GifDrawable) drawable).state.frameState).firstFrame.prepareToDraw();
+                        ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
                         return;
                     }
                     return;

@@ -48,7 +48,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // progress state comes before any result.
                 forgotPasswordVM.progressStatus.i(model);
                 // The request gets the view model and the email text taken from the input.
-                v_2.h(N_2.g(forgotPasswordVM), D_2.b, new ValidateEmailRequest(forgotPasswordVM, email, null), 2);
+                v_2.h(N_2.g(forgotPasswordVM), null, new ForgotPasswordEmailCoroutine(forgotPasswordVM, email, null), 3);
                 return;
         }
     }

@@ -6,6 +6,8 @@ import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.forgotpassword.ResponseValidateEmail
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Every path posts END with the same tag so the progress UI always closes. Only failures from the
@@ -14,7 +16,11 @@ import com.peltadex.tenancyapp.data.source.remote.requestresponse.forgotpassword
 class ForgotPasswordEmailCoroutine(
     private val viewModel: ForgotPasswordViewModel,
     private val email: String?,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    // Started by launch as its block.
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         try {
             // A null result throws at the !! below and ends in the generic Exception branch.

@@ -3,7 +3,7 @@ package app.forgotpassword;
 import app.core.ErrorResult;
 import app.core.Result;
 import app.attachment.DialogClickListener;
-import app.utils.ViewUtils;
+import util.ViewUtils;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -68,7 +68,7 @@ public final class ForgotPasswordObserver implements Observer {
                         // Error code 1 is shown as a field error on the email input, using a
                         // string resource. The method then returns, so no general message is shown
                         // for it.
-                        Integer errorCode = ((ErrorResult) result).error.errorCode;
+                        Integer errorCode = ((ErrorResult) result).exception.statusCode;
                         if (errorCode != null && errorCode.intValue() == 1) {
                             String errorText = activity.getString(2132018465);
                             ((TextInputEditText) activity.binding.emailInput).setError(errorText);
@@ -80,9 +80,9 @@ public final class ForgotPasswordObserver implements Observer {
                     // change nothing.
                     if (isError) {
                         ErrorResult errorResult = (ErrorResult) result;
-                        String message = errorResult.error.getMessage();
+                        String message = errorResult.exception.getMessage();
                         if (message != null && message.length() != 0) {
-                            String errorMessage = errorResult.error.getMessage();
+                            String errorMessage = errorResult.exception.getMessage();
                             ViewUtils.showMessage(activity, errorMessage, false);
                         }
                     }

@@ -13,6 +13,9 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
 
     public final UserAccountViewModel userDomain;
     public final B_2 liveState;
+    /** progressLiveData and errorLiveData under the names the screen observes. */
+    public final B_2 resetState = progressLiveData;
+    public final B_2 errorState = errorLiveData;
 
     public ForgotPasswordViewModel(UserAccountViewModel userDomain) {
         this.userDomain = userDomain;

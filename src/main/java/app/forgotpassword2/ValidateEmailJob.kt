@@ -6,11 +6,16 @@ import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ValidateEmailJob(
     private val viewModel: LoginOptionsViewModel,
-    private val email: String
-) {
+    private val email: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    // Started by launch as its block.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * Every path sets progress to END, including failures, so the progress indicator is always

@@ -7,7 +7,7 @@ import androidx.lifecycle.N_2;
 
 import app.account.UserAccountViewModel;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
@@ -20,6 +20,9 @@ public final class EmailViewModel extends BaseViewModel {
     public final B_2 responseLiveData;
     public final B_2 messageLiveData;
     public final B_2 statusLiveData;
+    /** messageLiveData and statusLiveData under the names the verify-email screen observes. */
+    public final B_2 resendCodeLiveData;
+    public final B_2 verifyCodeLiveData;
 
     public EmailViewModel(UserAccountViewModel userDomain) {
         e_2.f(userDomain, "userDomain");
@@ -27,6 +30,21 @@ public final class EmailViewModel extends BaseViewModel {
         this.responseLiveData = new B_2();
         this.messageLiveData = new B_2();
         this.statusLiveData = new B_2();
+        this.resendCodeLiveData = messageLiveData;
+        this.verifyCodeLiveData = statusLiveData;
+    }
+
+    /**
+     * Sends a new code to the e-mail address (the verify-email screen's resend). The screen shows its
+     * own progress, so no START is posted here: any progress update ends the screen's busy state.
+     */
+    public final void requestVerificationCode(String email) {
+        v_2.h(N_2.g(this), D_2.b, new VerifyEmailContinuation(this, String.valueOf(email), null), 2);
+    }
+
+    /** Checks the code typed for the e-mail address; a right one reaches responseLiveData. */
+    public final void verifyCode(String email, String code) {
+        v_2.h(N_2.g(this), D_2.b, new VerifyCodeContinuation(this, email, code, null), 2);
     }
 
     public final void startVerification(String email) {

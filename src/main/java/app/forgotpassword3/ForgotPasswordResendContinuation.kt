@@ -5,6 +5,8 @@ import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
+import app.core.SuspendStep
+import kotlin.coroutines.Continuation
 
 /**
  * Resend goes through checkAnonymousEmail. Every path ends progress, and only an OK response
@@ -26,7 +28,7 @@ suspend fun EmailViewModel.resendForgotPassword(
         } else {
             // A non-OK response is only reported; nothing reaches errorLiveData.
             progressLiveData.postValue(ProgressStatusModel(ProgressStatus.END, "TAG_FORGOT_PASSWORD"))
-            PeltadexApplication.component
+            PeltadexApplication.instance
                 .reportError(AppException(response?.meta?.error_message))
         }
 
@@ -36,6 +38,10 @@ suspend fun EmailViewModel.resendForgotPassword(
         progressLiveData.postValue(ProgressStatusModel(ProgressStatus.END, "TAG_FORGOT_PASSWORD"))
     } catch (ex: Exception) {
         progressLiveData.postValue(ProgressStatusModel(ProgressStatus.END, "TAG_FORGOT_PASSWORD"))
-        PeltadexApplication.component.reportError(ex)
+        PeltadexApplication.instance.reportError(ex)
     }
 }
+
+/** The form callers build and launch: it runs resendForgotPassword. */
+class ForgotPasswordResendContinuation(viewModel: EmailViewModel, emailAddress: String, completion: Continuation<*>?) :
+    SuspendStep({ viewModel.resendForgotPassword(emailAddress) })

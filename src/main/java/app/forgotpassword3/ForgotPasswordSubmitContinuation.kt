@@ -5,6 +5,8 @@ import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
+import app.core.SuspendStep
+import kotlin.coroutines.Continuation
 
 /**
  * Every path ends progress. Only an OK response reaches statusLiveData.
@@ -12,7 +14,7 @@ import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 suspend fun EmailViewModel.submitForgotPassword(email: String) {
     try {
         // success
-        val response = userDomain.resetPassword(email)
+        val response = userDomain.validateEmail2(email)
         // A null response makes !! throw NullPointerException, which is handled by the generic
         // Exception branch.
         if (response?.isResponseOk()!!) {
@@ -23,7 +25,7 @@ suspend fun EmailViewModel.submitForgotPassword(email: String) {
         } else {
             // A non-OK response is only reported; nothing reaches errorLiveData.
             progressLiveData.postValue(ProgressStatusModel(ProgressStatus.END, "TAG_FORGOT_PASSWORD"))
-            PeltadexApplication.component
+            PeltadexApplication.instance
                 .reportError(AppException(response?.meta?.error_message))
         }
 
@@ -34,6 +36,10 @@ suspend fun EmailViewModel.submitForgotPassword(email: String) {
         errorLiveData.postValue(ErrorResult(AppException(0, e.message)))
     } catch (ex: Exception) {
         progressLiveData.postValue(ProgressStatusModel(ProgressStatus.END, "TAG_FORGOT_PASSWORD"))
-        PeltadexApplication.component.reportError(ex)
+        PeltadexApplication.instance.reportError(ex)
     }
 }
+
+/** The form callers build and launch: it runs submitForgotPassword. */
+class ForgotPasswordSubmitContinuation(viewModel: EmailViewModel, email: String, completion: Continuation<*>?) :
+    SuspendStep({ viewModel.submitForgotPassword(email) })

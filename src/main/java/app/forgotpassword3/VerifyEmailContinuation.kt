@@ -5,6 +5,8 @@ import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
+import app.core.SuspendStep
+import kotlin.coroutines.Continuation
 
 /**
  * Every path ends TAG_VERIFY_EMAIL progress. Only an OK response posts a message.
@@ -23,7 +25,7 @@ suspend fun EmailViewModel.verifyEmailAddress(email: String) {
             // failure
         } else {
             progressLiveData.postValue(ProgressStatusModel(ProgressStatus.END, "TAG_VERIFY_EMAIL"))
-            PeltadexApplication.component
+            PeltadexApplication.instance
                 .reportError(AppException(response?.meta?.error_message))
         }
 
@@ -34,6 +36,10 @@ suspend fun EmailViewModel.verifyEmailAddress(email: String) {
     } catch (ex: Exception) {
         progressLiveData.postValue(ProgressStatusModel(ProgressStatus.END, "TAG_VERIFY_EMAIL"))
         // Other exceptions are only reported, so the screen shows no error.
-        PeltadexApplication.component.reportError(ex)
+        PeltadexApplication.instance.reportError(ex)
     }
 }
+
+/** The form callers build and launch: it runs verifyEmailAddress. */
+class VerifyEmailContinuation(viewModel: EmailViewModel, email: String, completion: Continuation<*>?) :
+    SuspendStep({ viewModel.verifyEmailAddress(email) })

@@ -16,7 +16,7 @@ import com.peltadex.tenancyapp.ui.addpassword.AddPasswordActivity;
 import com.peltadex.tenancyapp.ui.resetpassword.ResetPasswordActivity;
 import com.peltadex.tenancyapp.ui.verifyemail.VerifyEmailActivity;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * The kind value fixes what obj must be: 0 a ResponseValidateEmail, 1 a ProgressStatusModel, 2 an
@@ -75,8 +75,8 @@ public final class VerifyEmailObserver implements C_2 {
                 ViewUtils.showToast(verifyEmailActivity, string2, true);
                 // Unauthenticated users go on to a password screen. Authenticated ones get the
                 // code returned to the caller.
-                if (!verifyEmailActivity.authenticated) {
-                    Integer num = verifyEmailActivity.navigateTarget;
+                if (!verifyEmailActivity.isAuthenticatedUser) {
+                    Integer num = verifyEmailActivity.navigateType;
                     if (num != null) {
                         // Target 1 opens AddPasswordActivity with the invitation code, and 2 opens
                         // ResetPasswordActivity without it. Any other non-null value only shows

@@ -29,36 +29,36 @@ class ContactClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val contactAdapter = adapter as ContactAdapter
+                val contactAdapter = adapter as ContactsAdapter
                 val viewHolder = holder as ContactViewHolder
                 val contact = data as TenancyContact
-                if (contactAdapter.isRescheduleMode) {
+                if (contactAdapter.showHeader) {
                     // Open the message composer to reschedule the inspection with the picked contact
-                    val dialog = contactAdapter.dialog
+                    val dialog = contactAdapter.listener
                     // The dialog is dismissed first, so it closes even when a blank title or null
                     // id stops navigation.
                     dialog.dismiss()
-                    val inspectionTitle = dialog.inspectionTitle
+                    val inspectionTitle = dialog.title
                     if (!inspectionTitle.isNullOrBlank()) {
                         val inspectionId = dialog.inspectionId
                         if (inspectionId != null) {
-                            val contactItem = item as ContactItem
-                            val selectedContact = contactItem.content as TenancyContact
+                            val contactItem = item as ContactAdapterModel
+                            val selectedContact = contactItem.obj as TenancyContact
                             // The second field is left empty. The reference is sent as a string,
                             // and the row's id comes from the item.
                             val participant = Participant(
                                 selectedContact.name,
                                 "",
                                 selectedContact.contact_reference.toString(),
-                                contactItem.id,
+                                contactItem.contactType,
                             )
                             val navController = android.support.v4.media.session.b_2.m(dialog)
                             val composeType =
                                 MessageComposeFragment.MessageComposeType.RESCHEDULE_INSPECTION
-                            navController.l(
+                            navController.navigate(
                                 HomeToMessageComposeAction(
                                     composeType,
-                                    dialog.inspectionTitle,
+                                    dialog.title,
                                     inspectionId,
                                     participant,
                                     null,

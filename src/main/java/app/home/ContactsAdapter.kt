@@ -3,26 +3,29 @@ package app.home
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.attachment.ActionClickListener
-import color.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.data.model.TenancyContact
 import app.ui.binding.HeaderBinding
 import app.ui.binding.ThumbnailsBinding
-import extensions.hide
-import extensions.show
+import util.hide
+import util.show
 import java.util.Locale
 
 class ContactsAdapter constructor(
-    val context: Context,
-    val compact: Boolean,
+    @JvmField val context: Context,
+    @JvmField val showHeader: Boolean,
     val listener: ContactsDialogFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = mutableListOf<ContactAdapterModel>()
+    @JvmField val items = ArrayList<ContactAdapterModel>()
 
     override fun getItemCount(): Int = items.size
 
@@ -34,15 +37,22 @@ class ContactsAdapter constructor(
         } else if (holder is ContactViewHolder) {
             val t = items[position].obj as TenancyContact
             holder.binding.apply {
+                // The row's views as this layout has them (ThumbnailsBinding keeps them untyped).
+                val detailView = detailView as TextView
+                val titleView = titleView as TextView
+                val subtitleView = subtitleView as TextView
+                val footerView = footerView as TextView
+                val imageTop = imageTop as ImageView
+                val rootTag = rootTag as View
                 detailView.text = t.name
 
                 // Initials: first letter of a single-part name, otherwise the first two part initials
-                val nameParts = t.name?.split(*charArrayOf())
+                val nameParts = t.name?.split(' ')
                 val initialCount = nameParts?.size!!
                 val initials = if (initialCount == 1) {
                     nameParts[0][0].toString()
                 } else {
-                    t.name?.split(*charArrayOf())
+                    t.name?.split(' ')
                         ?.mapNotNull {
                             it.firstOrNull()?.toString()
                         }

@@ -19,19 +19,19 @@ import app.account.PropertyViewModel;
 import app.attachment.ClickHandler;
 import d5.CoroutineLauncher;
 import d5.CoroutineScope;
-import d5.Dispatchers;
-import app.coroutines.JobImpl;
-import app.coroutines.JobSupport;
-import app.coroutines.context.CoroutineContext;
+import d5.D_2;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.CoroutineContext;
 import app.jvm.internal.Intrinsics;
-import app.support.AppComponentProvider;
 import app.text.StringUtils;
 import app.ui.binding.ChangePasswordBinding;
-import app.ui.dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 import app.util.ViewBindings;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.common.PeltadexApplication;
 
 import kotlinx.coroutines.JobCancellationException;
 
@@ -48,16 +48,22 @@ public final class ContactsDialogFragment extends BaseDialogFragment implements 
     public boolean showHeader;
     public String title;
     public Integer titleRes;
+    // The inspection a reschedule request is for, when the dialog lists contacts for it.
+    public Integer inspectionId;
+
+    public ContactsDialogFragment() {
+        this.homeDomain = PeltadexApplication.getInstance().getAppComponent().createRepository();
+    }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
         // Combines the dispatcher with the fragment's job; reading it before onViewCreated sets
         // job throws.
-        kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = D_2.b;
         JobImpl jobImpl = this.job;
         if (jobImpl != null) {
             dispatcher.getClass();
-            return AppComponentProvider.plusJob(dispatcher, jobImpl);
+            return dispatcher.plus(jobImpl);
         }
         Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
@@ -130,7 +136,7 @@ public final class ContactsDialogFragment extends BaseDialogFragment implements 
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getContext();
-        this.linearLayoutManager = new LinearLayoutManager(1);
+        this.linearLayoutManager = new LinearLayoutManager(getContext());
         ChangePasswordBinding changePasswordBinding = this.binding;
         Intrinsics.checkNotNull(changePasswordBinding);
         LinearLayoutManager linearLayoutManager = this.linearLayoutManager;

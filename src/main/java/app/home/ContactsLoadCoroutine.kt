@@ -1,19 +1,25 @@
 package app.home
 
-import core.AppComponentProvider
-import extensions.hideProgress
+import app.core.SuspendStep
+import com.peltadex.tenancyapp.common.PeltadexApplication
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import util.ViewUtils
+
+/** The contacts load ContactsDialogFragment launches: runs loadContacts on the dialog. */
+class ContactsLoadCoroutine(fragment: ContactsDialogFragment, completion: Continuation<*>?) :
+    SuspendStep({ fragment.loadContacts() })
 
 suspend fun ContactsDialogFragment.loadContacts() {
     try {
-        val responseTenancyContacts = propertyDomain.loadTenancyContacts()
+        val responseTenancyContacts = homeDomain.loadTenancyContacts()
 
         withContext(Dispatchers.Main) {
-            showContacts(responseTenancyContacts)
+            ContactsLoader(this@loadContacts, responseTenancyContacts, null).invoke(this, null)
         }
     } catch (e: Exception) {
-        binding!!.progressBar.hideProgress()
-        AppComponentProvider.get().reportError(e)
+        ViewUtils.hideProgress(binding!!.progressBar)
+        PeltadexApplication.getInstance().reportError(e)
     }
 }

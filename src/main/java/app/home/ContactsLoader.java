@@ -3,16 +3,16 @@ package app.home;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import d5.CoroutineScope;
-import app.coroutines.context.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.HomeDetailsContinuation;
 import app.functions.Function2;
 import app.jvm.internal.Intrinsics;
-import app.lang.Unit;
-import app.support.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.ui.binding.ChangePasswordBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.data.model.TenancyContact;

@@ -3,15 +3,22 @@ package app.home
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
-import core.AppComponentProvider
+import com.peltadex.tenancyapp.common.PeltadexApplication
 import app.core.ErrorResult
+import app.core.SuspendStep
+import kotlin.coroutines.Continuation
 
-suspend fun HomeViewModel.loadHome() {
+/** The home load that HomeViewModel.loadHome launches: runs loadHomeDetails on the view model. */
+class HomeLoadCoroutine(viewModel: HomeViewModel, completion: Continuation<*>?) :
+    SuspendStep({ viewModel.loadHomeDetails() })
+
+// GET …/home, then the optional features; the home list goes to progressStatus.
+suspend fun HomeViewModel.loadHomeDetails() {
     try {
         val data = homeDomain.fetchHomeDetails()
         val isResponseOk = data?.isResponseOk()!!
         if (isResponseOk) {
-            progressEvents.postValue(
+            progressLiveData.postValue(
                 ProgressStatusModel(
                     ProgressStatus.END,
                     "TAG_HOME"
@@ -23,7 +30,7 @@ suspend fun HomeViewModel.loadHome() {
                 val maintenanceRepository = it.getMaintenanceRepository()
                 val companyReference = it.getCompanyReference()
                 val contactReference = it.getContactReference()
-                val response = maintenanceRepository.getRemoteDataSource().getApi()
+                val response = maintenanceRepository.getRemoteDataSource().api
                     .getOptionalFeature(companyReference, contactReference)
                 val isResponseOk2 = response?.isResponseOk()!!
                 if (isResponseOk2) {
@@ -37,14 +44,14 @@ suspend fun HomeViewModel.loadHome() {
                 data?.data
             )
         } else {
-            AppComponentProvider.get().reportError(
+            PeltadexApplication.getInstance().reportError(
                 AppException(
                     data?.meta?.code,
                     data?.meta?.error_message
                 )
             )
 
-            progressEvents.postValue(
+            progressLiveData.postValue(
                 ProgressStatusModel(
                     ProgressStatus.END,
                     "TAG_HOME"
@@ -53,17 +60,17 @@ suspend fun HomeViewModel.loadHome() {
         }
     } catch (e: AppException) {
         if (e.code == 1) {
-            errorEvents.postValue(ErrorResult(e))
+            errorLiveData.postValue(ErrorResult(e))
         } else {
-            AppComponentProvider.get().reportError(e)
+            PeltadexApplication.getInstance().reportError(e)
         }
     } catch (e: Exception) {
-        progressEvents.postValue(
+        progressLiveData.postValue(
             ProgressStatusModel(
                 ProgressStatus.END,
                 "TAG_HOME"
             )
         )
-        AppComponentProvider.get().reportError(e)
+        PeltadexApplication.getInstance().reportError(e)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import app.attachment.ActionClickListener
-import app.util.ViewUtils
+import util.ViewUtils
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
@@ -21,7 +21,7 @@ import com.peltadex.tenancyapp.ui.home.HomeFragment
  * home data, 3 messages badge, 4 progress, and any other value the documents badge. The value is
  * cast blindly, so each type must only observe data of the matching kind.
  */
-class HomeObserver(val fragment: HomeFragment, val type: Int) : Observer<Any> {
+class HomeObserver(val fragment: HomeFragment, val type: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when(type){
             0 -> { // Inspections badge count
@@ -84,7 +84,7 @@ class HomeObserver(val fragment: HomeFragment, val type: Int) : Observer<Any> {
                             fragment.binding!!.txtHomeAddress.setText(property.address)
                             ViewUtils.showView(fragment.binding!!.txtHomeAddress)
 
-                            val profileAndAgent: ProfileAndAgentModel? = fragment.userDomain.getProfileAndAgent()
+                            val profileAndAgent: ProfileAndAgentModel? = fragment.homeRepository.getProfileAndAgent()
                             val downArrow: Drawable?  = fragment.resources.getDrawable(R.drawable.ic_down_arrow, null)
                             // setCompoundDrawables draws using the drawable's own bounds, so they
                             // must be set to its intrinsic size, or the arrow would not show.
@@ -105,7 +105,7 @@ class HomeObserver(val fragment: HomeFragment, val type: Int) : Observer<Any> {
                         }
                     }
 
-                    val cardList: MutableList<CardSetModel> =  fragment.financialCardsAdapter.financialCards
+                    val cardList: MutableList<Any?> = fragment.financialCardsAdapter.items
                     // Clearing the adapter's list first stops repeated emissions from appending
                     // duplicate card sets.
                     cardList.clear()

@@ -22,13 +22,12 @@ import app.core.ErrorResult;
 import app.core.Result;
 import app.jvm.internal.Intrinsics;
 import app.support.ResultKt;
-import app.text.StringChecks;
 import app.text.StringUtils;
-import app.ui.base.BaseDataFragment;
+import app.base.BaseFragment;
 import app.ui.binding.ChangePasswordBinding;
-import app.ui.color.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.layout.ForgotPasswordBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peltadex.tenancyapp.R;
@@ -105,7 +104,7 @@ public final class HomeStatusObserver implements androidx.lifecycle.C_2 {
                     ChangePasswordBinding binding = homeActivity.getBinding();
                     int sdkInt = Build.VERSION.SDK_INT;
                     (sdkInt >= 30 ? new H0_2(window) : sdkInt >= 26 ? new I0_2(window, (ConstraintLayout) binding.imageView) : new H0_2(window, (ConstraintLayout) binding.imageView)).M(true);
-                    homeActivity.getWindow().setStatusBarColor(ContextColors.getColor(homeActivity, R.color.windowBackgroundDark));
+                    homeActivity.getWindow().setStatusBarColor(ContextCompat.getColor(homeActivity, R.color.windowBackgroundDark));
                     return;
                 }
                 homeActivity.configureStatusBar();
@@ -136,7 +135,7 @@ public final class HomeStatusObserver implements androidx.lifecycle.C_2 {
                     AgentDetailsModel agentDetails = homeModel2 != null ? homeModel2.getAgentDetails() : null;
                     String agency_logo_url = agentDetails != null ? agentDetails.getAgency_logo_url() : null;
                     // A blank or missing logo shows the bundled icon instead.
-                    if (agency_logo_url != null && !StringChecks.isBlank(agency_logo_url)) {
+                    if (agency_logo_url != null && !StringUtils.isBlank(agency_logo_url)) {
                         // The logo is a data URI; only the base64 part after the comma is decoded.
                         String logoUrl;
                         String encodedLogo;
@@ -199,12 +198,12 @@ public final class HomeStatusObserver implements androidx.lifecycle.C_2 {
                         throw null;
                     }
                     // get(0) throws when the nav host has no child fragment.
-                    Fragment fragment2 = (Fragment) fragment.getChildFragmentManager().c.f().get(0);
+                    Fragment fragment2 = (Fragment) fragment.getChildFragmentManager().getFragments().get(0);
                     // Maintenance list screens do not take the data. Other BaseDataFragment
                     // children receive the list, and anything else ignores it.
                     if (!(fragment2 instanceof MPMaintenanceListFragment) && !(fragment2 instanceof MaintenanceListFragment)) {
-                        if (fragment2 instanceof BaseDataFragment) {
-                            ((BaseDataFragment) fragment2).onDataLoaded(list);
+                        if (fragment2 instanceof BaseFragment) {
+                            ((BaseFragment) fragment2).onResModelChanged(list);
                         }
                         return;
                     }

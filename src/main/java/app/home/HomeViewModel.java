@@ -6,8 +6,8 @@ import app.account.MaintenanceRequestManager;
 import app.account.PropertyViewModel;
 import app.account.UserAccountViewModel;
 import d5.CoroutineLauncher;
-import d5.Dispatchers;
-import app.ui.base.BaseViewModel;
+import d5.D_2;
+import app.base.BaseViewModel;
 
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
@@ -26,6 +26,6 @@ public final class HomeViewModel extends BaseViewModel {
     public final void loadHome() {
         ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START, "TAG_HOME");
         progressLiveData.i(progressStatusModel);
-        CoroutineLauncher.launch(N_2.g(this), Dispatchers.b, new HomeLoadCoroutine(this, null), 2);
+        CoroutineLauncher.launch(N_2.g(this), D_2.b, new HomeLoadCoroutine(this, null), 2);
     }
 }

@@ -3,20 +3,20 @@ package app.home
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
-import core.AppComponentProvider
+import com.peltadex.tenancyapp.common.PeltadexApplication
 import app.core.ErrorResult
 
 suspend fun HomeViewModel.loadProfileAndAgent() {
     try {
         try {
-            userDomain.getUserRepository().getRemoteDataSource().getApi().getProfileAndAgent().let {
+            userDomain.userRepository.getRemoteDataSource().api.getProfileAndAgent().let {
                 val isResponseOk1 = it?.isResponseOk()!!
                 if (isResponseOk1) {
                     it?.data.let { agentModel ->
                         if (agentModel != null) {
                             userDomain.saveProfileAndAgent(agentModel)
                         } else {
-                            errorEvents.postValue(
+                            errorLiveData.postValue(
                                 ErrorResult(
                                     AppException(
                                         it?.meta?.code,
@@ -29,10 +29,10 @@ suspend fun HomeViewModel.loadProfileAndAgent() {
                 }
             }
         } catch (e: Exception) {
-            AppComponentProvider.get().reportError(e)
+            PeltadexApplication.getInstance().reportError(e)
         }
     } finally {
-        progressEvents.postValue(
+        progressLiveData.postValue(
             ProgressStatusModel(
                 ProgressStatus.END,
                 "TAG_HOME"

@@ -18,7 +18,7 @@ import app.account.UserAccountViewModel;
 
 import app.attachment.ClickHandler;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.core.ViewModelProvider;
 
@@ -32,16 +32,14 @@ import com.peltadex.tenancyapp.data.source.remote.requestresponse.home.ProfileAn
 
 import d5.CoroutineLauncher;
 import d5.CoroutineScope;
-import d5.Dispatchers;
-import app.coroutines.Job;
-import app.coroutines.ScopeJob;
+import d5.D_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
-import app.dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
-import app.view.ViewBindings;
-import app.view.ViewUtils;
-
-import app.support.AppComponentProvider;
+import app.util.ViewBindings;
+import util.ViewUtils;
 
 import java.util.List;
 
@@ -51,7 +49,7 @@ public final class ProfileDialogFragment extends BaseDialogFragment implements C
     public static ProfileDialogFragment current;
     public final DashboardAdapter adapter;
     public ViewModelProvider binding;
-    public ScopeJob job;
+    public JobImpl job;
     public final LinearLayoutManager layoutManager;
     public final UserAccountViewModel userDomain;
 
@@ -59,20 +57,20 @@ public final class ProfileDialogFragment extends BaseDialogFragment implements C
         PeltadexApplication peltadexApplication = PeltadexApplication.instance;
         // Fetched at construction, so it is available by the time onViewCreated reads the
         // profiles.
-        this.userDomain = AppComponentProvider.getInstance().getAppComponent().getUserAccountViewModel();
+        this.userDomain = PeltadexApplication.getInstance().getAppComponent().createUserRepository();
         getContext();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(getContext());
         this.adapter = new DashboardAdapter(this);
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.IO;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = D_2.b;
         // The job is only created in onViewCreated. Asking for the context before that throws.
-        ScopeJob scopeJob = this.job;
+        JobImpl scopeJob = this.job;
         if (scopeJob != null) {
             dispatcher.getClass();
-            return AppComponentProvider.withJob(dispatcher, scopeJob);
+            return dispatcher.plus(scopeJob);
         }
         Intrinsics.throwUninitialized("job");
         throw null;
@@ -149,7 +147,7 @@ public final class ProfileDialogFragment extends BaseDialogFragment implements C
         ((ImageView) viewModelProvider3.leadView).setOnClickListener(new ClickHandler(this, 11));
         // Created after the views are wired and before launch, since launching reads
         // getCoroutineContext.
-        this.job = new ScopeJob(null);
+        this.job = new JobImpl(null);
         UserAccountViewModel userAccountViewModel = this.userDomain;
         if (userAccountViewModel == null) {
             Intrinsics.throwUninitialized("userDomain");

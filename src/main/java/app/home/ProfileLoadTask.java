@@ -1,8 +1,8 @@
 package app.home;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.coroutines.jvm.HomeDetailsContinuation;
 
@@ -11,19 +11,19 @@ import app.functions.Function2;
 import android.content.Context;
 import android.widget.ProgressBar;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.core.ViewModelProvider;
 
 import app.jvm.internal.Intrinsics;
 
-import d5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 
-import app.support.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Runs once the profile list is available and updates the dialog from it.

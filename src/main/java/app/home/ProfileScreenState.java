@@ -12,7 +12,7 @@ import app.account.MessageManager;
 public final class ProfileScreenState extends BaseViewModel {
     public MessageManager domain;
     public B_2 listObserver;
-    public B_2 itemObserver;
+    public B_2<Integer> itemObserver;
     public B_2 detailObserver;
     public B_2 errorObserver;
     public B_2 loadingObserver;

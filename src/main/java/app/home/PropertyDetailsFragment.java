@@ -18,7 +18,7 @@ import adapter.DashboardAdapter;
 
 import app.attachment.ClickHandler;
 
-import app.coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.jvm.internal.Intrinsics;
 
@@ -30,14 +30,12 @@ import com.peltadex.tenancyapp.data.model.PropertyDetailsModel;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.home.HomeModel;
 
 import d5.CoroutineScope;
-import d5.Dispatchers;
+import d5.D_2;
 
-import app.dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
-import app.view.ViewBindings;
-import app.view.ViewUtils;
-
-import app.support.AppComponentProvider;
+import app.util.ViewBindings;
+import util.ViewUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,12 +48,12 @@ public final class PropertyDetailsFragment extends BaseDialogFragment implements
 
     public PropertyDetailsFragment() {
         PeltadexApplication peltadexApplication = PeltadexApplication.instance;
-        AppComponentProvider.getInstance().getAppComponent().getDashboardViewModel();
+        PeltadexApplication.getInstance().getAppComponent().createRepository();
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        kotlinx.coroutines.scheduling.d_2 dispatcher = Dispatchers.Default;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = D_2.a;
         Intrinsics.throwUninitialized("job");
         throw null;
     }
@@ -113,7 +111,7 @@ public final class PropertyDetailsFragment extends BaseDialogFragment implements
         super.onViewCreated(view, bundle);
         getContext();
         // Assigned just before use, so the null check below cannot fail here.
-        this.linearLayoutManager = new LinearLayoutManager(1);
+        this.linearLayoutManager = new LinearLayoutManager(getContext());
         ChangePasswordBinding changePasswordBinding = this.binding;
         Intrinsics.checkNotNull(changePasswordBinding);
         LinearLayoutManager linearLayoutManager = this.linearLayoutManager;
@@ -225,7 +223,7 @@ public final class PropertyDetailsFragment extends BaseDialogFragment implements
             }
         } catch (Exception e) {
             PeltadexApplication peltadexApplication = PeltadexApplication.instance;
-            AppComponentProvider.getInstance().reportError(e);
+            PeltadexApplication.getInstance().reportError(e);
         }
     }
 }

@@ -7,20 +7,24 @@ import app.jvm.internal.Intrinsics;
  * fields.
  */
 public final class ThreeTextsModel {
+    public final String title;
     public final String firstLine;
     public final String secondLine;
-    public final String thirdLine;
     public final boolean isErrorCard;
 
+    public ThreeTextsModel(String title, String firstLine, String secondLine, boolean isErrorCard) {
+        this(title, firstLine, secondLine, isErrorCard, 0);
+    }
+
     // Bits in defaults mark arguments that fall back to their default value.
-    public ThreeTextsModel(String firstLine, String secondLine, String thirdLine, boolean isErrorCard, int defaults) {
-        // Bit 4 forces thirdLine to null and bit 8 forces isErrorCard to false. For example,
+    public ThreeTextsModel(String title, String firstLine, String secondLine, boolean isErrorCard, int defaults) {
+        // Bit 4 forces secondLine to null and bit 8 forces isErrorCard to false. For example,
         // defaults 12 resets both, and defaults 0 keeps every argument.
-        thirdLine = (defaults & 4) != 0 ? null : thirdLine;
+        secondLine = (defaults & 4) != 0 ? null : secondLine;
         isErrorCard = (defaults & 8) != 0 ? false : isErrorCard;
+        this.title = title;
         this.firstLine = firstLine;
         this.secondLine = secondLine;
-        this.thirdLine = thirdLine;
         this.isErrorCard = isErrorCard;
     }
 
@@ -33,13 +37,13 @@ public final class ThreeTextsModel {
             return false;
         }
         ThreeTextsModel threeTextsModel = (ThreeTextsModel) obj;
+        if (!Intrinsics.areEqual(this.title, threeTextsModel.title)) {
+            return false;
+        }
         if (!Intrinsics.areEqual(this.firstLine, threeTextsModel.firstLine)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.secondLine, threeTextsModel.secondLine)) {
-            return false;
-        }
-        if (!Intrinsics.areEqual(this.thirdLine, threeTextsModel.thirdLine)) {
             return false;
         }
         return this.isErrorCard == threeTextsModel.isErrorCard;
@@ -47,17 +51,17 @@ public final class ThreeTextsModel {
 
     @Override
     public final int hashCode() {
-        String first = this.firstLine;
+        String first = this.title;
         int firstHash = (first == null ? 0 : first.hashCode()) * 31;
-        String second = this.secondLine;
+        String second = this.firstLine;
         int secondHash = (firstHash + (second == null ? 0 : second.hashCode())) * 31;
-        String third = this.thirdLine;
+        String third = this.secondLine;
         // Standard 31-multiplier chain over the four fields, where null strings count as 0.
         return Boolean.hashCode(this.isErrorCard) + ((secondHash + (third != null ? third.hashCode() : 0)) * 31);
     }
 
     @Override
     public final String toString() {
-        return "ThreeTextsModel(firstLine=" + this.firstLine + ", secondLine=" + this.secondLine + ", thirdLine=" + this.thirdLine + ", isErrorCard=" + this.isErrorCard + ")";
+        return "ThreeTextsModel(title=" + this.title + ", firstLine=" + this.firstLine + ", secondLine=" + this.secondLine + ", isErrorCard=" + this.isErrorCard + ")";
     }
 }

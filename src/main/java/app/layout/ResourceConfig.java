@@ -18,11 +18,11 @@ public final class ResourceConfig {
     public final int spacing;
 
     public ResourceConfig(Context context) {
-        this.enabled = ViewBindings.resolveBoolean(context, 2130969059, false);
-        int t = l_2.t(context, 2130969058, 0);
+        this.enabled = ViewBindings.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false);
+        int t = l_2.t(context, com.google.android.material.R.attr.elevationOverlayColor, 0);
         this.maxColumns = t;
-        this.minColumns = l_2.t(context, 2130969057, 0);
-        int t2 = l_2.t(context, 2130968910, 0);
+        this.minColumns = l_2.t(context, com.google.android.material.R.attr.elevationOverlayAccentColor, 0);
+        int t2 = l_2.t(context, com.google.android.material.R.attr.colorSurface, 0);
         this.spacing = t2;
         // Read once at construction, so a later density change is not reflected in this final
         // field.

@@ -2,7 +2,7 @@ package app.maintenance;
 
 import app.core.AppUtils;
 
-import app.extensions.ViewUtils;
+import util.ViewUtils;
 
 import app.jvm.internal.Intrinsics;
 

@@ -17,9 +17,9 @@ internal suspend fun MaintenanceRequestViewModel.fetchHomeDetails() {
                 propertyAddress.value = address
             }
         } else {
-            PeltadexApplication.app.reportError(AppException(response?.meta?.code, response?.meta?.error_message))
+            PeltadexApplication.instance.reportError(AppException(response?.meta?.code, response?.meta?.error_message))
         }
     } catch (e: Exception) {
-        PeltadexApplication.app.reportError(e)
+        PeltadexApplication.instance.reportError(e)
     }
 }

@@ -11,6 +11,6 @@ internal suspend fun MPServiceSelectionView.fillServiceAdapter() {
         // Without a domain `!!` throws, which is reported, and the adapter is left unchanged.
         serviceAdapter.addAll(masterDataDomain?.findRoots()!!)
     } catch (e: Exception) {
-        PeltadexApplication.app.reportError(e)
+        PeltadexApplication.instance.reportError(e)
     }
 }

@@ -25,6 +25,6 @@ internal suspend fun MPServiceSelectionView.loadServiceTypes(serviceType: Servic
             }
         }
     } catch (e: Exception) {
-        PeltadexApplication.app.reportError(e)
+        PeltadexApplication.instance.reportError(e)
     }
 }

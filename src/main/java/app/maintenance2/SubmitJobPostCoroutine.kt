@@ -18,12 +18,12 @@ internal suspend fun MaintenanceRequestViewModel.submitJobPost() {
         if (response?.isResponseOk!!) {
             responseLiveData.value = SuccessResult(MultiValueHolder(R.string.successful_submit_service_request))
         } else {
-            PeltadexApplication.app.reportError(AppException(response?.meta?.code, response?.meta?.error_message))
+            PeltadexApplication.instance.reportError(AppException(response?.meta?.code, response?.meta?.error_message))
         }
         // Ends progress after both success and server error.
         progressStatusLiveData.value = ProgressStatusModel(ProgressStatus.END, "Main")
     } catch (e: Exception) {
-        PeltadexApplication.app.reportError(e)
+        PeltadexApplication.instance.reportError(e)
         // Also ended on exceptions, so the indicator never stays running after a failure.
         progressStatusLiveData.value = ProgressStatusModel(ProgressStatus.END, "Main")
     }

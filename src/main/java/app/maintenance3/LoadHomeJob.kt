@@ -18,7 +18,7 @@ class LoadHomeJob(private val viewModel: MaintenanceDetailViewModel) {
                 // address stays unchanged.
                 homeModel = resourceHome.data!!.find { p -> p?.key == "propertyDetails" }
                 if (homeModel != null) {
-                    homeModel.propertyDetails?.let { viewModel.addressLiveData.value = it.getAddress() }
+                    homeModel.propertyDetails?.let { viewModel.addressLiveData.postValue(it.address) }
                 }
             } else {
                 PeltadexApplication.instance.reportError(AppException(resourceHome?.meta?.code, resourceHome.meta?.error_message))

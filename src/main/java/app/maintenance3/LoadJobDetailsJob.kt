@@ -23,16 +23,16 @@ class LoadJobDetailsJob(private val viewModel: MaintenanceDetailViewModel) {
                 throw AppException(R.string.generic_error_message)
             }
             val rM = viewModel.maintenanceRequestManager.getMaintenanceRepository()
-            val maintenanceJobList = rM.getRemoteDataSource().getApiService().getMaintenanceJobList(
+            val maintenanceJobList = rM.getRemoteDataSource().apiService.getMaintenanceJobList(
                 viewModel.maintenanceRequestManager.getCompanyReference(),
                 viewModel.maintenanceRequestManager.getContactReference(), maintenanceRequestReference
             )
             // A null list or null data ends progress; an error is posted only when meta carries a
             // message.
             if (maintenanceJobList?.data == null) {
-                viewModel.progressStatus.value = ProgressStatusModel(ProgressStatus.END, "Main")
+                viewModel.progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Main"))
                 if (maintenanceJobList?.meta?.error_message != null) {
-                    viewModel.errorLiveData.value = ErrorResult(AppException(maintenanceJobList?.meta?.code, maintenanceJobList.meta?.error_message))
+                    viewModel.errorLiveData.postValue(ErrorResult(AppException(maintenanceJobList?.meta?.code, maintenanceJobList.meta?.error_message)))
                 }
             } else {
                 // One detail request per job, made in sequence; a null job becomes a null key and
@@ -44,12 +44,12 @@ class LoadJobDetailsJob(private val viewModel: MaintenanceDetailViewModel) {
                     viewModel.jobDetails[model] = maintenanceJobDetailList?.data
                 }
 
-                viewModel.progressStatus.value = ProgressStatusModel(ProgressStatus.END, "Main")
+                viewModel.progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Main"))
                 // Posts the map object itself, not a copy.
-                viewModel.jobDetailsLiveData.value = viewModel.jobDetails
+                viewModel.jobDetailsLiveData.postValue(viewModel.jobDetails)
             }
         } catch (e: Exception) {
-            viewModel.progressStatus.value = ProgressStatusModel(ProgressStatus.END, "Main")
+            viewModel.progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Main"))
             PeltadexApplication.instance.reportError(e)
         }
     }

@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner as u_2
 import androidx.recyclerview.widget.RecyclerView
 import app.compat.CollapsedHeaderBinding
 import app.onboarding.OnboardingTourHolder
-import app.views.ViewFinder
-import app.views.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewFinder
+import util.ViewUtils
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.common.attachments.ResourcesView
 import com.peltadex.tenancyapp.data.model.JobDetailModel
-import com.peltadex.tenancyapp.data.model.MaintenanceModel
+import com.peltadex.tenancyapp.data.model.JobModel
 
 /**
  * Lists each maintenance job with its detail; the constructor arguments are not stored.
@@ -27,7 +27,7 @@ class MaintenanceDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * HashMap has no defined iteration order, so row positions follow whatever order the entries
      * currently have and can shift when entries are added.
      */
-    val jobDetailList = HashMap<MaintenanceModel, JobDetailModel?>()
+    val jobDetailList = HashMap<JobModel?, JobDetailModel?>()
 
     constructor(
         maintenanceDetailVM: MaintenanceDetailViewModel,

@@ -9,8 +9,8 @@ import app.ui.binding.HeaderBinding;
 import app.ui.binding.ProgressListBinding;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import app.container.AppContainer;
-import app.util.ViewHelpers;
+import di.AppContainer;
+import app.util.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.A_2;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,7 +54,7 @@ public final class MaintenanceFragment extends BaseFragment {
         if (viewModel != null) {
             return viewModel;
         }
-        Intrinsics.l("maintenanceListVM");
+        Intrinsics.throwUninitializedPropertyAccessException("maintenanceListVM");
         throw null;
     }
 
@@ -99,20 +98,20 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558527, container, false);
         int missingId;
 
         // missingId tracks the view being looked up, so the exception below names the first absent
         // one.
         missingId = R.id.pb_list_maintenance;
-        ProgressBar progressBar = (ProgressBar) ViewHelpers.findChildViewById(view, R.id.pb_list_maintenance);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_list_maintenance);
         if (progressBar != null) {
             missingId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewHelpers.findChildViewById(view, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 missingId = R.id.rl_empty_state;
-                View emptyStateView = ViewHelpers.findChildViewById(view, R.id.rl_empty_state);
+                View emptyStateView = ViewBindings.findChildViewById(view, R.id.rl_empty_state);
                 if (emptyStateView != null) {
                     HeaderBinding emptyStateBinding = HeaderBinding.bind(emptyStateView);
                     ConstraintLayout layout = (ConstraintLayout) view;
@@ -125,7 +124,7 @@ public final class MaintenanceFragment extends BaseFragment {
                     Object providerDefaults = ViewModelResolver.DEFAULTS;
                     ViewModelFactory factory = this.modelFactory;
                     if (factory == null) {
-                        Intrinsics.l("modelFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("modelFactory");
                         throw null;
                     }
                     this.maintenanceListVM = (MaintenanceViewModel) new ViewModelResolver(this, factory).get(MaintenanceViewModel.class);
@@ -139,7 +138,7 @@ public final class MaintenanceFragment extends BaseFragment {
                     adapter.items = list;
                     this.maintenanceListAdapter = adapter;
                     getContext();
-                    this.linearLayoutManager = new LinearLayoutManager(1);
+                    this.linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
                     ProgressListBinding binding = this.binding;
                     Intrinsics.checkNotNull(binding);
                     return binding.root;
@@ -152,7 +151,7 @@ public final class MaintenanceFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // set the recyclerview list adapter
@@ -177,7 +176,7 @@ public final class MaintenanceFragment extends BaseFragment {
                 Intrinsics.checkNotNull(sl);
                 RecyclerView rv3 = sl.recyclerView;
                 MaintenanceScrollListener listener = new MaintenanceScrollListener(this, 5);
-                rv3.h(listener);
+                rv3.addOnScrollListener(listener);
                 ProgressListBinding clickBinding = this.binding;
                 Intrinsics.checkNotNull(clickBinding);
                 View clickView = clickBinding.emptyState.titleView;
@@ -190,7 +189,7 @@ public final class MaintenanceFragment extends BaseFragment {
 
                 // With no stream registered for this type, new pages are not observed. The
                 // progress and empty-state observers are still attached.
-                A_2 listObserver = (B_2) getMaintenanceListVM().listObserversByType.get(Integer.valueOf(requestType));
+                B_2 listObserver = (B_2) getMaintenanceListVM().listObserversByType.get(Integer.valueOf(requestType));
                 if (listObserver != null) {
                     listObserver.e(getViewLifecycleOwner(), new MaintenanceObserver(this, 1));
                 }
@@ -208,10 +207,10 @@ public final class MaintenanceFragment extends BaseFragment {
                 }
                 return;
             }
-            Intrinsics.l("linearLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
             throw null;
         }
-        Intrinsics.l("maintenanceListAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("maintenanceListAdapter");
         throw null;
     }
 }

@@ -4,11 +4,16 @@ import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MaintenanceListPageLoader(
     private val page: Int,
     private val viewModel: MaintenanceViewModel,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * A null response makes the `!!` throw, which the catch handles like a failed call: empty
@@ -28,9 +33,9 @@ class MaintenanceListPageLoader(
                     val size = viewModel.pageCount
 
                     val liveResponse = viewModel.repository.fetchMaintenanceList(
-                        days = days,
-                        result_size = size,
-                        show_only_active_requests = 3
+                        days,
+                        size,
+                        3
                     )
 
                     if (liveResponse?.isResponseOk!!) {
@@ -48,8 +53,8 @@ class MaintenanceListPageLoader(
                         viewModel.emptyState.value = true
                         PeltadexApplication.instance.reportError(
                             AppException(
-                                code = liveResponse?.meta?.code,
-                                errorMessage = liveResponse?.meta?.error_message
+                                liveResponse?.meta?.code,
+                                liveResponse?.meta?.error_message
                             )
                         )
                     }
@@ -60,9 +65,9 @@ class MaintenanceListPageLoader(
                     // This writes to the same page key as the call above. When both succeed, the
                     // count and list left behind are the ones from this call.
                     val approveResponse = viewModel.repository.fetchMaintenanceList(
-                        days = day,
-                        result_size = take,
-                        show_only_active_requests = 2
+                        day,
+                        take,
+                        2
                     )
 
                     if (approveResponse?.isResponseOk!!) {
@@ -82,8 +87,8 @@ class MaintenanceListPageLoader(
                         viewModel.emptyState.value = true
                         PeltadexApplication.instance.reportError(
                             AppException(
-                                code = approveResponse?.meta?.code,
-                                errorMessage = approveResponse?.meta?.error_message
+                                approveResponse?.meta?.code,
+                                approveResponse?.meta?.error_message
                             )
                         )
                     }
@@ -97,9 +102,9 @@ class MaintenanceListPageLoader(
                     val size = viewModel.pageCount
 
                     val liveResponse = viewModel.repository.fetchMaintenanceList(
-                        days = day,
-                        result_size = size,
-                        show_only_active_requests = page
+                        day,
+                        size,
+                        page
                     )
 
                     if (liveResponse?.isResponseOk!!) {
@@ -119,8 +124,8 @@ class MaintenanceListPageLoader(
                         viewModel.emptyState.value = true
                         PeltadexApplication.instance.reportError(
                             AppException(
-                                code = liveResponse?.meta?.code,
-                                errorMessage = liveResponse?.meta?.error_message
+                                liveResponse?.meta?.code,
+                                liveResponse?.meta?.error_message
                             )
                         )
                     }
@@ -128,12 +133,12 @@ class MaintenanceListPageLoader(
             }
             // Progress ends after every branch, whether the call succeeded or failed. The catch
             // below ends it too, so an exception never leaves it running.
-            viewModel.progress.value = ProgressStatusModel(status = ProgressStatus.END)
+            viewModel.progressLiveData.value = ProgressStatusModel(ProgressStatus.END)
 
         } catch (ex: Exception) {
             viewModel.emptyState.value = true
 
-            viewModel.progress.value = ProgressStatusModel(status = ProgressStatus.END)
+            viewModel.progressLiveData.value = ProgressStatusModel(ProgressStatus.END)
             PeltadexApplication.instance.reportError(ex)
         }
     }

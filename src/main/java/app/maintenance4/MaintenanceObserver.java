@@ -1,7 +1,7 @@
 package app.maintenance4;
 
 import app.ui.binding.ProgressListBinding;
-import app.util.ViewVisibility;
+import util.ViewUtils;
 
 import android.widget.ProgressBar;
 
@@ -37,27 +37,27 @@ public final class MaintenanceObserver implements Observer {
             case 0: {
                 ProgressStatusModel model = (ProgressStatusModel) o;
                 MaintenanceFragment fragment = this.owner;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Every status other than START hides the progress bar.
                 if (model.getProgressStatus() == ProgressStatus.START) {
                     ProgressListBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ProgressBar progressBar = binding.progressBar;
-                    Intrinsics.e(progressBar, "pbListMaintenance");
-                    ViewVisibility.show(progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "pbListMaintenance");
+                    ViewUtils.show(progressBar);
                     return;
                 }
                 ProgressListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ProgressBar progressBar = binding.progressBar;
-                Intrinsics.e(progressBar, "pbListMaintenance");
-                ViewVisibility.hide(progressBar);
+                Intrinsics.checkNotNullExpressionValue(progressBar, "pbListMaintenance");
+                ViewUtils.hide(progressBar);
                 return;
             }
             case 1: {
                 List list = (List) o;
                 MaintenanceFragment fragment = this.owner;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or empty page requests the empty state. updateEmptyState(true) still
                 // hides it if the adapter already holds items.
                 if (list != null && list.size() > 0) {
@@ -84,7 +84,7 @@ public final class MaintenanceObserver implements Observer {
                     if (previousSize == 0) {
                         RecyclerView.Adapter adapter = fragment.maintenanceListAdapter;
                         if (adapter == null) {
-                            Intrinsics.l("maintenanceListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("maintenanceListAdapter");
                             throw null;
                         }
                         adapter.notifyDataSetChanged();
@@ -94,7 +94,7 @@ public final class MaintenanceObserver implements Observer {
                     } else {
                         RecyclerView.Adapter adapter = fragment.maintenanceListAdapter;
                         if (adapter == null) {
-                            Intrinsics.l("maintenanceListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("maintenanceListAdapter");
                             throw null;
                         }
                         adapter.notifyItemRangeInserted(previousSize, list.size());
@@ -112,7 +112,7 @@ public final class MaintenanceObserver implements Observer {
             default: {
                 Boolean isEmpty = (Boolean) o;
                 MaintenanceFragment fragment = this.owner;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null flag throws here rather than being treated as false.
                 Intrinsics.checkNotNull(isEmpty);
                 fragment.updateEmptyState((boolean) isEmpty);

@@ -10,19 +10,20 @@ import androidx.lifecycle.ViewModelKt;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MaintenanceViewModel extends BaseViewModel {
 
-    public B_2 emptyState;
+    public B_2<Boolean> emptyState;
     public MaintenanceRequestManager repository;
 
-    public HashMap statusByType;
-    public HashMap listsByType;
-    public HashMap listObserversByType;
-    public HashMap loadedByType;
+    public HashMap<Integer, Integer> statusByType;
+    public HashMap<Integer, ArrayList<Object>> listsByType;
+    public HashMap<Integer, B_2<Object>> listObserversByType;
+    public HashMap<Integer, Integer> loadedByType;
 
     public int pageCount;
     public boolean loading;
@@ -35,7 +36,7 @@ public final class MaintenanceViewModel extends BaseViewModel {
         ProgressStatusModel model = new ProgressStatusModel(ProgressStatus.START);
         progressStatus.i(model);
 
-        HashMap loadedByType = this.loadedByType;
+        HashMap<Integer, Integer> loadedByType = this.loadedByType;
         Object loaded = loadedByType.get(type);
         // Throws if the type has no entry in loadedByType.
         Intrinsics.checkNotNull(loaded);

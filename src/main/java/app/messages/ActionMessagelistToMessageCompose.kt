@@ -3,7 +3,7 @@ package app.messages
 import android.os.Bundle
 import android.os.Parcelable
 
-import app.navigation.NavigationDirection
+import androidx.navigation.NavDirections
 
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.Participant
@@ -18,7 +18,7 @@ data class ActionMessagelistToMessageCompose(
     val messageTo: Participant?,
     val replyTo: Participant?,
     val threadId: String?
-) : NavigationDirection {
+) : NavDirections {
     override val actionId = R.id.actionMessageListToMessageCompose
     override val arguments: Bundle
         get() {

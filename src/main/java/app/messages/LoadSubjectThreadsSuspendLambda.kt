@@ -1,7 +1,7 @@
 package app.messages
 
 import app.core.ErrorResult
-import app.di.AppComponentProvider
+import di.AppComponentProvider
 
 import androidx.lifecycle.viewModelScope
 
@@ -9,6 +9,9 @@ import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -19,8 +22,8 @@ suspend fun ContactListBottomSheet.loadSubjectThreads(subject: String) {
             progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Sub"))
             // The filter and the search flag change only on success, so a failed search keeps the
             // previous state.
-            subjectFilter = subject
-            isSubjectSearch = true
+            searchQuery = subject
+            isSearching = true
             threadsLiveData.postValue(response.data)
         } else {
             errorLiveData.postValue(
@@ -40,6 +43,17 @@ suspend fun ContactListBottomSheet.loadSubjectThreads(subject: String) {
         }
     } catch (e: Exception) {
         progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Sub"))
-        AppComponentProvider.errorLogger().logException(e)
+        AppComponentProvider.getAppComponent().reportError(e)
     }
+}
+
+/**
+ * loadSubjectThreads as a coroutine body that Java callers can launch; completion is always null.
+ */
+class LoadSubjectThreadsSuspendLambda(
+    private val viewModel: ContactListBottomSheet,
+    private val subject: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadSubjectThreads(subject)
 }

@@ -1,11 +1,15 @@
 package app.messages
 
 import app.core.ErrorResult
-import app.di.AppComponentProvider
+import di.AppComponentProvider
 
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
+
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ContactListBottomSheet.loadThreads() {
     try {
@@ -25,6 +29,15 @@ suspend fun ContactListBottomSheet.loadThreads() {
     } catch (e: Exception) {
         // Failures are only logged here, not posted to errorLiveData.
         progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Main"))
-        AppComponentProvider.errorLogger().logException(e)
+        AppComponentProvider.getAppComponent().reportError(e)
     }
+}
+
+/**
+ * loadThreads as a coroutine body that Java callers can launch; completion is the unused slot of
+ * the launcher's calling form and is always null.
+ */
+class LoadThreadsSuspendLambda(private val viewModel: ContactListBottomSheet, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadThreads()
 }

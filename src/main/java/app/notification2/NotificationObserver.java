@@ -4,9 +4,8 @@ import androidx.lifecycle.Observer;
 
 import android.widget.ProgressBar;
 
-import app.core.ViewModelProvider;
 import app.maintenance.jobs.MultiViewAdapter;
-import app.ui.ViewUtils;
+import util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
@@ -15,6 +14,8 @@ import com.peltadex.tenancyapp.data.source.remote.requestresponse.notifications.
 import com.peltadex.tenancyapp.ui.settings.notification.NotificationFragment;
 
 import java.util.Iterator;
+
+import provider.BindingProvider;
 
 /**
  * Mode 0 applies NotificationSettings to the rows; any other mode shows or hides the progress bar.
@@ -91,7 +92,7 @@ public final class NotificationObserver implements Observer {
         // Only START shows the bar; every other status hides it.
         switch (status) {
           case START: {
-            ViewModelProvider binding = fragment.binding;
+            BindingProvider binding = fragment._binding;
             if (binding != null) {
               ViewUtils.showView((ProgressBar) binding.progressBar);
               return;
@@ -102,7 +103,7 @@ public final class NotificationObserver implements Observer {
             throw null;
           }
           default: {
-            ViewModelProvider binding = fragment.binding;
+            BindingProvider binding = fragment._binding;
             if (binding != null) {
               ViewUtils.hideView((ProgressBar) binding.progressBar);
               return;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.maintenance.jobs.MultiViewAdapter;
-import app.ui.ViewUtils;
+import util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -13,11 +13,11 @@ import app.maintenance.jobs.MultiViewAdapter;
 public final class NotificationViewHolder extends RecyclerView.ViewHolder {
 
   public final MultiViewAdapter adapter;
-  public final CollapsedHeaderBinding itemBinding;
+  public final CollapsedHeaderBinding binding;
 
   public NotificationViewHolder(MultiViewAdapter adapter, CollapsedHeaderBinding itemBinding) {
     super((MaterialCardView) itemBinding.root);
     this.adapter = adapter;
-    this.itemBinding = itemBinding;
+    this.binding = itemBinding;
   }
 }

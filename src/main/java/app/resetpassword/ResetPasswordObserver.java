@@ -22,7 +22,7 @@ import com.peltadex.tenancyapp.ui.resetpassword.ResetPasswordActivity;
 
 import login.LoginViewModel;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * One class serves several LiveData observers, and $kind selects which one. Each kind casts the
@@ -47,7 +47,7 @@ public final class ResetPasswordObserver implements Observer {
                 if (result instanceof ErrorResult) {
                     // Codes 1 and 5 mark the primary field and codes 2 and 4 mark the secondary
                     // one. A null code, any other code, or a non-error result changes nothing.
-                    Integer code = ((ErrorResult) result).error.code;
+                    Integer code = ((ErrorResult) result).exception.statusCode;
                     if (code != null && code.intValue() == 1) {
                         ThumbnailsBinding binding = activity.binding;
                         // Throws if the activity's binding is null.
@@ -89,11 +89,11 @@ public final class ResetPasswordObserver implements Observer {
                 Result result = (Result) obj;
                 if (result instanceof ErrorResult) {
                     ErrorResult errorResult = (ErrorResult) result;
-                    Integer code = errorResult.error.code;
+                    Integer code = errorResult.exception.statusCode;
                     // Code 400 shows nothing from this observer. Any other error requires
                     // messageResId to be non-null.
                     if (code == null || code.intValue() != 400) {
-                        Integer messageResId = errorResult.error.messageResId;
+                        Integer messageResId = errorResult.exception.messageResId;
                         Intrinsics.checkNotNull(messageResId);
                         String message = activity.getString(messageResId.intValue());
                         ViewUtils.showMessage(activity, message, false);
@@ -112,7 +112,7 @@ public final class ResetPasswordObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                         throw null;
                     }
-                    loginViewModel.login();
+                    loginViewModel.fetchProfile();
                 }
                 return;
             }
@@ -152,7 +152,7 @@ public final class ResetPasswordObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
                     throw null;
                 }
-                ViewUtils.showMessage(activity, String.valueOf(loginViewModel.message.getValue()), true);
+                ViewUtils.showMessage(activity, String.valueOf(loginViewModel.authStateLiveData.getValue()), true);
                 Intent intent = new Intent(activity, HomeActivity.class);
                 intent.putExtra("EXTRA_INDICATE_PROFILE_UPDATE", false);
                 // Combines FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK, so HomeActivity
@@ -190,7 +190,7 @@ public final class ResetPasswordObserver implements Observer {
                 // Every kind not listed above expects a ResponseResetPassword, and any other type
                 // fails the cast.
                 ResponseResetPassword response = (ResponseResetPassword) obj;
-                ViewUtils.showDialog$default(activity, 2132018456, null, new com.auth0.android.lock.views.b_2(activity, response, 1), 0, 10);
+                ViewUtils.showDialog(activity, 2132018456, null, new com.auth0.android.lock.views.b_2(activity, response, 1), 0, 10);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.resetpassword;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.account.UserAccountViewModel;
 
@@ -11,6 +11,10 @@ public final class ResetPasswordViewModel extends BaseViewModel {
     public String email;
     public final UserAccountViewModel userDomain;
     public final B_2 liveData;
+    /** errorLiveData, progressLiveData and liveData under the names the screen observes. */
+    public final B_2 stateLiveData = errorLiveData;
+    public final B_2 messageLiveData = progressLiveData;
+    public final B_2 events;
 
     /**
      * Code and email start null until assigned.
@@ -18,5 +22,6 @@ public final class ResetPasswordViewModel extends BaseViewModel {
     public ResetPasswordViewModel(UserAccountViewModel userAccountViewModel) {
         this.userDomain = userAccountViewModel;
         this.liveData = new B_2();
+        this.events = liveData;
     }
 }

@@ -1,11 +1,11 @@
 package app.servicetype
 
 import app.compat.DelegatingHolder
-import app.source.ServiceTypeSource
+import app.sources.ServiceTypeSource
 import com.peltadex.tenancyapp.mplus.data.model.ServiceType
 import q3.a_2
-import q5.l_2
-import sql.bindings.k_2
+import config.countryCode
+import sql.bindings.PooledStatement as k_2
 
 class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code, enabled) {
     lateinit var repository: ServiceTypeSource
@@ -13,17 +13,17 @@ class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code
     /**
      * Returns null for a null or empty list; otherwise whatever the insertion adapter returns.
      */
-    fun insertAll(serviceTypes: List<ServiceType>?): Any? {
+    fun insertAll(serviceTypes: List<ServiceType>?): LongArray? {
         if (serviceTypes != null) {
             if (serviceTypes.size > 0) {
                 val dao = repository.localDataSource.serviceTypeDao
                 val db = dao.database
-                db.b()
-                db.a()
-                db.a()
+                db.assertNotSuspendingTransaction()
+                db.assertNotMainThread()
+                db.assertNotMainThread()
                 // All rows are written inside a single transaction.
-                val writable = db.c.B()
-                db.d.c(writable)
+                val writable = db.openHelper.B()
+                db.invalidationTracker.c(writable)
                 if (writable.v()) {
                     writable.h()
                 } else {
@@ -31,11 +31,11 @@ class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code
                 }
                 try {
                     val ids = dao.insertionAdapter.b(serviceTypes)
-                    // Reached only if the insert did not throw; db.h() in finally runs either way.
-                    db.c.B().E()
+                    // Reached only if the insert did not throw; db.refreshInvalidation() in finally runs either way.
+                    db.openHelper.B().E()
                     return ids
                 } finally {
-                    db.h()
+                    db.refreshInvalidation()
                 }
             }
         }
@@ -44,16 +44,16 @@ class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code
 
     fun findChildren(parentJobTypeId: String): ArrayList<ServiceType> {
         val source = repository.localDataSource
-        // Only rows whose CountryId equals l_2.d are returned.
-        val countryId = l_2.d
+        // Only rows whose CountryId equals countryCode are returned.
+        val countryId = countryCode
         val dao = source.serviceTypeDao
         // The first argument matches the two ? placeholders, and the bindings below are 1-based.
-        val query = k_2.i(2, "SELECT * FROM service_type WHERE ParentJobTypeId =? AND CountryId =?")
-        query.f(1, parentJobTypeId)
-        query.f(2, countryId)
+        val query = k_2.obtain(2, "SELECT * FROM service_type WHERE ParentJobTypeId =? AND CountryId =?")
+        query.bindString(1, parentJobTypeId)
+        query.bindString(2, countryId)
         val db = dao.database
-        db.b()
-        val cursor = db.i(query)
+        db.assertNotSuspendingTransaction()
+        val cursor = db.query(query)
         try {
             val pidIndex = a_2.x(cursor, "pid")
             val idIndex = a_2.x(cursor, "Id")
@@ -79,23 +79,23 @@ class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code
         } finally {
             cursor.close()
             // The query is released after the cursor closes, even when reading a row throws.
-            query.o()
+            query.release()
         }
     }
 
     fun findRoots(): ArrayList<ServiceType> {
         val source = repository.localDataSource
-        val countryId = l_2.d
+        val countryId = countryCode
         val dao = source.serviceTypeDao
-        // A root is a row whose ParentJobTypeId is null or empty, limited to the country in l_2.d.
-        val query = k_2.i(
+        // A root is a row whose ParentJobTypeId is null or empty, limited to the country in countryCode.
+        val query = k_2.obtain(
             1,
             "SELECT * FROM service_type WHERE (ParentJobTypeId is Null OR ParentJobTypeId = \"\") AND CountryId =? "
         )
-        query.f(1, countryId)
+        query.bindString(1, countryId)
         val db = dao.database
-        db.b()
-        val cursor = db.i(query)
+        db.assertNotSuspendingTransaction()
+        val cursor = db.query(query)
         try {
             val pidIndex = a_2.x(cursor, "pid")
             val idIndex = a_2.x(cursor, "Id")
@@ -120,30 +120,30 @@ class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code
             return list
         } finally {
             cursor.close()
-            query.o()
+            query.release()
         }
     }
 
     // Follows the parent chain upwards and returns the topmost service type.
     suspend fun findParentType(parentJobTypeId: String?): ServiceType {
         val source = repository.localDataSource
-        val countryId = l_2.d
+        val countryId = countryCode
         val dao = source.serviceTypeDao
-        val query = k_2.i(
+        val query = k_2.obtain(
             2,
             "SELECT * FROM service_type WHERE CountryId =? AND Id = (SELECT ParentJobTypeId FROM service_type WHERE Id = ?)"
         )
-        query.f(1, countryId)
+        query.bindString(1, countryId)
         if (parentJobTypeId == null) {
             // A null id is bound as SQL NULL. Id = NULL matches no row, so the lookup falls
             // through to findById(null).
-            query.k(2)
+            query.bindNull(2)
         } else {
-            query.f(2, parentJobTypeId)
+            query.bindString(2, parentJobTypeId)
         }
         val db = dao.database
-        db.b()
-        val cursor = db.i(query)
+        db.assertNotSuspendingTransaction()
+        val cursor = db.query(query)
         val parent = try {
             val pidIndex = a_2.x(cursor, "pid")
             val idIndex = a_2.x(cursor, "Id")
@@ -168,7 +168,7 @@ class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code
             }
         } finally {
             cursor.close()
-            query.o()
+            query.release()
         }
         if (parent != null) {
             // This row matched Id = ... by equality, so its Id column was not null.

@@ -7,5 +7,5 @@ import app.base.BaseViewModel;
  * Carries a public UserAccountViewModel field and has no behavior of its own.
  */
 public final class SettingsSheet extends BaseViewModel {
-    public UserAccountViewModel target;
+    public UserAccountViewModel userDomain;
 }

@@ -23,12 +23,12 @@ class SplashDeepLinkCallback(
                 if (pendingDynamicLinkData != null) {
                     try {
                         val link = pendingDynamicLinkData.link
-                        val userDomain = activity.userDomain
+                        val userDomain = activity.repository
                         // The first "invitation" value is required. A null link or a missing
                         // parameter throws, and the invitation failure message is shown.
                         val invitationCode = link?.getQueryParameters("invitation")?.get(0)!!
                         // The code is saved under SHARED_INVITATION_CODE before onboarding starts.
-                        userDomain.localStorage.preferences.sharedPreferences.edit()
+                        userDomain.getStorage().sharedPreferences.edit()
                             .putString("SHARED_INVITATION_CODE", invitationCode).apply()
                         activity.startActivity(Intent(activity, OnboardingHomeActivity::class.java))
 
@@ -53,24 +53,24 @@ class SplashDeepLinkCallback(
                             // Startup does not continue here.
                             if (majorVersion > 3 || minorVersion > 0) {
                                 val callback = SplashRetryCallback(activity, 0)
-                                ViewUtils.showDialog(activity, R.string.app_version_is_not_supported_any_more, action = callback, buttonText = R.string.cancel)
+                                ViewUtils.showDialog(activity, R.string.app_version_is_not_supported_any_more, null, callback, R.string.cancel, 0)
                             } else if (bugFixes > 4) {
                                 // If the activity is finishing, no dialog is shown and startup
                                 // does not continue.
                                 if (!activity.isFinishing)
                                     ViewUtils.showDialogWithButtons(activity,
                                         R.string.new_update_is_available,
-                                        negativeText = R.string.cancel,
-                                        positiveText = R.string.update,
-                                        negativeAction = SplashRetryCallback(activity, 1),
-                                        positiveAction = SplashRetryCallback(activity, 2))
+                                        R.string.cancel,
+                                        R.string.update,
+                                        SplashRetryCallback(activity, 1),
+                                        SplashRetryCallback(activity, 2))
                             } else {
                                 activity.configureEnvironment()
                             }
                         } catch (ex: Exception) {
                             // A failure while decoding or showing a dialog is reported, and
                             // startup continues anyway.
-                            PeltadexApplication.component.reportError(ex)
+                            PeltadexApplication.instance.reportError(ex)
                             activity.configureEnvironment()
                         }
                     }

@@ -4,14 +4,18 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import sql.SqlBinder;
 import sql.SqlStatement;
+
+import y1.c_2;
 
 /**
  * Holds bound arguments by 1-based index so they can be replayed onto another binder with bindTo.
  * Instances are recycled through POOL, keyed by capacity.
  */
-public final class PooledStatement implements SqlStatement, SqlBinder {
+public final class PooledStatement implements SqlStatement, SqlBinder, c_2 {
     public static final TreeMap POOL = new TreeMap();
     public int argCount;
     public final double[] doubleValues;
@@ -89,6 +93,37 @@ public final class PooledStatement implements SqlStatement, SqlBinder {
                     break;
             }
         }
+    }
+
+    /** The same replay onto a real SQLite program, when the query runs on the database. */
+    @Override
+    public final void bindTo(SupportSQLiteProgram statement) {
+        for (int i = 1; i <= this.argCount; i++) {
+            switch (this.argTypes[i]) {
+                case 1:
+                    statement.bindNull(i);
+                    break;
+                case 2:
+                    statement.bindLong(i, this.longValues[i]);
+                    break;
+                case 3:
+                    statement.bindDouble(i, this.doubleValues[i]);
+                    break;
+                case 4:
+                    statement.bindString(i, this.stringValues[i]);
+                    break;
+                case 5:
+                    statement.bindBlob(i, this.blobValues[i]);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final int getArgCount() {
+        return this.argCount;
     }
 
     @Override

@@ -1,12 +1,9 @@
 package ui.tenantdocs
 
-import receiver.ReceiverCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
-import base.BaseFragment
-
-import permissionrequest.PermissionRequester
-
-import permissioncheck.GrantChecker
+import app.base.BaseFragment
 
 import adapter.DocumentAdapter
 import adapter.DocumentCategory
@@ -17,7 +14,7 @@ import app.attachment.ClickHandler
 
 import app.core.DispatchReceiver
 import app.core.FileDownloader
-import core.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 
 import app.di.ViewModelFactory
 
@@ -42,19 +39,19 @@ import com.peltadex.tenancyapp.ui.documents.DocumentsFragment
 
 import util.ViewUtils
 
-import component.AppComponentProvider
+import com.peltadex.tenancyapp.common.PeltadexApplication
 
 class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var fileManager: FileDownloader
     lateinit var tenantDocumentsVM: ProgressViewModel
     lateinit var documentAdapter: DocumentAdapter
-    var currentPage = 1
-    var permissionGranted = false
+    @JvmField var currentPage = 1
+    @JvmField var permissionGranted = false
     val permissionRequestCode = 1001
-    var loadAttempts = 0
+    @JvmField var loadAttempts = 0
     var selectedDocument: DocumentModel? = null
-    var binding: ProgressListBinding? = null
+    @JvmField var binding: ProgressListBinding? = null
 
     /**
      * This one receiver is registered on every loadDocumentFile call and unregistered in
@@ -69,7 +66,7 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
     ): View {
         binding = ProgressListBinding.inflate(inflater, container)
 
-        val appComponent = AppComponentProvider.instance().component()
+        val appComponent = PeltadexApplication.instance.appComponent
 
         viewModelFactory = appComponent.createViewModelFactory()
         fileManager = appComponent.createContextHelper()
@@ -79,9 +76,9 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
 
         // Observers use the view lifecycle, so they detach in onDestroyView and aren't added twice
         // when the view is recreated.
-        tenantDocumentsVM.loadingState.observe(viewLifecycleOwner, DocumentObserver(this, 2))
-        tenantDocumentsVM.errorState.observe(viewLifecycleOwner, DocumentObserver(this, 3))
-        return binding!!.rootView
+        tenantDocumentsVM.progressLiveData.observe(viewLifecycleOwner, DocumentObserver(this, 2))
+        tenantDocumentsVM.errorLiveData.observe(viewLifecycleOwner, DocumentObserver(this, 3))
+        return binding!!.root
     }
 
     override fun onDestroy() {
@@ -121,7 +118,7 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadDocumentFile()
             } else {
-                ViewUtils.showToast(
+                ViewUtils.showMessage(
                     requireContext(),
                     getString(2132018557),
                     false
@@ -134,7 +131,7 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
         super.onResume()
         // The parent must be a DocumentsFragment with a live binding, or this throws.
         val parentFrag = this.parentFragment as DocumentsFragment
-        ViewUtils.updateVisibility(
+        ViewUtils.hide(
             parentFrag.binding!!.filterRow
         )
     }
@@ -150,12 +147,12 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
         binding!!.recyclerView.adapter = documentAdapter
 
         val scrollListener = MaintenanceScrollListener(this, 2)
-        binding!!.recyclerView.h(scrollListener)
+        binding!!.recyclerView.addOnScrollListener(scrollListener)
 
-        binding!!.emptyLayout.retryButton.setOnClickListener(ClickHandler(this, 7))
+        binding!!.emptyState.root.setOnClickListener(ClickHandler(this, 7))
 
-        tenantDocumentsVM.documentsData.observe(viewLifecycleOwner, DocumentObserver(this, 0))
-        tenantDocumentsVM.pagingData.observe(viewLifecycleOwner, DocumentObserver(this, 1))
+        tenantDocumentsVM.subLiveData.observe(viewLifecycleOwner, DocumentObserver(this, 0))
+        tenantDocumentsVM.mainLiveData.observe(viewLifecycleOwner, DocumentObserver(this, 1))
 
         // The first load uses currentPage, which starts at 1.
         tenantDocumentsVM.startMainProgress(currentPage)
@@ -168,12 +165,12 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
         val context = requireContext()
         // Storage permissions are only requested when both are missing; the download starts right away.
         if (Build.VERSION.SDK_INT <= 29 &&
-            GrantChecker.check(
+            ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             ) !=
             PackageManager.PERMISSION_GRANTED &&
-            GrantChecker.check(
+            ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.READ_EXTERNAL_STORAGE"
             ) !=
@@ -185,7 +182,7 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
             )
 
             // The host context must be an Activity for this cast.
-            PermissionRequester.request(
+            ActivityCompat.requestPermissions(
                 getContext() as Activity, permissions,
                 permissionRequestCode
             )
@@ -205,7 +202,7 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
             // export flag, so that branch goes through ReceiverCompat.
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                    ReceiverCompat.register(requireContext(), downloadReceiver, intentFilter)
+                    ContextCompat.registerReceiver(requireContext(), downloadReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 }
 
                 else -> {
@@ -219,7 +216,7 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
             // ".pdf" give "42.pdf".
             fileManager.enqueueDownload(
                 requireContext(), document.url,
-                document.mime_type,
+                document.mime_type.orEmpty(),
                 document.attachment_id.toString() + document.extension
             )
             binding!!.progressBar.visibility = View.VISIBLE
@@ -227,7 +224,7 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
         } catch (e: AppException) {
             val contxt = context
             if (contxt != null) {
-                ViewUtils.showMessage(contxt, e.errorMessage, null, null, 0, 14)
+                ViewUtils.showMessage(contxt, e.message, false)
             }
             binding!!.progressBar.visibility = View.GONE
         }
@@ -239,12 +236,12 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
 
             // A reported empty state still hides the empty layout while the adapter has items.
             if (adapter != null && adapter.itemCount > 0) {
-                binding!!.emptyLayout.rootView.visibility = View.GONE
+                binding!!.emptyState.root.visibility = View.GONE
             } else {
-                binding!!.emptyLayout.rootView.visibility = View.VISIBLE
+                binding!!.emptyState.root.visibility = View.VISIBLE
             }
         } else {
-            binding!!.emptyLayout.rootView.visibility = View.GONE
+            binding!!.emptyState.root.visibility = View.GONE
         }
     }
 

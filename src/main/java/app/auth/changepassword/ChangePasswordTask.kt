@@ -9,13 +9,19 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.changepassword.RequestChangePassword
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.changepassword.ResponseChangePassword
-import q5.AppComponentProvider
+import app.provider.AppComponentProvider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ChangePasswordTask(
     private val viewModel: ChangePasswordViewModel,
     private val request: RequestChangePassword,
     private val token: String,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    // Started by launch as its block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val response = viewModel.userAccountViewModel.userRepository.remote.api.changePassword(request)
@@ -24,7 +30,7 @@ class ChangePasswordTask(
             // NullPointerException, caught below as a generic Exception.
             if (data?.data != null && data.data?.status_code!!) {
                 viewModel.resultLiveData.i(
-                    SuccessResult(MultiValueHolder(R.string.password_changed)),
+                    SuccessResult(MultiValueHolder(R.string.password_changed as Int?)),
                 )
                 viewModel.progressLiveData.i(ProgressStatusModel(ProgressStatus.END))
             } else {
@@ -37,12 +43,12 @@ class ChangePasswordTask(
             }
         } catch (e: AppException) {
             viewModel.resultLiveData.i(
-                ErrorResult(AppException(0, e.code)),
+                ErrorResult(AppException(0, e.statusCode)),
             )
             viewModel.progressLiveData.i(ProgressStatusModel(ProgressStatus.END))
         } catch (e: Exception) {
             // No result is posted here; only progress ends.
-            AppComponentProvider.getAppComponent().reportError(e)
+            AppComponentProvider.provide().reportError(e)
             viewModel.progressLiveData.i(ProgressStatusModel(ProgressStatus.END))
         }
     }

@@ -13,10 +13,10 @@ import app.servicetype.ServiceTypeRepository;
 import app.core.FileDownloader;
 
 import d5.D_2;
-import d5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 import d5.v_2;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public final class MaintenanceListViewModel extends BaseViewModel {
         }
         this.progressStatusModel.i(new ProgressStatusModel(ProgressStatus.START));
 
-        t_2 scope = N_2.g(this);
+        CoroutineScope scope = N_2.g(this);
         kotlinx.coroutines.scheduling.d_2 dispatcher = D_2.a;
         // START is posted before JobListLoader is started in the view model's scope, so progress
         // is signalled before the request.

@@ -111,9 +111,9 @@ public final class MaintenanceScrollListener extends Q_2 {
                         // advanced first, so a repeat scroll does not ask for the same page.
                         if (page <= invoiceListFragment.unusedCount) {
                             invoiceListFragment.page = page + 1;
-                            InvoiceViewModel invoiceViewModel = invoiceListFragment.invoiceViewModel;
+                            InvoiceViewModel invoiceViewModel = invoiceListFragment.viewModelInvoice;
                             if (invoiceViewModel != null) {
-                                invoiceViewModel.loadInvoices(filterType, page + 1, statusId);
+                                invoiceViewModel.loadDocuments(filterType, page + 1, statusId);
                                 return;
                             } else {
                                 V4.e_2.l("viewModelInvoice");
@@ -147,7 +147,7 @@ public final class MaintenanceScrollListener extends Q_2 {
                         // above loadAttempts. For example, 2 against 5 starts page 3.
                         if (currentPage <= tenantDocumentsFragment.loadAttempts) {
                             tenantDocumentsFragment.currentPage = currentPage + 1;
-                            ProgressViewModel progressViewModel = tenantDocumentsFragment.viewModel;
+                            ProgressViewModel progressViewModel = tenantDocumentsFragment.tenantDocumentsVM;
                             if (progressViewModel != null) {
                                 progressViewModel.startMainProgress(currentPage + 1);
                                 return;
@@ -183,7 +183,7 @@ public final class MaintenanceScrollListener extends Q_2 {
                         // example, pageSize 2 and pageNumber 5 start page 3 and store 3.
                         if (pageSize <= documentsListFragment.pageNumber) {
                             documentsListFragment.pageSize = pageSize + 1;
-                            ProgressViewModel progressViewModel2 = documentsListFragment.viewModel;
+                            ProgressViewModel progressViewModel2 = documentsListFragment.tenantDocumentsVM;
                             if (progressViewModel2 != null) {
                                 progressViewModel2.startMainTask(pageSize + 1);
                                 return;

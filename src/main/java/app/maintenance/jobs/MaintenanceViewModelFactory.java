@@ -18,7 +18,7 @@ import login.LoginViewModel;
  * new {@link AzureManager}, or a LoginViewModel (kind 1), from the
  * providers it was created with.
  */
-public final class MaintenanceViewModelFactory implements z4.b_2 {
+public final class MaintenanceViewModelFactory implements app.inject.Provider {
 
     /** Selects which view model {@link #get()} builds. */
     public final int kind;
@@ -27,15 +27,15 @@ public final class MaintenanceViewModelFactory implements z4.b_2 {
      * In kind 1 these three fields hold the auth session, user account and property providers
      * instead, and get casts them to match.
      */
-    public final z4.b_2 mpMaintenanceDomain;
+    public final app.inject.Provider mpMaintenanceDomain;
 
-    public final z4.b_2 masterDataDomain;
+    public final app.inject.Provider masterDataDomain;
 
-    public final z4.b_2 fileManagerProvider;
+    public final app.inject.Provider fileManagerProvider;
 
     public MaintenanceViewModelFactory(
-            z4.b_2 mpMaintenanceDomain,
-            z4.b_2 masterDataDomain,
+            app.inject.Provider mpMaintenanceDomain,
+            app.inject.Provider masterDataDomain,
             ProviderFactory fileManagerProvider
     ) {
         this.kind = 0;
@@ -77,7 +77,7 @@ public final class MaintenanceViewModelFactory implements z4.b_2 {
     public MaintenanceViewModelFactory(
             SharedProviderFactory userAccountProvider,
             SharedProviderFactory propertyProvider,
-            z4.b_2 authSessionProvider
+            app.inject.Provider authSessionProvider
     ) {
         this.kind = 1;
         this.masterDataDomain = userAccountProvider;

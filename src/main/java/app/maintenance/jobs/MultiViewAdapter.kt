@@ -38,7 +38,7 @@ import app.home.CardSetModel
 import app.home.SummaryViewHolder
 import app.home.ThreeTextsModel
 import app.maintenance4.MaintenanceViewHolder
-import app.messages.ThreadViewHolder
+import app.messages.MessageThreadViewHolder
 import app.mplus.JobStatusHelper
 import app.notification2.NotificationModel
 import app.notification2.NotificationSwitchListener
@@ -48,7 +48,7 @@ import app.ui.binding.ChangePasswordBinding
 import app.ui.binding.FinancialCardBinding
 import app.ui.binding.MessageItemBinding
 import app.utils.ViewFinder
-import app.utils.ViewUtils
+import util.ViewUtils
 import messages.compose.navigation.MessageItemViewHolder
 import unnamed.HtmlImageGetter
 
@@ -274,7 +274,7 @@ class MultiViewAdapter(
                                         val binding = ChangePasswordBinding(
                                             cardView, firstText, secondText, thirdText, fourthText, fifthText
                                         )
-                                        return ThreadViewHolder(this, binding)
+                                        return MessageThreadViewHolder(this, binding)
                                     }
                                 }
                             }
@@ -491,13 +491,13 @@ class MultiViewAdapter(
                     if (current.attachments?.size!! > 0) {
                         resourcesView.setResources(current.attachments)
                     } else {
-                        val attachmentAdapter = resourcesView.attachmentAdapter
-                        attachmentAdapter.items.clear()
+                        val attachmentAdapter = resourcesView.adapter
+                        attachmentAdapter.attachments.clear()
                         attachmentAdapter.notifyDataSetChanged()
                     }
                 } else {
-                    val attachmentAdapter = resourcesView.attachmentAdapter
-                    attachmentAdapter.items.clear()
+                    val attachmentAdapter = resourcesView.adapter
+                    attachmentAdapter.attachments.clear()
                     attachmentAdapter.notifyDataSetChanged()
                 }
                 // Only the last message is shown expanded, raised by 6dp. The others are collapsed
@@ -521,7 +521,7 @@ class MultiViewAdapter(
             }
 
             4 -> {
-                val threadViewHolder = holder as ThreadViewHolder
+                val threadViewHolder = holder as MessageThreadViewHolder
                 val current = items[position] as MessageThread?
 
                 ViewUtils.gone(threadViewHolder.binding.secondaryText as TextView)

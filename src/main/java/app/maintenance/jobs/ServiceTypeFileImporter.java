@@ -9,7 +9,7 @@ import com.peltadex.tenancyapp.mplus.data.model.ServiceType;
 import com.peltadex.tenancyapp.mplus.data.remote.requestresponse.master.ResponseGetServiceTypeMaster;
 
 import d5.L_2;
-import d5.t_2;
+import kotlinx.coroutines.CoroutineScope;
 import d5.v_2;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
     /** Stream saved to fileName under the base directory. */
     public final InputStream stream;
 
-    public ServiceTypeFileImporter(String baseDir, MaintenanceListViewModel viewModel, InputStream stream, L4.d_2 completion) {
+    public ServiceTypeFileImporter(String baseDir, MaintenanceListViewModel viewModel, InputStream stream, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.baseDir = baseDir;
         this.viewModel = viewModel;
@@ -41,13 +41,13 @@ public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
     }
 
     @Override
-    public final L4.d_2 create(Object value, L4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new ServiceTypeFileImporter(this.baseDir, this.viewModel, this.stream, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ServiceTypeFileImporter importer = (ServiceTypeFileImporter) create((t_2) obj, (L4.d_2) obj2);
+        ServiceTypeFileImporter importer = (ServiceTypeFileImporter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         I4.i_2 unit = I4.i_2.a;
         importer.invokeSuspend(unit);
         return unit;
@@ -56,7 +56,7 @@ public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            M4.a_2 coroutineSingletons = M4.a_2.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             q5.l_2.J(obj);
             try {
                 // fileName must be set on the view model before this runs; a null value ends in a

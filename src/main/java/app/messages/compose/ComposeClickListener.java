@@ -52,14 +52,14 @@ public final class ComposeClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                android.support.v4.media.session.b_2.m(messageComposeFragment).m();
+                android.support.v4.media.session.b_2.m(messageComposeFragment).navigateUp();
                 return;
             default:
                 MessageComposeBinding messageComposeBinding2 = messageComposeFragment.binding;
                 // Errors from an earlier attempt are cleared before each send.
                 messageComposeBinding2.messageInput.getTextInputLayout().setError(null);
                 // New messages and inspection reschedules carry a subject line as well
-                if (messageComposeFragment.getArgs().composeType == MessageComposeFragment.MessageComposeType.TYPE_NEW || messageComposeFragment.getArgs().composeType == MessageComposeFragment.MessageComposeType.RESCHEDULE_INSPECTION) {
+                if (messageComposeFragment.getArgs().compose_type == MessageComposeFragment.MessageComposeType.TYPE_NEW || messageComposeFragment.getArgs().compose_type == MessageComposeFragment.MessageComposeType.RESCHEDULE_INSPECTION) {
                     MessageComposeBinding messageComposeBinding3 = messageComposeFragment.binding;
                     messageComposeBinding3.subjectInput.getTextInputLayout().setError(null);
                     MessageComposeViewModel messageComposeViewModel = messageComposeFragment.messageComposeVM;

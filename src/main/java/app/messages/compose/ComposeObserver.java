@@ -4,7 +4,7 @@ import app.core.MultiValueHolder;
 import app.core.Result;
 import app.core.SuccessResult;
 import app.ui.binding.MessageComposeBinding;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import android.content.Context;
 import android.widget.ProgressBar;
@@ -59,9 +59,9 @@ public final class ComposeObserver implements Observer {
                     // it runs either way.
                     Context context = messageComposeFragment.getContext();
                     if (context != null) {
-                        ViewUtils.showMessage(context, messageComposeFragment.getString(((Integer) data.value).intValue()), true);
+                        ViewUtils.showMessage(context, messageComposeFragment.getString(((Integer) data.data).intValue()), true);
                     }
-                    android.support.v4.media.session.b_2.m(messageComposeFragment).m();
+                    android.support.v4.media.session.b_2.m(messageComposeFragment).navigateUp();
                     return;
                 }
                 return;

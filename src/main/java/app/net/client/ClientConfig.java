@@ -1,7 +1,7 @@
 package app.net.client;
 
-import app.compat.CollapsedHeaderBinding;
-import app.component.AppComponentProvider;
+import okhttp3.Dispatcher;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import app.event.EventListenerFactory;
 
 import tls.certificates.Cache;
@@ -29,13 +29,13 @@ public final class ClientConfig {
     public final Authenticator authenticator;
     public final Authenticator proxyAuthenticatorOther;
     public final List connectionSpecs;
-    public AppComponentProvider certificateChainCleaner;
-    public final ArrayList firstField;
-    public final ArrayList secondField;
+    public CertificateChainCleaner certificateChainCleaner;
+    public final ArrayList interceptors;
+    public final ArrayList networkInterceptors;
     public final boolean followRedirects;
     public final boolean followSslRedirects;
     public int readTimeout;
-    public final CollapsedHeaderBinding dispatcher;
+    public final Dispatcher dispatcher;
     public final Authenticator proxyAuthenticatorFallback;
     public final List protocols;
     public final SocketFactory socketFactory;
@@ -44,13 +44,12 @@ public final class ClientConfig {
 
     public ClientConfig() {
         this.retryOnConnectionFailure = true;
-        CollapsedHeaderBinding collapsedHeaderBinding = new CollapsedHeaderBinding(
-                15);
-        this.dispatcher = collapsedHeaderBinding;
+        Dispatcher dispatcher = new Dispatcher();
+        this.dispatcher = dispatcher;
         this.connectionPool = new ConnectionPool(0);
         // Both lists start empty and stay mutable through their final references.
-        this.firstField = new ArrayList();
-        this.secondField = new ArrayList();
+        this.interceptors = new ArrayList();
+        this.networkInterceptors = new ArrayList();
         EventListenerFactory eventListenerFactory = new EventListenerFactory(22);
         this.eventListenerFactory = eventListenerFactory;
         // The same default instance fills both proxyAuthenticator and proxyAuthenticatorFallback.

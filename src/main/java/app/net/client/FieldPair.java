@@ -1,5 +1,8 @@
 package app.net.client;
 
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+
 /**
  * Both fields are final and set once. Neither is checked for null.
  */

@@ -4,6 +4,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Protocol;
+
 /**
  * Configures and reads ALPN protocols on the SSLSockets it matches.
  */
@@ -12,7 +14,7 @@ public interface SocketAdapter {
 
   boolean supportsAlpn();
 
-  void configureProtocols(SSLSocket sslSocket, String socketHost, List protocols);
+  void configureProtocols(SSLSocket sslSocket, String socketHost, List<Protocol> protocols);
 
   String getSelectedProtocol(SSLSocket sslSocket);
 }

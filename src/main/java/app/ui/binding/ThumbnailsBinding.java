@@ -45,6 +45,15 @@ public final class ThumbnailsBinding {
     public final Object rootTag;
 
     /**
+     * activity_reset_password's views under the names its observers read (set by the first
+     * constructor): the submit button, the progress bar and the new and confirm password layouts.
+     */
+    public View submitButton;
+    public View progressBar;
+    public View primaryInputLayout;
+    public View secondaryInputLayout;
+
+    /**
      * Inflates without attaching, so the caller adds the returned rootView. id is reassigned
      * before each lookup, so the exception names the first child not found. The layout root must
      * be a ConstraintLayout or the cast throws.
@@ -114,6 +123,10 @@ public final class ThumbnailsBinding {
         this.subtitleView = subtitleView;
         this.detailView = detailView;
         this.footerView = footerView;
+        this.submitButton = imageTop;
+        this.progressBar = imageStart;
+        this.primaryInputLayout = footerView;
+        this.secondaryInputLayout = detailView;
     }
 
     /**

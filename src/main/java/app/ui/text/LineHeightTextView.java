@@ -16,7 +16,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int style) {
         super.setTextAppearance(context, style);
         // Line height from the text appearance is applied only when this resolves true.
-        if (ViewHelpers.resolveBoolean(context, 2130969857, true)) {
+        if (ViewHelpers.resolveBoolean(context, com.google.android.material.R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray array = context.getTheme().obtainStyledAttributes(style, AttrIds.textAppearanceAttrs);
             int dimension = firstDimension(getContext(), array, 1, 2);
             // Recycled before setLineHeight because nothing reads the array after firstDimension

@@ -12,8 +12,8 @@ import theming.ThemedContext;
  */
 public abstract class ThemeOverlays {
     public static final int[] themeAttrs = new int[]{
-            android.R.attr.theme, 2130969898};
-    public static final int[] themeOverlayAttrs = new int[]{2130969445};
+            android.R.attr.theme, com.google.android.material.R.attr.theme};
+    public static final int[] themeOverlayAttrs = new int[]{com.google.android.material.R.attr.materialThemeOverlay};
 
     public static Context createThemedContext(
             Context context,

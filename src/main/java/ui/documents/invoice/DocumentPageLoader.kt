@@ -57,7 +57,7 @@ class DocumentPageLoader(
                 // Progress always ends, even on failure, so the spinner never stays visible. The
                 // exception goes to the application handler, and the list is then marked empty.
                 progressStatus.i(ProgressStatusModel(ProgressStatus.END))
-                PeltadexApplication.instance.handleException(e)
+                PeltadexApplication.instance.reportError(e)
                 isEmpty.i(true)
             }
         }

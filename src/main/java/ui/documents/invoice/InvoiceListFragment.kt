@@ -17,17 +17,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.FileDownloader
 import app.di.ViewModelFactory
-import app.maintenance.jobs.Enums
 import app.maintenance.jobs.MaintenanceScrollListener
 import app.ui.binding.ChangePasswordBinding
 import app.ui.binding.HeaderBinding
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.model.DocumentModel
 import com.peltadex.tenancyapp.data.model.ProgressStatus
+import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import com.peltadex.tenancyapp.data.model.StatusModel
 import com.peltadex.tenancyapp.ui.documents.DocumentsFragment
-import ui.base.BaseFragment
+import app.base.BaseFragment
 import util.BindingUtils
+import observers.LoginStateObserver
 import util.ViewUtils
 
 class InvoiceListFragment : BaseFragment(), DocumentClickListener {
@@ -40,11 +41,11 @@ class InvoiceListFragment : BaseFragment(), DocumentClickListener {
     lateinit var viewModelDocument : ProgressViewModel
     lateinit var documentAdapter: DocumentAdapter
 
-    var page = 1
-    var unusedCount = 0
-    var hasFilter = false
-    var statusId: Int? = null
-    var filterType = 2
+    @JvmField var page = 1
+    @JvmField var unusedCount = 0
+    @JvmField var hasFilter = false
+    @JvmField var statusId: Int? = null
+    @JvmField var filterType = 2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,17 +88,17 @@ class InvoiceListFragment : BaseFragment(), DocumentClickListener {
                                     binding = newBinding
 
                                     val component = PeltadexApplication.instance.appComponent
-                                    viewModelFactory = component.viewModelFactory()
-                                    dependencies = component.fileDownloader()
+                                    viewModelFactory = component.createViewModelFactory()
+                                    dependencies = component.createContextHelper()
 
-                                    viewModelInvoice = N_2(this, viewModelFactory).y(InvoiceViewModel::class.java)
-                                    viewModelDocument = N_2(this, viewModelFactory).y(ProgressViewModel::class.java)
+                                    viewModelInvoice = N_2(this, viewModelFactory).y(InvoiceViewModel::class.java) as InvoiceViewModel
+                                    viewModelDocument = N_2(this, viewModelFactory).y(ProgressViewModel::class.java) as ProgressViewModel
 
                                     // Observers are bound to the view lifecycle, so they are
                                     // dropped with the view, before onDestroyView clears the
                                     // binding.
                                     viewModelInvoice.progressStatus.observe(viewLifecycleOwner) {
-                                        when (it.status) {
+                                        when (it.progressStatus) {
                                             ProgressStatus.START -> {
                                                 (binding!!.progressBar as ProgressBar).setVisibility(View.VISIBLE)
                                             }
@@ -117,8 +118,8 @@ class InvoiceListFragment : BaseFragment(), DocumentClickListener {
                                     }
 
                                     // Observe the document view model
-                                    viewModelDocument.documentStatus.observe(viewLifecycleOwner) {
-                                        when (it.status) {
+                                    viewModelDocument.progressLiveData.observe(viewLifecycleOwner) {
+                                        when ((it as ProgressStatusModel).progressStatus) {
                                             ProgressStatus.START -> {}
                                             ProgressStatus.END -> {
                                                 (binding!!.documentProgress as ProgressBar).setVisibility(View.GONE)
@@ -136,13 +137,15 @@ class InvoiceListFragment : BaseFragment(), DocumentClickListener {
                                             documentAdapter.options = DocumentCategory.INVOICE
                                             hasFilter = false
                                         }else {
-                                            list.addAll(documentAdapter.currentList)
+                                            list.addAll(documentAdapter.items as List<DocumentModel>)
                                         }
                                         // A null documents list adds nothing, so the adapter still
                                         // gets the current rows.
                                         list.addAll(it.documents.orEmpty())
-                                        documentAdapter.submitList(list)
+                                        documentAdapter.appendDocuments(list)
                                     }
+
+                                    viewModelDocument.mainStatusLiveData.observe(viewLifecycleOwner, LoginStateObserver(this, 1))
 
                                     (binding!!.progressBar as ProgressBar).visibility = View.VISIBLE
 
@@ -167,37 +170,7 @@ class InvoiceListFragment : BaseFragment(), DocumentClickListener {
 
                                     (binding!!.statusLabel as TextView).visibility = View.INVISIBLE
 
-                                    (binding!!.recyclerView as RecyclerView).addOnScrollListener(object : MaintenanceScrollListener(Enums.DOCUMENT) {
-                                        override fun onSuccess(
-                                            recyclerList: MutableList<DocumentModel>?,
-                                            totalDocCount: Int?
-                                        ) {
-                                        }
-
-                                        override fun onLoadData(
-                                            currentPage: Int?,
-                                            pageSize: Int?
-                                        ) {
-
-                                            // The local copy gives one stable value for both the
-                                            // null check and the call, since a mutable property
-                                            // cannot be smart-cast.
-                                            val statusId = statusId
-                                            // Filter type 1 is only used with no status (the
-                                            // Overdue choice); any concrete status always loads
-                                            // with type 2.
-                                            if(statusId ==  null){
-                                                when (filterType) {
-                                                    // currentPage!! throws if the scroll listener
-                                                    // supplies a null page.
-                                                    1 -> viewModelInvoice.loadDocuments(1, currentPage!!, statusId)
-                                                    else -> viewModelInvoice.loadDocuments(2, currentPage!!, statusId)
-                                                }
-                                            }else{
-                                                viewModelInvoice.loadDocuments(2, currentPage!!, statusId)
-                                            }
-                                        }
-                                    })
+                                    (binding!!.recyclerView as RecyclerView).addOnScrollListener(MaintenanceScrollListener(this, 1))
 
                                     return binding!!.root as ConstraintLayout
                                 }
@@ -278,7 +251,7 @@ class InvoiceListFragment : BaseFragment(), DocumentClickListener {
 
     override fun onDocumentClicked(model: DocumentModel?) {
         // A null model or document_reference throws here, before the progress bar is shown.
-        viewModelDocument.loadDocument(model!!.document_type, model.document_reference!!)
+        viewModelDocument.startSubProgress(model!!.document_type, model.document_reference!!)
         (binding!!.documentProgress as ProgressBar).setVisibility(View.VISIBLE)
     }
 

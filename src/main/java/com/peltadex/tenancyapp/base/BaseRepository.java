@@ -1,8 +1,8 @@
 package com.peltadex.tenancyapp.base;
 
-import remote.RemoteDataSource;
+import app.data.RemoteDataSource;
 
-import L4.d_2;
+import kotlin.coroutines.Continuation;
 
 import V4.e_2;
 
@@ -25,6 +25,24 @@ public class BaseRepository implements DataSource {
 
     public final ProfileModel getProfile() {
         return b_2.q(getLocalDataSource().sharedPreferences);
+    }
+
+    /** The local data source, holder of the preferences, under the names callers read. */
+    public final LocalDataSource getPreferenceHolder() {
+        return getLocalDataSource();
+    }
+
+    public final LocalDataSource getPrefsHolder() {
+        return getLocalDataSource();
+    }
+
+    public final LocalDataSource getStorage() {
+        return getLocalDataSource();
+    }
+
+    /** The selected profile, under the name the domain classes read. */
+    public final ProfileModel getBaseProfile() {
+        return getProfile();
     }
 
     /**
@@ -71,7 +89,7 @@ public class BaseRepository implements DataSource {
     }
 
     @Override
-    public Object postAMaintenanceRequest(@Body MPJobPost mPJobPost, d_2<? super BaseResponse> continuation) {
+    public Object postAMaintenanceRequest(@Body MPJobPost mPJobPost, Continuation<? super BaseResponse> continuation) {
         // Delegates to the interface default, passing this repository as the receiver.
         return DataSource.DefaultImpls.postAMaintenanceRequest(this, mPJobPost, continuation);
     }

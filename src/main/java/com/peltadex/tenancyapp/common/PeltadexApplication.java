@@ -21,20 +21,20 @@ import app.maintenance.MaintenanceViewModelProvider;
 
 import app.maintenance.jobs.MaintenanceViewModelFactory;
 
-import app.screens.ScreenViewModelFactory;
 
 import app.compat.DelegatingHolder;
 
-import app.contacts.ContactsFactory;
-import app.contacts.ContactsViewFactory;
+import app.contacts.ContactViewModelFactory;
+import app.contacts.ContactsProvider;
+import app.contacts.ContactsProviderSource;
 
-import app.home.ViewModelFactory;
+import app.addpassword.ViewModelFactory;
 
 import app.text.StringUtils;
 
 import app.support.SizeConfig;
 
-import app.model.BaseResponse;
+import response.BaseResponse;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -53,7 +53,7 @@ import com.peltadex.tenancyapp.ui.login.LoginActivity;
 
 import d5.CoroutineLauncher;
 
-import app.http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -255,90 +255,92 @@ public final class PeltadexApplication extends Application {
          holder.database = peltadexDataBase;
          new SizeConfig(20);
          // Each factory takes providers built above it, so reordering must keep inputs ahead of
-         // their users. The trailing numbers pair with their fields and must move together.
+         // their users. The trailing numbers pick what each factory builds.
+
          AppComponent component = new AppComponent();
-         component.apiClientProvider = ProviderUtils.cached(new ServiceFactory(appConfig, 2));
+         component.sharedPreferencesProvider = ProviderUtils.cached(new ServiceFactory(appConfig, 2));
          component.appInfoProvider = ProviderUtils.cached(new AppInfoProvider());
          component.databaseProvider = ProviderUtils.cached(new DatabaseProvider(holder, 0));
-         component.preferencesProvider = ProviderUtils.cached(new DatabaseProvider(holder, 1));
+         component.daoProvider = ProviderUtils.cached(new DatabaseProvider(holder, 1));
          // httpClientProvider must exist before apiServiceProvider is built from it.
-         Provider httpClientProvider = component.httpClientProvider = ProviderUtils.cached(new ServiceFactory(appConfig, 0));
-         Provider apiClientProvider = component.apiClientProvider;
+         Provider httpClientProvider = component.apiServiceProvider = ProviderUtils.cached(new ServiceFactory(appConfig, 0));
+         Provider apiClientProvider = component.sharedPreferencesProvider;
          Provider appInfoProvider = component.appInfoProvider;
          Provider databaseProvider = component.databaseProvider;
-         Provider preferencesProvider = component.preferencesProvider;
+         Provider preferencesProvider = component.daoProvider;
          DomainProviders domainProviders = new DomainProviders(apiClientProvider, appInfoProvider, databaseProvider, preferencesProvider);
-         component.domainProviders = domainProviders;
          ProviderFactory apiServiceProvider = new ProviderFactory(httpClientProvider, 1);
-         component.apiServiceProvider = apiServiceProvider;
-         ContactsFactory contactsRepository = new ContactsFactory(domainProviders, apiServiceProvider, 4);
-         component.contactsRepository = contactsRepository;
+         component.serviceProvider = apiServiceProvider;
+         ContactsProvider contactsRepository = new ContactsProvider(domainProviders, apiServiceProvider, 4);
+         component.contactsLoader = contactsRepository;
          SharedProviderFactory contactsUseCases = new SharedProviderFactory(contactsRepository, 2);
-         component.contactsUseCases = contactsUseCases;
-         component.contactsViewModel = new ViewModelFactory(contactsUseCases, 1);
-         component.contactDetailViewModel = new ViewModelFactory(contactsUseCases, 3);
-         component.contactListViewModel = new ViewModelFactory(contactsUseCases, 5);
-         ContactsFactory propertyRepository = new ContactsFactory(domainProviders, apiServiceProvider, 3);
+         component.sharedProvider = contactsUseCases;
+         component.forgotPasswordProvider = new ViewModelFactory(contactsUseCases, 1);
+         component.resetPasswordProvider = new ViewModelFactory(contactsUseCases, 3);
+         component.reviewTenantProvider = new ViewModelFactory(contactsUseCases, 5);
+         ContactsProvider propertyRepository = new ContactsProvider(domainProviders, apiServiceProvider, 3);
          SharedProviderFactory propertyUseCases = new SharedProviderFactory(propertyRepository, 0);
-         component.propertyUseCases = propertyUseCases;
-         component.maintenanceViewModel = new MaintenanceViewModelFactory(contactsUseCases, propertyUseCases, appInfoProvider);
-         ContactsFactory tenancyRepository = new ContactsFactory(domainProviders, apiServiceProvider, 2);
+         component.extraSharedProvider = propertyUseCases;
+         component.loginProvider = new MaintenanceViewModelFactory(contactsUseCases, propertyUseCases, appInfoProvider);
+         ContactsProvider tenancyRepository = new ContactsProvider(domainProviders, apiServiceProvider, 2);
          app.account.ProviderFactory tenancyUseCases = new app.account.ProviderFactory(tenancyRepository, contactsRepository, 3);
-         component.tenancyUseCases = tenancyUseCases;
-         ContactsFactory documentRepository = new ContactsFactory(domainProviders, apiServiceProvider, 5);
+         component.firstProviderFactory = tenancyUseCases;
+         ContactsProvider documentRepository = new ContactsProvider(domainProviders, apiServiceProvider, 5);
          SharedProviderFactory documentUseCases = new SharedProviderFactory(documentRepository, 3);
-         component.documentUseCases = documentUseCases;
-         ContactsFactory paymentRepository = new ContactsFactory(domainProviders, apiServiceProvider, 0);
-         app.account.ProviderFactory paymentUseCases = component.paymentUseCases = new app.account.ProviderFactory(paymentRepository, contactsRepository, 0);
-         component.paymentViewModel = new ScreenViewModelFactory(propertyUseCases, tenancyUseCases, contactsUseCases, documentUseCases, paymentUseCases, 1);
-         ContactsFactory inspectionRepository = new ContactsFactory(domainProviders, apiServiceProvider, 1);
-         app.account.ProviderFactory inspectionUseCases = component.inspectionUseCases = new app.account.ProviderFactory(inspectionRepository, contactsRepository, 2);
-         component.inspectionViewModel = new ScreenViewModelFactory(propertyUseCases, tenancyUseCases, contactsUseCases, documentUseCases, inspectionUseCases, 0);
-         component.profileViewModel = new ViewModelFactory(contactsUseCases, 0);
-         component.settingsViewModel = new ViewModelFactory(contactsUseCases, 4);
+         component.otherSharedProvider = documentUseCases;
+         ContactsProvider paymentRepository = new ContactsProvider(domainProviders, apiServiceProvider, 0);
+         app.account.ProviderFactory paymentUseCases = component.secondProviderFactory = new app.account.ProviderFactory(paymentRepository, contactsRepository, 0);
+         component.profileScreenProvider = new app.home.ViewModelFactory(propertyUseCases, tenancyUseCases, contactsUseCases, documentUseCases, paymentUseCases, 1);
+         ContactsProvider inspectionRepository = new ContactsProvider(domainProviders, apiServiceProvider, 1);
+         app.account.ProviderFactory inspectionUseCases = component.thirdProviderFactory = new app.account.ProviderFactory(inspectionRepository, contactsRepository, 2);
+         component.homeProvider = new app.home.ViewModelFactory(propertyUseCases, tenancyUseCases, contactsUseCases, documentUseCases, inspectionUseCases, 0);
+         component.addPasswordProvider = new ViewModelFactory(contactsUseCases, 0);
+         component.viewModelFProvider = new ViewModelFactory(contactsUseCases, 4);
          // These read back from component fields, so those fields must already be assigned above.
-         DomainProviders domain = component.domainProviders;
-         ProviderFactory apiService = component.apiServiceProvider;
-         ContactsViewFactory noticeSource = new ContactsViewFactory(domain, apiService, 0);
-         ContactsFactory repository = component.contactsRepository;
+         DomainProviders domain = domainProviders;
+         ProviderFactory apiService = component.serviceProvider;
+         ContactsProviderSource noticeSource = new ContactsProviderSource(domain, apiService, 0);
+         component.cacheStore = noticeSource;
+         ContactsProvider repository = component.contactsLoader;
          app.account.ProviderFactory noticeUseCases = new app.account.ProviderFactory(noticeSource, repository, 1);
-         component.noticeViewModel = new SharedProviderFactory(noticeUseCases, 5);
-         app.account.ProviderFactory payments = component.paymentUseCases;
-         component.paymentHistoryViewModel = new ProviderFactory(payments, 3);
-         component.paymentDetailViewModel = new ProviderFactory(payments, 2);
-         app.account.ProviderFactory inspections = component.inspectionUseCases;
-         SharedProviderFactory properties = component.propertyUseCases;
-         component.inspectionDetailViewModel = new ContactsViewFactory(inspections, properties, 4);
-         component.inspectionListViewModel = new ProviderFactory(inspections, 5);
-         component.passwordViewModel = new ViewModelFactory(contactsUseCases, 2);
-         component.loginViewModel = new ViewModelFactory(contactsUseCases, 6);
-         component.homeViewModel = new ViewModelFactory(contactsUseCases, 7);
-         app.account.ProviderFactory tenancies = component.tenancyUseCases;
-         component.tenancyViewModel = new ProviderFactory(tenancies, 8);
-         component.leaseViewModel = new ProviderFactory(tenancies, 6);
+         component.inspectionProvider = new SharedProviderFactory(noticeUseCases, 5);
+         app.account.ProviderFactory payments = component.secondProviderFactory;
+         component.invoiceProvider = new ProviderFactory(payments, 3);
+         component.progressProvider = new ProviderFactory(payments, 2);
+         app.account.ProviderFactory inspections = component.thirdProviderFactory;
+         SharedProviderFactory properties = component.extraSharedProvider;
+         component.homeRequestProvider = new ContactViewModelFactory(inspections, properties, 4);
+         component.maintenanceViewModelProvider = new ProviderFactory(inspections, 5);
+         component.loginOptionsProvider = new ViewModelFactory(contactsUseCases, 2);
+         component.emailProvider = new ViewModelFactory(contactsUseCases, 6);
+         component.viewModelCProvider = new ViewModelFactory(contactsUseCases, 7);
+         app.account.ProviderFactory tenancies = component.firstProviderFactory;
+         component.contactListProvider = new ProviderFactory(tenancies, 8);
+         component.messageComposeProvider = new ProviderFactory(tenancies, 6);
          Provider appInfo = component.appInfoProvider;
-         component.appInfoViewModel = new app.account.ProviderFactory(contactsUseCases, appInfo, 4);
-         component.rentViewModel = new ProviderFactory(tenancies, 7);
-         component.reportViewModel = new ContactsViewFactory(inspections, properties, 3);
-         ContactsViewFactory messageSource = new ContactsViewFactory(domain, apiService, 1);
+         component.changePasswordProvider = new app.account.ProviderFactory(contactsUseCases, appInfo, 4);
+         component.messageListProvider = new ProviderFactory(tenancies, 7);
+         component.maintenanceDetailProvider = new ContactViewModelFactory(inspections, properties, 3);
+         ContactsProviderSource messageSource = new ContactsProviderSource(domain, apiService, 1);
          SharedProviderFactory messageRepository = new SharedProviderFactory(messageSource, 1);
-         component.messageViewModel = new SharedProviderFactory(messageRepository, 6);
-         ContactsViewFactory messageUseCaseSource = new ContactsViewFactory(domain, apiService, 2);
-         component.messageUseCases = new SharedProviderFactory(messageUseCaseSource, 4);
+         component.fallbackSharedProvider = messageRepository;
+         component.notificationStateProvider = new SharedProviderFactory(messageRepository, 6);
+         ContactsProviderSource messageUseCaseSource = new ContactsProviderSource(domain, apiService, 2);
+         SharedProviderFactory masterDataUseCases = new SharedProviderFactory(messageUseCaseSource, 4);
          // The upload client is a separate ServiceFactory from the HTTP and API clients; here only
-         // documentViewModel uses it.
-         Provider uploadClientProvider = component.uploadClientProvider = ProviderUtils.cached(new ServiceFactory(appConfig, 1));
+         // the file downloader uses it.
+         Provider uploadClientProvider = component.applicationProvider = ProviderUtils.cached(new ServiceFactory(appConfig, 1));
          ProviderFactory uploadService = new ProviderFactory(uploadClientProvider, 0);
-         SharedProviderFactory documents = component.documentUseCases;
-         SharedProviderFactory messages = component.messageUseCases;
-         component.documentViewModel = new MaintenanceViewModelFactory((Provider) documents, (Provider) messages, uploadService);
-         SharedProviderFactory propertyUseCase = component.propertyUseCases;
-         component.jobViewModel = new MaintenanceViewModelProvider(documents, messages, propertyUseCase, 0);
-         component.jobDetailViewModel = new MaintenanceViewModelProvider(documents, messages, propertyUseCase, 1);
-         component.propertyViewModel = new ProviderFactory(propertyUseCase, 4);
-         SharedProviderFactory contactsUseCase = component.contactsUseCases;
-         component.accountViewModel = new ProviderFactory(contactsUseCase, 9);
-         component.accountDetailViewModel = new ProviderFactory(contactsUseCase, 10);
+         SharedProviderFactory documents = component.otherSharedProvider;
+         SharedProviderFactory messages = masterDataUseCases;
+         component.maintenanceListProvider = new MaintenanceViewModelFactory((Provider) documents, (Provider) messages, uploadService);
+         SharedProviderFactory propertyUseCase = component.extraSharedProvider;
+         component.mpJobDetailProvider = new MaintenanceViewModelProvider(documents, messages, propertyUseCase, 0);
+         component.maintenanceRequestProvider = new MaintenanceViewModelProvider(documents, messages, propertyUseCase, 1);
+         component.ledgerProvider = new ProviderFactory(propertyUseCase, 4);
+         SharedProviderFactory contactsUseCase = component.sharedProvider;
+         component.settingsSheetProvider = new ProviderFactory(contactsUseCase, 9);
+         component.profileProvider = new ProviderFactory(contactsUseCase, 10);
          // Assigned last, so a non-null appComponent means every step above completed.
          this.appComponent = component;
          return;
@@ -387,9 +389,34 @@ public final class PeltadexApplication extends Application {
       }
    }
 
+   /** The running application, for callers outside a Context. */
+   public static PeltadexApplication getInstance() {
+      return instance;
+   }
+
+   /**
+    * Builds the component again against the chosen environment's base URL, replacing the one
+    * built at start.
+    */
+   public final void initActivityComponent(String baseUrl) {
+      this.appComponent = null;
+      initAppComponent(baseUrl);
+   }
+
+   /** Reports an exception the same way as reportError. */
+   public final void reportException(Exception exception) {
+      reportError(exception);
+   }
+
+   /** Reports an exception the same way as reportError. */
+   public final void handleException(Exception exception) {
+      reportError(exception);
+   }
+
    /**
     * Throws until initAppComponent has finished successfully.
     */
+
    public final AppComponent getAppComponent() {
       AppComponent component = this.appComponent;
       if (component != null) {
@@ -472,12 +499,12 @@ public final class PeltadexApplication extends Application {
             Intrinsics.checkNotNull(isJson);
             BaseResponse errorResponse;
             if (isJson) {
-               errorResponse = (BaseResponse) new Gson().c(BaseResponse.class, body);
+               errorResponse = new Gson().fromJson(body, BaseResponse.class);
             } else {
                // A non-JSON body is replaced by a response whose meta carries a fixed generic
                // message.
                errorResponse = new BaseResponse();
-               ResponseMetaModel meta = new ResponseMetaModel(null, null, null, null, null, 31, null);
+               ResponseMetaModel meta = new ResponseMetaModel();
                meta.setError_message("Oops! Something went wrong.");
                errorResponse.setMeta(meta);
             }
@@ -488,9 +515,9 @@ public final class PeltadexApplication extends Application {
             if (meta == null || (message = meta.getError_message()) == null) {
                message = getString(2132018477);
             }
-            errorMessage.element = message;
+            errorMessage.value = message;
             if (StringUtils.isBlank(message)) {
-               errorMessage.element = getString(2132018477);
+               errorMessage.value = getString(2132018477);
             }
             CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherLoader.dispatcher), null,
                     new ShowStackTraceMessageToast(this, errorMessage, null), 3);

@@ -19,15 +19,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import com.peltadex.tenancyapp.R
-import compat.ContextColors
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat as ContextDrawables
 import app.ui.binding.StepIndicatorBinding
 import fonts.FontHelper
 import app.core.ColorAnimatorListener
 import app.core.ScaleLevelUpdateListener
 import app.core.StepTextAnimatorListener
 import util.Dimensions
-import util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class StepIndicatorView(context: Context, attr: AttributeSet?) :
     HorizontalScrollView(context, attr, 0) {

@@ -7,7 +7,7 @@ import Y0.j_2;
 import android.database.Cursor;
 import android.os.Looper;
 
-import dao.ServiceTypeDao;
+import app.dao.ServiceTypeDao;
 
 import java.util.Collections;
 import java.util.HashMap;

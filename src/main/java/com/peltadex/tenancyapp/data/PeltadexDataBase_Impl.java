@@ -8,7 +8,7 @@ import app.compat.DelegatingHolder;
 
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 
-import dao.ServiceTypeDao;
+import app.dao.ServiceTypeDao;
 
 import java.util.Arrays;
 import java.util.Collections;

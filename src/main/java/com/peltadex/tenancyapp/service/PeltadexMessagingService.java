@@ -65,7 +65,7 @@ public final class PeltadexMessagingService extends FirebaseMessagingService {
                 // The data map is turned into JSON so Gson can map its string keys onto
                 // NotificationDataModel fields.
                 String json = gson.toJson(data);
-                NotificationDataModel notificationDataModel = (NotificationDataModel) gson.c(NotificationDataModel.class, json);
+                NotificationDataModel notificationDataModel = gson.fromJson(json, NotificationDataModel.class);
                 String title = notificationDataModel.getTitle();
                 // A missing title or text throws here; the catch below then drops the message
                 // without a notification.

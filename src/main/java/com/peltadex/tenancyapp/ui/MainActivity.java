@@ -30,9 +30,9 @@ import com.peltadex.tenancyapp.ui.login.LoginActivity;
 
 import login.LoginViewModel;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
-import app.biometric.AuthenticationResult;
+import androidx.biometric.BiometricPrompt.AuthenticationResult;
 import app.observer.LoginStateObserver;
 
 /**
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseActivity implements ResultListener {
     }
 
     @Override
-    public final void onFailed() {
+    public final void reset() {
     }
 
     @Override

@@ -57,7 +57,7 @@ import tasks.DelayedRunnable;
 import text.CueSet;
 
 import ui.ViewFinder;
-import ui.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Full-screen activity that pages through the attachments passed in its intent. On destroy it

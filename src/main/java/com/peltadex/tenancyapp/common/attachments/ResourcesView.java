@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Objects;
 
 import ui.ViewFinder;
-import ui.ViewUtils;
+import util.ViewUtils;
 
 /**
  * FrameLayout with an add button, an attachment grid and an empty-state text. The spanCount,

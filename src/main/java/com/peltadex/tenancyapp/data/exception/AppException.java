@@ -11,7 +11,7 @@ public final class AppException extends Exception {
 
     public AppException(int i, Integer num) {
         // Falls back to the default message resource
-        this(num, Integer.valueOf(2132018475));
+        this(Integer.valueOf(i), num != null ? num : Integer.valueOf(2132018475));
     }
 
     /**
@@ -35,5 +35,10 @@ public final class AppException extends Exception {
     public AppException(Integer num, String str) {
         super(str);
         this.statusCode = num;
+    }
+
+    /** The status code, as the Kotlin callers read it. */
+    public final Integer getCode() {
+        return statusCode;
     }
 }

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.data.source;
 
-import L4.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.peltadex.tenancyapp.mplus.data.model.MPJobPost;
 
@@ -15,10 +15,10 @@ public interface DataSource {
          * This default only throws UnsupportedOperationException, so an implementation must
          * override postAMaintenanceRequest.
          */
-        public static Object postAMaintenanceRequest(DataSource dataSource, @Body MPJobPost mPJobPost, d_2<? super BaseResponse> continuation) {
+        public static Object postAMaintenanceRequest(DataSource dataSource, @Body MPJobPost mPJobPost, Continuation<? super BaseResponse> continuation) {
             throw new UnsupportedOperationException();
         }
     }
 
-    Object postAMaintenanceRequest(@Body MPJobPost mPJobPost, d_2<? super BaseResponse> continuation);
+    Object postAMaintenanceRequest(@Body MPJobPost mPJobPost, Continuation<? super BaseResponse> continuation);
 }

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.ui.addpassword;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import C3.N_2;
 
@@ -43,7 +43,7 @@ import q3.a_2;
  * intent.
  */
 public final class AddPasswordActivity extends BaseActivity {
-    public static final int STABLE;
+    public static final int defaultValue;
     public ViewModelFactory viewModelFactory;
     public LoginViewModel loginViewModel;
     public AddPasswordViewModel addPasswordVM;
@@ -51,7 +51,7 @@ public final class AddPasswordActivity extends BaseActivity {
     public ActivityBinding binding;
 
     static {
-        STABLE = 0;
+        defaultValue = 0;
     }
 
     /**
@@ -115,7 +115,7 @@ public final class AddPasswordActivity extends BaseActivity {
                                             addPasswordViewModel.pendingToken = stringExtra2;
                                             LoginViewModel loginViewModel2 = this.loginViewModel;
                                             if (loginViewModel2 != null) {
-                                                loginViewModel2.username.i(stringExtra2);
+                                                loginViewModel2.usernameLiveData.setValue(stringExtra2);
                                             } else {
                                                 e_2.l("loginViewModel");
                                                 throw null;
@@ -139,16 +139,16 @@ public final class AddPasswordActivity extends BaseActivity {
                                     addPasswordViewModel2.error.e(this, new AddPasswordObserver(this, 0));
                                     LoginViewModel loginViewModel3 = this.loginViewModel;
                                     if (loginViewModel3 != null) {
-                                        loginViewModel3.error.e(this, new AddPasswordObserver(this, 1));
+                                        loginViewModel3.errorLiveData.e(this, new AddPasswordObserver(this, 1));
                                         AddPasswordViewModel addPasswordViewModel3 = this.addPasswordVM;
                                         if (addPasswordViewModel3 != null) {
                                             addPasswordViewModel3.onboardWelcome.e(this, new AddPasswordObserver(this, 2));
                                             LoginViewModel loginViewModel4 = this.loginViewModel;
                                             if (loginViewModel4 != null) {
-                                                loginViewModel4.loginSuccess.e(this, new AddPasswordObserver(this, 3));
+                                                loginViewModel4.loginSuccessLiveData.observe(this, new AddPasswordObserver(this, 3));
                                                 LoginViewModel loginViewModel5 = this.loginViewModel;
                                                 if (loginViewModel5 != null) {
-                                                    loginViewModel5.authState.e(this, new AddPasswordObserver(this, 4));
+                                                    loginViewModel5.authStateLiveData.observe(this, new AddPasswordObserver(this, 4));
                                                     ActivityBinding activityBinding2 = this.binding;
                                                     e_2.c(activityBinding2);
                                                     ((RockEditText) activityBinding2.newPassword).getTextInputEditText().setInputType(129);
@@ -217,7 +217,7 @@ public final class AddPasswordActivity extends BaseActivity {
             // launched.
             ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START, "TAG_ADD_PASSWORD");
             addPasswordViewModel.progress.i(progressStatusModel);
-            v_2.h(ViewModelKt.getViewModelScope(addPasswordViewModel), D_2.b, new WelcomeRequestTask(addPasswordViewModel, code, password, confirmPassword, null), 2);
+            v_2.h(ViewModelKt.getViewModelScope(addPasswordViewModel), null, new WelcomeRequestTask(addPasswordViewModel, code, password, confirmPassword, null), 3);
             return;
         }
         e_2.l("addPasswordVM");

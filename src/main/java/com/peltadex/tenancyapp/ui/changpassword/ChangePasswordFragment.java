@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.ui.changpassword;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import C3.N_2;
 
@@ -74,11 +74,11 @@ public final class ChangePasswordFragment extends BaseFragment {
                                         ScrollView scrollView = (ScrollView) inflate;
                                         ChangePasswordBinding changePasswordBinding = new ChangePasswordBinding();
                                         changePasswordBinding.root = scrollView;
-                                        changePasswordBinding.saveButton = materialButton;
-                                        changePasswordBinding.progress = progressBar;
-                                        changePasswordBinding.confirmPassword = rockEditText;
-                                        changePasswordBinding.currentPassword = rockEditText2;
-                                        changePasswordBinding.newPassword = rockEditText3;
+                                        changePasswordBinding.submitButton = materialButton;
+                                        changePasswordBinding.progressBar = progressBar;
+                                        changePasswordBinding.confirmPasswordField = rockEditText;
+                                        changePasswordBinding.currentPasswordField = rockEditText2;
+                                        changePasswordBinding.newPasswordField = rockEditText3;
                                         this.binding = changePasswordBinding;
                                         PeltadexApplication application = PeltadexApplication.instance;
                                         ViewModelFactory factory = AppContainer.getViewModelFactory();
@@ -87,22 +87,22 @@ public final class ChangePasswordFragment extends BaseFragment {
                                         // The observers get getViewLifecycleOwner() rather than
                                         // the fragment, so their owner is this view instance and
                                         // not the fragment's longer lifetime.
-                                        viewModel.error.e(getViewLifecycleOwner(), new ChangePasswordObserver(this, 0));
+                                        viewModel.resultLiveData.e(getViewLifecycleOwner(), new ChangePasswordObserver(this, 0));
                                         ChangePasswordViewModel changePasswordViewModel = this.changePasswordVM;
                                         if (changePasswordViewModel != null) {
-                                            changePasswordViewModel.progress.e(getViewLifecycleOwner(), new ChangePasswordObserver(this, 1));
+                                            changePasswordViewModel.progressLiveData.e(getViewLifecycleOwner(), new ChangePasswordObserver(this, 1));
                                             ChangePasswordBinding changePasswordBinding2 = this.binding;
                                             e_2.c(changePasswordBinding2);
-                                            ((MaterialButton) changePasswordBinding2.saveButton).setOnClickListener(new ClickHandler(this, 4));
+                                            ((MaterialButton) changePasswordBinding2.submitButton).setOnClickListener(new ClickHandler(this, 4));
                                             ChangePasswordBinding changePasswordBinding3 = this.binding;
                                             e_2.c(changePasswordBinding3);
-                                            ((RockEditText) changePasswordBinding3.currentPassword).getTextInputEditText().setInputType(129);
+                                            ((RockEditText) changePasswordBinding3.currentPasswordField).getTextInputEditText().setInputType(129);
                                             ChangePasswordBinding changePasswordBinding4 = this.binding;
                                             e_2.c(changePasswordBinding4);
-                                            ((RockEditText) changePasswordBinding4.newPassword).getTextInputEditText().setInputType(129);
+                                            ((RockEditText) changePasswordBinding4.newPasswordField).getTextInputEditText().setInputType(129);
                                             ChangePasswordBinding changePasswordBinding5 = this.binding;
                                             e_2.c(changePasswordBinding5);
-                                            ((RockEditText) changePasswordBinding5.confirmPassword).getTextInputEditText().setInputType(129);
+                                            ((RockEditText) changePasswordBinding5.confirmPasswordField).getTextInputEditText().setInputType(129);
                                             ChangePasswordBinding changePasswordBinding6 = this.binding;
                                             e_2.c(changePasswordBinding6);
                                             return (ScrollView) changePasswordBinding6.root;
@@ -130,6 +130,6 @@ public final class ChangePasswordFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         String string = getString(R.string.header_password);
         e_2.e(string, "getString(...)");
-        BaseFragment.showHeader(this, string, false, null, null, 14);
+        BaseFragment.setToolbarTitle$default(this, string, false, null, null, 14);
     }
 }

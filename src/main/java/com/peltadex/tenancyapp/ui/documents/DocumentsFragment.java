@@ -1,11 +1,10 @@
 package com.peltadex.tenancyapp.ui.documents;
 
-import base.BaseFragment;
-import base.BaseFragment2;
+import app.base.BaseFragment;
 
 import C3.N_2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.ViewModelFactory;
 
 import adapter.TabPagerAdapter;
@@ -21,7 +20,7 @@ import V4.e_2;
 
 import app.attachment.ClickHandler;
 
-import pager.TabConfigurator;
+import tabs.TabConfigurator;
 
 import ui.documents.invoice.InvoiceListFragment;
 
@@ -46,13 +45,11 @@ import com.peltadex.tenancyapp.data.model.DocumentModel;
 import com.peltadex.tenancyapp.data.model.StatusModel;
 import com.peltadex.tenancyapp.ui.splash.SplashActivity;
 
-import e3.m_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
 import layouts.ForgotPasswordBinding;
-
-import provider.AppComponentProvider;
 
 import observers.LoginStateObserver;
 
@@ -60,7 +57,7 @@ import observers.LoginStateObserver;
  * Shows tenant documents in tabs and reacts both to document taps and to a status chosen from the
  * status list.
  */
-public final class DocumentsFragment extends BaseFragment2 implements DocumentClickListener, StatusListener {
+public final class DocumentsFragment extends BaseFragment implements DocumentClickListener, StatusListener {
     public ViewModelFactory viewModelFactory;
     public ProgressViewModel tenantDocumentsVM;
     public ForgotPasswordBinding binding;
@@ -72,11 +69,11 @@ public final class DocumentsFragment extends BaseFragment2 implements DocumentCl
         if (statusListFragment != null) {
             statusListFragment.dismiss();
         }
-        List<Fragment> fragments = getChildFragmentManager().c.f();
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
         e_2.e(fragments, "getFragments(...)");
         for (Fragment fragment : fragments) {
             if (fragment instanceof InvoiceListFragment) {
-                ((InvoiceListFragment) fragment).setFilter(statusModel);
+                ((InvoiceListFragment) fragment).applyStatus(statusModel);
             }
         }
     }
@@ -98,7 +95,7 @@ public final class DocumentsFragment extends BaseFragment2 implements DocumentCl
     }
 
     @Override
-    public final void onDocumentsLoaded(List<DocumentModel> list) {
+    public final void onResModelChanged(List list) {
         e_2.f(list, "resModel");
         setupViewPager();
     }
@@ -118,11 +115,11 @@ public final class DocumentsFragment extends BaseFragment2 implements DocumentCl
             e_2.c(forgotPasswordBinding2);
             ForgotPasswordBinding forgotPasswordBinding3 = this.binding;
             e_2.c(forgotPasswordBinding3);
-            new m_2((TabLayout) forgotPasswordBinding2.tabLayout, (ViewPager2) forgotPasswordBinding3.viewPager, new TabConfigurator(this, 2)).a();
+            new TabLayoutMediator((TabLayout) forgotPasswordBinding2.tabLayout, (ViewPager2) forgotPasswordBinding3.viewPager, new TabConfigurator(this, 2)).attach();
             ForgotPasswordBinding forgotPasswordBinding4 = this.binding;
             e_2.c(forgotPasswordBinding4);
             TabSelectionListener listener = new TabSelectionListener(this, 0);
-            ((TabLayout) forgotPasswordBinding4.tabLayout).a(listener);
+            ((TabLayout) forgotPasswordBinding4.tabLayout).addOnTabSelectedListener(listener);
             return;
         }
         e_2.l("tenantDocumentsVM");
@@ -138,9 +135,9 @@ public final class DocumentsFragment extends BaseFragment2 implements DocumentCl
         try {
             this.binding = ForgotPasswordBinding.inflate(layoutInflater, viewGroup);
             PeltadexApplication application = PeltadexApplication.instance;
-            AppComponent appComponent = AppComponentProvider.get().getAppComponent();
-            this.viewModelFactory = appComponent.getViewModelFactory();
-            appComponent.init();
+            AppComponent appComponent = application.getAppComponent();
+            this.viewModelFactory = appComponent.createViewModelFactory();
+            appComponent.createContextHelper();
             Object companion = N_2.o;
             ViewModelFactory viewModelFactory2 = this.viewModelFactory;
             if (viewModelFactory2 != null) {
@@ -153,7 +150,7 @@ public final class DocumentsFragment extends BaseFragment2 implements DocumentCl
                 ((RelativeLayout) forgotPasswordBinding.relativeLayout).setVisibility(8);
                 ProgressViewModel progressViewModel = this.tenantDocumentsVM;
                 if (progressViewModel != null) {
-                    progressViewModel.liveData.e(getViewLifecycleOwner(), new LoginStateObserver(this, 1));
+                    progressViewModel.mainStatusLiveData.e(getViewLifecycleOwner(), new LoginStateObserver(this, 1));
                     ForgotPasswordBinding forgotPasswordBinding2 = this.binding;
                     e_2.c(forgotPasswordBinding2);
                     ((ImageView) forgotPasswordBinding2.imageView).setOnClickListener(new ClickHandler(this, 5));
@@ -186,7 +183,7 @@ public final class DocumentsFragment extends BaseFragment2 implements DocumentCl
         super.onViewCreated(view, bundle);
         String string = getString(R.string.fragment_document_header_string);
         e_2.e(string, "getString(...)");
-        BaseFragment.showHeader(this, string, false, null, null, 14);
+        BaseFragment.setToolbarTitle$default(this, string, false, null, null, 14);
         new DocumentAdapter(DocumentCategory.RECEIPT).icons = this;
     }
 }

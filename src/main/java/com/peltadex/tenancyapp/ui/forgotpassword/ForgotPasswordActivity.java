@@ -2,20 +2,20 @@ package com.peltadex.tenancyapp.ui.forgotpassword;
 
 import app.base.BaseActivity;
 
-import app.container.AppContainer;
+import container.AppContainer;
 
-import app.core.ViewModelCreator;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.header.HeaderBinding;
 
-import app.window.InsetsControllerApi30;
-import app.window.InsetsControllerApi26;
+import O.H0_2;
+import O.I0_2;
 
-import app.insets.InsetsController;
+import i3.b_2;
 
-import app.text.TextChangeWatcher;
+import text.TextChangeWatcher;
 
 import app.forgotpassword.ForgotPasswordViewModel;
 import app.forgotpassword.ForgotPasswordClickListener;
@@ -25,7 +25,7 @@ import app.databinding.ForgotPasswordBinding;
 
 import app.di.ViewModelFactory;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -61,28 +61,28 @@ public final class ForgotPasswordActivity extends BaseActivity {
         int missingId = 2131361940;
         // missingId is set before each lookup, so the exception below names the first view that
         // was not found.
-        MaterialButton button = (MaterialButton) ViewFinder.find(view, 2131361940);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131361940);
         if (button != null) {
             missingId = 2131361944;
-            MaterialButton button1 = (MaterialButton) ViewFinder.find(view, 2131361944);
+            MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131361944);
             if (button1 != null) {
                 missingId = 2131362257;
-                View headerView = ViewFinder.find(view, 2131362257);
+                View headerView = ViewBindings.findChildViewById(view, 2131362257);
                 if (headerView != null) {
                     HeaderBinding included = HeaderBinding.bind(headerView);
                     missingId = 2131362505;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, 2131362505);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362505);
                     if (progressBar != null) {
                         missingId = 2131362734;
-                        TextInputEditText passwordInput = (TextInputEditText) ViewFinder.find(view, 2131362734);
+                        TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362734);
                         if (passwordInput != null) {
                             missingId = 2131362745;
-                            TextInputLayout passwordLayout = (TextInputLayout) ViewFinder.find(view, 2131362745);
+                            TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362745);
                             if (passwordLayout != null) {
                                 missingId = 2131362788;
                                 // This view must exist in the layout but is not kept in the
                                 // binding.
-                                if ((TextView) ViewFinder.find(view, 2131362788) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362788) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new ForgotPasswordBinding(root, button, button1, included, progressBar, passwordInput, passwordLayout);
                                     // The content view is set only after every required view has
@@ -92,7 +92,7 @@ public final class ForgotPasswordActivity extends BaseActivity {
 
                                     PeltadexApplication app = PeltadexApplication.instance;
                                     ViewModelFactory factory = AppContainer.getViewModelFactory();
-                                    forgotPasswordVM = (ForgotPasswordViewModel) new ViewModelCreator(this, factory).get(ForgotPasswordViewModel.class);
+                                    forgotPasswordVM = (ForgotPasswordViewModel) new ViewModelProvider(this, factory).get(ForgotPasswordViewModel.class);
 
                                     ((TextView) ((HeaderBinding) binding.included).title).setText(getString(R.string.forgotpassword_path));
                                     ((TextInputEditText) binding.passwordInput).addTextChangedListener(new TextChangeWatcher(this, 1));
@@ -116,19 +116,19 @@ public final class ForgotPasswordActivity extends BaseActivity {
 
                                     Window window = getWindow();
                                     int sdkInt = Build.VERSION.SDK_INT;
-                                    InsetsController controller;
+                                    b_2 controller;
                                     // From API 30 the controller needs only the window. Older
                                     // versions also receive the root layout.
                                     if (sdkInt >= 30) {
-                                        controller = new InsetsControllerApi30(window);
+                                        controller = new H0_2(window);
                                     } else {
                                         ConstraintLayout rootLayout = (ConstraintLayout) binding.root;
-                                        controller = sdkInt >= 26 ? new InsetsControllerApi26(window, rootLayout) : new InsetsControllerApi30(window, rootLayout);
+                                        controller = sdkInt >= 26 ? new I0_2(window, rootLayout) : new H0_2(window, rootLayout);
                                     }
                                     // Light-status-bar mode goes with the white status bar colour
                                     // set on the next line.
-                                    controller.setLightStatusBars(true);
-                                    getWindow().setStatusBarColor(ContextColors.getColor(this, R.color.white));
+                                    controller.M(true);
+                                    getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
                                     // Returning here skips the exception, which is reached only
                                     // when a lookup fails.
                                     return;

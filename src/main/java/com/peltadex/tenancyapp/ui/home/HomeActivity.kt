@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import base.BaseActivity
+import app.base.BaseActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.common.PeltadexApplication
@@ -24,7 +24,7 @@ import app.home.HomeNavigationListener
 import app.home.HomeStatusObserver
 import app.home.HomeViewModel
 import app.home.ProfileScreenState
-import injection.AppComponentProvider
+import app.home.loadProfileAndAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rate.AppRate
@@ -35,6 +35,11 @@ import java.lang.ref.WeakReference
 import java.util.Date
 
 class HomeActivity : BaseActivity() {
+    companion object {
+        // The bottom navigation's first tab (home); read by the home observers.
+        const val DEFAULT_TAB_INDEX = 0
+    }
+
     lateinit var userDomain: UserDomain
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var homeVM: HomeViewModel
@@ -79,7 +84,7 @@ class HomeActivity : BaseActivity() {
         val peltadexApplication = PeltadexApplication.getInstance()
 
         //Setup the UserDomain
-        val appComponent = AppComponentProvider.getInstance().getAppComponent()
+        val appComponent = peltadexApplication.getAppComponent()
         userDomain = appComponent.createUserRepository()
         val homeDomain = appComponent.createRepository()
         viewModelFactory = appComponent.createViewModelFactory()
@@ -96,32 +101,32 @@ class HomeActivity : BaseActivity() {
 
 
         //remove the stored share invitation code
-        val sharedPreferences = userDomain.getBaseRepository().getPrefsHolder().sharedPreferences
+        val sharedPreferences = userDomain.getBaseRepository().getLocalDataSource().sharedPreferences
         // Storing null removes the key, so the invitation code is cleared every time this activity
         // is created.
         sharedPreferences.edit().putString("SHARED_INVITATION_CODE", null).apply()
 
         // The agent profile is fetched only when the tenancy has no external reference. START is
         // posted first so observers see it before the IO work begins.
-        if (homeVM.homeDomain.getBaseRepository().getTenancy().external_tenancy_reference == null) {
-            homeVM.statusData.value =
+        if (homeVM.homeDomain.getBaseRepository().getProfile().external_tenancy_reference == null) {
+            homeVM.progressLiveData.value =
                 ProgressStatusModel(ProgressStatus.START, "TAG_HOME")
             homeVM.viewModelScope.launch(Dispatchers.IO) {
-                homeVM.fetchProfileAgent()
+                homeVM.loadProfileAndAgent()
             }
         }
 
         var homeNavigationListener = HomeNavigationListener(this)
-        homeVM.statusData.observe(this, HomeStatusObserver(this, 0))
+        homeVM.progressLiveData.observe(this, HomeStatusObserver(this, 0))
         homeVM.isLoading.observe(this, HomeStatusObserver(this, 1))
         homeVM.progressStatus.observe(this, HomeStatusObserver(this, 2))
-        homeFragVM.liveData.observe(this, HomeStatusObserver(this, 3))
+        homeFragVM.errorLiveData.observe(this, HomeStatusObserver(this, 3))
 
 
         setSupportActionBar(binding.toolbarBinding.toolbar)
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.o()
+            supportActionBar.setDisplayHomeAsUpEnabled(false)
         }
 
         val navHostFragment =
@@ -243,7 +248,7 @@ class HomeActivity : BaseActivity() {
                 // Dismiss a dialog still held from an earlier show before building a new one, so
                 // at most one is referenced.
                 if (previousDialog != null && previousDialog.get() != null) {
-                    activeRate.dialogReference.get().dismiss()
+                    activeRate.dialogReference.get()!!.dismiss()
                 }
                 activeRate.dialogReference?.clear()
 
@@ -253,12 +258,12 @@ class HomeActivity : BaseActivity() {
                 if (RateDialogHolder.instance != null && RateDialogHolder.instance.get() != null) {
                     // Point the existing holder at this activity so the dialog is built from a
                     // live context.
-                    RateDialogHolder.instance.get().context = this
+                    RateDialogHolder.instance.get()!!.context = this
                 } else {
                     // Check again inside the lock so two callers cannot both create a holder.
                     synchronized(RateDialogHolder::class.java) {
                         if (RateDialogHolder.instance != null && RateDialogHolder.instance.get() != null) {
-                            RateDialogHolder.instance.get().context = this
+                            RateDialogHolder.instance.get()!!.context = this
                         } else {
                             RateDialogHolder.instance?.clear()
                             val dialogHolder = RateDialogHolder(this, dialogOptions, storeOptions)
@@ -266,7 +271,7 @@ class HomeActivity : BaseActivity() {
                         }
                     }
                 }
-                val dialogHolder = RateDialogHolder.instance.get()
+                val dialogHolder = RateDialogHolder.instance.get()!!
                 val builder = AlertDialog.Builder(dialogHolder.context)
                 builder.setMessage(dialogHolder.context.getString(2132018579))
                 builder.setTitle(dialogHolder.context.getString(2132018606))
@@ -290,7 +295,7 @@ class HomeActivity : BaseActivity() {
                         // A dialog cannot be shown for a finishing activity, so that case is
                         // logged and skipped.
                         if (!isFinishing) {
-                            activeRate.dialogReference.get().show()
+                            activeRate.dialogReference.get()!!.show()
                         } else {
                             Log.w(
                                 "ANDROIDRATE",

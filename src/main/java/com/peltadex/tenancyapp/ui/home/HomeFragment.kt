@@ -14,13 +14,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.AppComponentProvider
-import base.BaseFragment
-import base.animateIn
+import com.peltadex.tenancyapp.common.PeltadexApplication
+import app.base.BaseFragment
+import app.base.animateIn
 import com.google.android.material.card.MaterialCardView
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.ui.CustomView.SquareTextView
-import core.ActivityViewModelProvider
+import androidx.lifecycle.ViewModelProvider as ActivityViewModelProvider
 import app.core.CenterSnapHelper
 import app.core.PageIndicatorDecoration
 import app.ui.binding.FragmentHomeBinding
@@ -29,9 +29,11 @@ import app.home.HomeClickListener
 import app.home.HomeObserver
 import app.home.HomeViewModel
 import app.home.ProfileScreenState
+import app.home.fetchUnreadMessageCount
+import app.home.loadHomeData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.BindingViews
+import app.util.ViewBindings as BindingViews
 import util.hide
 import util.setNavigationPaused
 import util.show
@@ -52,19 +54,19 @@ class HomeFragment : BaseFragment() {
     lateinit var financialCardsAdapter: MultiViewAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
 
-    var cardItems: MutableList<*>? = null
+    var cardItems: List<*>? = null
     private var _binding: FragmentHomeBinding? = null
     /**
      * Non-null access to the binding. It is valid only once onCreateView has set _binding, and
      * throws NullPointerException before that.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * setLoading touches views, so it must run on the main thread. loadHomeData and the
      * unread-count fetch run on Dispatchers.Default, off the main thread.
      */
-    override fun showModels(resModel: List<*>) {
+    override fun onResModelChanged(resModel: List<*>) {
         setLoading(true)
 
         with (homeVM) {
@@ -113,7 +115,7 @@ class HomeFragment : BaseFragment() {
 
         // looks up a view of the layout, failing on the first one that is missing
         fun requireView(id: Int): View {
-            val child: View? = BindingViews.findChildViewById(view, id)
+            val child: View? = BindingViews.findChildViewById<View>(view, id)
             return child ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
@@ -196,7 +198,7 @@ class HomeFragment : BaseFragment() {
             bottomDivider
         )
 
-        val appComponent = AppComponentProvider.getInstance().appComponent()
+        val appComponent = PeltadexApplication.getInstance().getAppComponent()
         homeRepository = appComponent.createUserRepository()
         appComponent.createLocalDataSource()
         appComponent.createRemoteDataSource()
@@ -299,7 +301,7 @@ class HomeFragment : BaseFragment() {
         // and added again for each new view, so recreating the view never leaves duplicate
         // observers.
         homeActVM.apply {
-            with (liveData) { // live data from home activity
+            with (progressLiveData) { // live data from home activity
                 observe(
                     viewLifecycleOwner,
                     HomeObserver(this@HomeFragment,

@@ -1,12 +1,8 @@
 package com.peltadex.tenancyapp.ui.inspection;
 
-import app.base.BaseFragment2;
-import app.base.ToolbarHelper;
-
-import app.container.AppContainer;
+import app.base.BaseFragment;
 
 import app.core.UiStateHandler;
-import app.core.ViewModelCreator;
 
 import app.ui.binding.TabsBinding;
 
@@ -15,13 +11,11 @@ import app.di.ViewModelFactory;
 import adapter.TabPagerAdapter;
 import adapter.TabSelectionListener;
 
-import app.views.ViewFinder;
-
 import inspection.InspectionFragmentHelper;
 import inspection.CallbackObserver;
 import inspection.InspectionViewModel;
 
-import app.tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,6 +26,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -44,7 +40,7 @@ import java.util.List;
 /**
  * Fragment showing inspections in tabs backed by a ViewPager2.
  */
-public final class InspectionFragment extends BaseFragment2 {
+public final class InspectionFragment extends BaseFragment {
 
     // ============================================================================
     // MEMBER VARIABLES
@@ -63,7 +59,7 @@ public final class InspectionFragment extends BaseFragment2 {
     // ============================================================================
 
     @Override
-    public final void onDataLoaded(List resModel) {
+    public final void onResModelChanged(List resModel) {
         // Tab setup runs again each time data loads, with a new adapter and a new mediator each
         // time.
         setupTabs();
@@ -83,12 +79,12 @@ public final class InspectionFragment extends BaseFragment2 {
         binding.pager.setAdapter(adapter);
 
         // Connect TabLayout with ViewPager2
-        new TabMediator(binding.tabLayout,
+        new TabLayoutMediator(binding.tabLayout,
                 binding.pager,
                 new InspectionFragmentHelper(this)
         ).attach();
 
-        binding.tabLayout.a(new TabSelectionListener(this, 1));
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 1));
 
         // This observer is registered against the view lifecycle owner, not the fragment itself.
         // It cannot outlive the view.
@@ -114,19 +110,19 @@ public final class InspectionFragment extends BaseFragment2 {
         // Resolve every required child view; the last id tried is reported if one is missing
         int missingId = 2131362493;
         // The progress bar is required in the layout but is not stored in the binding.
-        if ((ProgressBar) ViewFinder.find(view, 2131362493) != null) {
+        if ((ProgressBar) ViewBindings.findChildViewById(view, 2131362493) != null) {
             missingId = 2131362696;
-            TabLayout tabLayout = (TabLayout) ViewFinder.find(view, 2131362696);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362696);
             if (tabLayout != null) {
                 missingId = 2131362968;
-                ViewPager2 pager = (ViewPager2) ViewFinder.find(view, 2131362968);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362968);
                 if (pager != null) {
                     binding = new TabsBinding((ConstraintLayout) view, tabLayout, pager);
 
                     // Initialize ViewModel
                     PeltadexApplication app = PeltadexApplication.instance;
-                    ViewModelFactory factory = AppContainer.getViewModelFactory();
-                    inspectionVM = (InspectionViewModel) new ViewModelCreator(this, factory)
+                    ViewModelFactory factory = app.getAppComponent().createViewModelFactory();
+                    inspectionVM = (InspectionViewModel) new ViewModelProvider(this, factory)
                             .get(InspectionViewModel.class);
 
                     // Tabs are built as soon as the view model exists. onDataLoaded later repeats
@@ -146,11 +142,11 @@ public final class InspectionFragment extends BaseFragment2 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String titleString = getString(R.string.inspection_text);
-        ToolbarHelper.setToolbar(this, titleString, false, null, null, 14);
+        setToolbarTitle$default(this, titleString, false, null, null, 14);
         // This InspectionFragmentHelper is a separate instance from the one passed to the
         // TabMediator. It is scoped to the view lifecycle.
-        getParentFragmentManager().Z(
-                getViewLifecycleOwner(),
+        getParentFragmentManager().setFragmentResultListener(
+                "INSPECTION_RESCHEDULE_REQUEST", getViewLifecycleOwner(),
                 new InspectionFragmentHelper(this)
         );
     }

@@ -1,9 +1,7 @@
 package com.peltadex.tenancyapp.ui.ledger;
 
-import app.base.BaseFragment2;
-import app.base.ToolbarHelper;
+import app.base.BaseFragment;
 
-import app.core.ViewModelCreator;
 import app.core.FileDownloader;
 
 import app.ui.binding.ChangePasswordBinding;
@@ -11,19 +9,15 @@ import app.ui.binding.ChangePasswordBinding;
 import app.di.ViewModelFactory;
 import app.di.AppComponent;
 
-import app.views.ViewFinder;
-
 import app.attachment.ClickHandler;
 
-import app.coroutines.CoroutineDispatchers;
+import app.coroutines.DispatcherProvider;
 import d5.CoroutineLauncher;
 
 import app.download.CalendarFragment;
 import app.download.LedgerObserver;
 import app.download.MessageObserver;
 import app.download.LedgerViewModel;
-
-import app.component.AppComponentProvider;
 
 import home.HomeLoader;
 import home.MaintenanceRequestViewModel;
@@ -38,6 +32,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -51,7 +47,7 @@ import java.util.List;
  * Ledger screen with start and end date inputs. It observes LedgerViewModel for the dates and
  * label, and MaintenanceRequestViewModel for visibility.
  */
-public final class LedgerFragment extends BaseFragment2 {
+public final class LedgerFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
     public FileDownloader dependencies;
     public LedgerViewModel ledgerVM;
@@ -69,14 +65,14 @@ public final class LedgerFragment extends BaseFragment2 {
     }
 
     @Override
-    public final void onDataLoaded(List resModel) {
+    public final void onResModelChanged(List resModel) {
         // The calendar is touched only when the lookup for "cal" returns non-null. The field is
         // what gets cleared and closed, not the object returned by the lookup.
         if (requireActivity()
                 .getSupportFragmentManager()
-                .C("cal") != null) {
+                .findFragmentByTag("cal") != null) {
             fragment.clearSelection();
-            fragment.resetAndClose();
+            fragment.cancel();
         }
     }
 
@@ -90,28 +86,28 @@ public final class LedgerFragment extends BaseFragment2 {
         int missingId = 2131362131;
         // This view and the text views checked further down must exist, but are not kept in the
         // binding.
-        if ((FrameLayout) ViewFinder.find(view, 2131362131) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362131) != null) {
             missingId = 2131362243;
-            if ((TextView) ViewFinder.find(view, 2131362243) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362243) != null) {
                 missingId = 2131362574;
-                PeltadexProgressView progressView = (PeltadexProgressView) ViewFinder.find(view, 2131362574);
+                PeltadexProgressView progressView = (PeltadexProgressView) ViewBindings.findChildViewById(view, 2131362574);
                 if (progressView != null) {
                     missingId = 2131362739;
-                    TextInputEditText startDateInput = (TextInputEditText) ViewFinder.find(view, 2131362739);
+                    TextInputEditText startDateInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362739);
                     if (startDateInput != null) {
                         missingId = 2131362743;
-                        TextInputEditText endDateInput = (TextInputEditText) ViewFinder.find(view, 2131362743);
+                        TextInputEditText endDateInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362743);
                         if (endDateInput != null) {
                             missingId = 2131362747;
-                            TextInputLayout startDateLayout = (TextInputLayout) ViewFinder.find(view, 2131362747);
+                            TextInputLayout startDateLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362747);
                             if (startDateLayout != null) {
                                 missingId = 2131362756;
-                                TextInputLayout endDateLayout = (TextInputLayout) ViewFinder.find(view, 2131362756);
+                                TextInputLayout endDateLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362756);
                                 if (endDateLayout != null) {
                                     missingId = 2131362766;
-                                    if ((TextView) ViewFinder.find(view, 2131362766) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362766) != null) {
                                         missingId = 2131362815;
-                                        if ((TextView) ViewFinder.find(view, 2131362815) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362815) != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             binding = new ChangePasswordBinding(root, progressView, startDateInput, endDateInput, startDateLayout, endDateLayout);
 
@@ -119,22 +115,22 @@ public final class LedgerFragment extends BaseFragment2 {
                                             // The factory and helper are fetched from the
                                             // component again on every view creation. Earlier
                                             // instances are overwritten.
-                                            AppComponent component = AppComponentProvider.getInstance().getComponent();
+                                            AppComponent component = app.getAppComponent();
                                             this.viewModelFactory = component.createViewModelFactory();
                                             this.dependencies = component.createContextHelper();
-                                            Object companion = ViewModelCreator.Companion;
+                                            Object companion = ViewModelProvider.Companion;
 
                                             // Both view models come from the same factory and are
                                             // scoped to this fragment.
-                                            ledgerVM = (LedgerViewModel) new ViewModelCreator(this, viewModelFactory)
+                                            ledgerVM = (LedgerViewModel) new ViewModelProvider(this, viewModelFactory)
                                                     .get(LedgerViewModel.class);
-                                            maintenanceVM = (MaintenanceRequestViewModel) new ViewModelCreator(this, viewModelFactory).get(MaintenanceRequestViewModel.class);
+                                            maintenanceVM = (MaintenanceRequestViewModel) new ViewModelProvider(this, viewModelFactory).get(MaintenanceRequestViewModel.class);
                                             // Maintenance data starts loading during view
                                             // creation, in a scope derived from maintenanceVM, on
                                             // CoroutineDispatchers.dispatcher.
                                             CoroutineLauncher.launch(
                                                     androidx.lifecycle.N_2.g(maintenanceVM),
-                                                    CoroutineDispatchers.dispatcher,
+                                                    DispatcherProvider.io,
                                                     new HomeLoader(maintenanceVM, null), 2);
                                             return (ConstraintLayout) binding.root;
                                         }
@@ -154,11 +150,11 @@ public final class LedgerFragment extends BaseFragment2 {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String titleString = getString(R.string.menu_ledger);
-        ToolbarHelper.setToolbar(this, titleString, false, null, null, 14);
+        setToolbarTitle$default(this, titleString, false, null, null, 14);
         // Created here rather than in onCreateView. onDataLoaded depends on this field being set.
         fragment = new CalendarFragment();
 
-        ((TextInputEditText) binding.startDateInput).setOnClickListener(
+        ((TextInputEditText) binding.startDateText).setOnClickListener(
                 new ClickHandler(this, 14)
         );
         // Four LedgerObservers, indexed 0 to 3, follow the dates, the label and the reset state.
@@ -171,7 +167,7 @@ public final class LedgerFragment extends BaseFragment2 {
         getLedgerVM().dateLabel.e(
                 this.getViewLifecycleOwner(), new LedgerObserver(this, 2));
 
-        getLedgerVM().resetState.e(
+        getLedgerVM().progressLiveData.e(
                 this.getViewLifecycleOwner(), new LedgerObserver(this, 3));
 
 

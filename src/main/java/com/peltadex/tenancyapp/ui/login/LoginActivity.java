@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.ui.login;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.core.AppUtils;
 import app.core.AuthSession;
@@ -40,13 +40,13 @@ import V4.e_2;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import util.AppComponentProvider;
 import util.WindowHelper;
 
 public final class LoginActivity extends BaseActivity implements ResultListener {
-    public static final int DEFAULT_CODE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public int attemptCount;
     public LoginActivityBinding binding;
     public AuthSession authManager;
@@ -78,7 +78,7 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
     }
 
     @Override
-    public final void authFailed() {
+    public final void reset() {
     }
 
     public final void fingerPrintOnClick(View view) {
@@ -109,7 +109,7 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
     }
 
     @Override
-    public final void onResult(S1.b_2 result) {
+    public final void onResult(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         // The session is started before HomeActivity opens, so the home screen never runs without
         // an active session.
         getLoginViewModel().userDomain.getSession().start();

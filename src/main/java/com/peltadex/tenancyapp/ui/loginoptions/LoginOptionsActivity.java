@@ -1,15 +1,15 @@
 package com.peltadex.tenancyapp.ui.loginoptions;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.ViewModelFactory;
 
 import app.core.AuthSession;
 
 import V4.e_2;
 
-import watchers.EmailTextWatcher;
+import text.TextChangeWatcher;
 
 import app.ui.binding.FormBaseBinding;
 
@@ -32,9 +32,8 @@ import options.LoginOptionsObserver;
 import app.forgotpassword2.LoginOptionsViewModel;
 import app.forgotpassword2.ValidateEmailJob;
 
-import review.ReviewTenantViewModel;
+import app.review.ReviewTenantViewModel;
 
-import util.AppComponentProvider;
 
 public final class LoginOptionsActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
@@ -58,13 +57,13 @@ public final class LoginOptionsActivity extends BaseActivity {
         }
         FormBaseBinding formBaseBinding = this.binding;
         e_2.c(formBaseBinding);
-        String email = c5.e_2.C0(String.valueOf(formBaseBinding.tiedLoginoptionEmail.getText())).toString();
+        String email = c5.e_2.C0(String.valueOf(formBaseBinding.inputBase.getText())).toString();
         e_2.f(email, "email");
         // START is posted before the job is launched, so the loading observer reacts before
         // validation can finish and post its own status.
         ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START);
         loginOptionsVM.loadingLiveData.i(progressStatusModel);
-        v_2.h(N_2.g(loginOptionsVM), D_2.b, new ValidateEmailJob(loginOptionsVM, email, null), 2);
+        v_2.h(N_2.g(loginOptionsVM), null, new ValidateEmailJob(loginOptionsVM, email, null), 3);
     }
 
     public final void loginSkipOnClick(View view) {
@@ -82,7 +81,7 @@ public final class LoginOptionsActivity extends BaseActivity {
         e_2.c(formBaseBindingInflate);
         setContentView(formBaseBindingInflate.i);
         PeltadexApplication application = PeltadexApplication.instance;
-        AppComponent appComponent = AppComponentProvider.getInstance().getAppComponent();
+        AppComponent appComponent = application.getAppComponent();
         appComponent.createUserRepository();
         AuthSession authSession = (AuthSession) appComponent.appInfoProvider.get();
         // The factory is kept in a field so both view models below come from the same instance.
@@ -103,11 +102,11 @@ public final class LoginOptionsActivity extends BaseActivity {
         reviewTenantViewModel.progressLiveData.e(this, new LoginOptionsObserver(this, 3));
         FormBaseBinding formBaseBinding = this.binding;
         e_2.c(formBaseBinding);
-        TextView tiedLoginoptionEmail = formBaseBinding.tiedLoginoptionEmail;
+        TextView tiedLoginoptionEmail = formBaseBinding.inputBase;
         e_2.e(tiedLoginoptionEmail, "tiedLoginoptionEmail");
         // Watches the email field as the user types; the second argument selects the watcher's
         // behaviour.
-        tiedLoginoptionEmail.addTextChangedListener(new EmailTextWatcher(this, 2));
+        tiedLoginoptionEmail.addTextChangedListener(new TextChangeWatcher(this, 2));
         LoginOptionsViewModel loginOptionsVM = this.loginOptionsVM;
         if (loginOptionsVM == null) {
             e_2.l("loginOptionsVM");

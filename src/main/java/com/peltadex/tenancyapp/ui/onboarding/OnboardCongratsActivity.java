@@ -1,9 +1,9 @@
 package com.peltadex.tenancyapp.ui.onboarding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import cards.AttachmentActionListener;
 import app.compat.DelegatingHolder;
-import jvm.NullChecks;
+import checks.NullChecks;
 import views.ViewLookup;
 
 import android.content.Intent;

@@ -1,15 +1,14 @@
 package com.peltadex.tenancyapp.ui.onboarding;
 
 import app.account.UserAccountViewModel;
-import base.BaseActivity;
-import base.BaseViewModel;
-import component.AppComponentProvider;
+import app.base.BaseActivity;
+import app.base.BaseViewModel;
 import app.core.AuthSession;
 import core.ProviderHolder;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.ViewModelFactory;
 import app.forgotpassword3.EmailViewModel;
-import jvm.NullChecks;
+import checks.NullChecks;
 import onboarding.OnboardingObserver;
 import strings.StringUtils;
 import text.SearchTextWatcher;
@@ -38,7 +37,7 @@ import com.peltadex.tenancyapp.ui.login.LoginActivity;
  * screen. All view models and observers use this activity as owner.
  */
 public final class OnboardingHomeActivity extends BaseActivity {
-   public static final int $stable = 0;
+   public static final int DEFAULT_INT = 0;
    public ProviderHolder binding;
    public ViewModelFactory viewModelFactory;
    public EmailViewModel verifyEmailVM;
@@ -81,7 +80,7 @@ public final class OnboardingHomeActivity extends BaseActivity {
          throw null;
       }
 
-      loginModel.setSocialLoginMethod(false);
+      loginModel.setSocialLogin(false);
       EmailViewModel emailModel = this.verifyEmailVM;
       if (emailModel == null) {
          NullChecks.throwUninitialized("verifyEmailVM");
@@ -106,7 +105,7 @@ public final class OnboardingHomeActivity extends BaseActivity {
          throw null;
       }
 
-      loginModel.setSocialLoginMethod(true);
+      loginModel.setSocialLogin(true);
       this.showProgress();
       AuthCallback callback = new AuthCallback(this, 1);
       LoginViewModel socialLoginModel = this.loginViewModel;
@@ -122,7 +121,7 @@ public final class OnboardingHomeActivity extends BaseActivity {
       }
 
       // The auth client comes from the session held in authManager, which onCreate assigns.
-      socialLoginModel.startSocialLogin(view, this, session.auth0, callback);
+      socialLoginModel.handleSocialLogin(view, this, session.auth0, callback);
    }
 
    public final void loginOnClick(View view) {
@@ -173,10 +172,10 @@ public final class OnboardingHomeActivity extends BaseActivity {
                PeltadexApplication application = PeltadexApplication.instance;
                // The factory, user repository and auth session all come from one component. They
                // must be assigned before the lookups and observers below.
-               AppComponent component = AppComponentProvider.getInstance().get();
+               AppComponent component = application.getAppComponent();
                this.viewModelFactory = component.createViewModelFactory();
                this.userDomain = component.createUserRepository();
-               this.authManager = (AuthSession) component.authManagerProvider.get();
+               this.authManager = (AuthSession) component.appInfoProvider.get();
                ViewModelFactory emailFactory = this.viewModelFactory;
                if (emailFactory == null) {
                   NullChecks.throwUninitialized("viewModelFactory");
@@ -210,7 +209,7 @@ public final class OnboardingHomeActivity extends BaseActivity {
                }
 
                OnboardingObserver loginSuccessObserver = new OnboardingObserver(this, 4);
-               loginSuccessModel.loginSuccessLiveData.e(this, loginSuccessObserver);
+               loginSuccessModel.loginSuccessLiveData.observe(this, loginSuccessObserver);
                LoginViewModel authStateModel = this.loginViewModel;
                if (authStateModel == null) {
                   NullChecks.throwUninitialized("loginViewModel");
@@ -218,7 +217,7 @@ public final class OnboardingHomeActivity extends BaseActivity {
                }
 
                OnboardingObserver authStateObserver = new OnboardingObserver(this, 5);
-               authStateModel.authStateLiveData.e(this, authStateObserver);
+               authStateModel.authStateLiveData.observe(this, authStateObserver);
                UserAccountViewModel domain = this.userDomain;
                if (domain == null) {
                   NullChecks.throwUninitialized("userDomain");

@@ -2,7 +2,7 @@ package com.peltadex.tenancyapp.ui.onboarding;
 
 import app.compat.CollapsedHeaderBinding;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import listeners.EventListenerFactory;
 
@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.maintenance3.MaintenanceDetailAdapter;
+import app.maintenance3.OnboardingAdapter;
 
 import pager.PageChangeListener;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Onboarding tour screen: a tab strip linked to a pager, plus a skip action that opens the home
@@ -56,8 +56,8 @@ public final class OnboardingTourActivity extends BaseActivity {
                   ConstraintLayout root = (ConstraintLayout) view;
                   this.binding = new CollapsedHeaderBinding(root, tabLayout, skipButton, titleView, pager);
                   this.setContentView(root);
-                  MaintenanceDetailAdapter adapter = new MaintenanceDetailAdapter();
-                  adapter.activity = this;
+                  OnboardingAdapter adapter = new OnboardingAdapter();
+                  adapter.context = this;
                   ((ViewPager2) this.binding.collapseTopRow).setAdapter(adapter);
                   EventListenerFactory tabConfiguration = new EventListenerFactory(24);
                   // The adapter is already set on the pager before the tab strip is linked to it

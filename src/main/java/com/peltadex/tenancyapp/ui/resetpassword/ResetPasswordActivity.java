@@ -1,22 +1,22 @@
 package com.peltadex.tenancyapp.ui.resetpassword;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import container.AppContainer;
 
-import core.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import listeners.AttachmentActionListener;
 
 import app.attachment.DialogClickListener;
 import app.attachment.ClickHandler;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import insets.WindowInsetsImpl;
-import insets.WindowInsetsImpl26;
+import O.H0_2;
+import O.I0_2;
 
-import controls.HeaderValidator;
+import i3.b_2;
 
 import app.di.ViewModelFactory;
 
@@ -42,8 +42,8 @@ import app.resetpassword.ErrorClearingWatcher;
 import app.resetpassword.ResetPasswordObserver;
 import app.resetpassword.ResetPasswordViewModel;
 
-import views.ViewBindings;
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
+import util.ViewUtils;
 
 /**
  * Reset password screen. It reads an email and verification code from the launching intent,
@@ -114,9 +114,9 @@ public final class ResetPasswordActivity extends BaseActivity {
                                             // and both view models exist, because the handlers
                                             // work on them.
                                             this.resetPasswordVM.stateLiveData.observe(this, new ResetPasswordObserver(this, 0));
-                                            this.loginViewModel.stateLiveData.observe(this, new ResetPasswordObserver(this, 1));
+                                            this.loginViewModel.errorLiveData.observe(this, new ResetPasswordObserver(this, 1));
                                             this.loginViewModel.loginSuccessLiveData.observe(this, new ResetPasswordObserver(this, 2));
-                                            this.loginViewModel.messageLiveData.observe(this, new ResetPasswordObserver(this, 3));
+                                            this.loginViewModel.progressLiveData.observe(this, new ResetPasswordObserver(this, 3));
                                             this.loginViewModel.authStateLiveData.observe(this, new ResetPasswordObserver(this, 4));
                                             this.resetPasswordVM.messageLiveData.observe(this, new ResetPasswordObserver(this, 5));
                                             this.resetPasswordVM.events.observe(this, new ResetPasswordObserver(this, 6));
@@ -132,36 +132,36 @@ public final class ResetPasswordActivity extends BaseActivity {
 
                                             if (this.getIntent().hasExtra("EXTRA_VERIFICATION_CODE")) {
                                                 Bundle extras = this.getIntent().getExtras();
-                                                this.resetPasswordVM.verificationCode = extras != null
+                                                this.resetPasswordVM.code = extras != null
                                                         ? extras.getString("EXTRA_VERIFICATION_CODE", null) : null;
                                             }
 
                                             // If either value is still null after reading the
                                             // intent, a dialog is shown. Setup does not return
                                             // here and continues below.
-                                            if (this.resetPasswordVM.email == null || this.resetPasswordVM.verificationCode == null) {
+                                            if (this.resetPasswordVM.email == null || this.resetPasswordVM.code == null) {
                                                 ViewUtils.showDialog(this, 2132018475, null, new DialogClickListener(this, 4), 0, 10);
                                             }
 
                                             ((MaterialButton) this.binding.imageTop).setOnClickListener(new ClickHandler(this, 28));
                                             Window window = this.getWindow();
                                             int sdkInt = Build.VERSION.SDK_INT;
-                                            HeaderValidator controller;
+                                            b_2 controller;
                                             // The insets controller depends on the API level. From
                                             // 30 on it needs only the window. Below 30 it also
                                             // takes the root view, with a separate implementation
                                             // from 26 up.
                                             if (sdkInt >= 30) {
-                                                controller = new WindowInsetsImpl(window);
+                                                controller = new H0_2(window);
                                             } else {
                                                 NestedScrollView rootView = (NestedScrollView) this.binding.rootView;
-                                                controller = sdkInt >= 26 ? new WindowInsetsImpl26(window, rootView) : new WindowInsetsImpl(window, rootView);
+                                                controller = sdkInt >= 26 ? new I0_2(window, rootView) : new H0_2(window, rootView);
                                             }
 
                                             // The light status-bar appearance is requested before
                                             // the status bar colour is set.
-                                            controller.setAppearanceLightStatusBars(true);
-                                            this.getWindow().setStatusBarColor(ContextColors.getColor(this, 2131099747));
+                                            controller.M(true);
+                                            this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099747));
                                             return;
                                         }
                                     }

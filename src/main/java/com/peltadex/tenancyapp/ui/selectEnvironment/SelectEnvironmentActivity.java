@@ -1,11 +1,11 @@
 package com.peltadex.tenancyapp.ui.selectEnvironment;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import container.AppContainer;
 
 import app.core.EnvironmentConfig;
-import core.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.ChangePasswordBinding;
 
@@ -28,10 +28,9 @@ import com.peltadex.tenancyapp.ui.login.LoginActivity;
 
 import environment.SelectEnvironmentViewModel;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import config.App;
-import config.AppComponentProvider;
 
 /**
  * Screen for choosing a backend environment. It pre-checks the current flavor. On apply it saves
@@ -165,7 +164,7 @@ public final class SelectEnvironmentActivity extends BaseActivity {
         App.azureBlobConnectionString = selected.azureBlobConnectionString;
         App.countryCode = selected.countryCode;
         PeltadexApplication instance = PeltadexApplication.instance;
-        PeltadexApplication application = AppComponentProvider.getApplication();
+        PeltadexApplication application = instance;
         // The app component is initialised again with the newly chosen base URL.
         application.initAppComponent(viewModel.environment.baseUrl);
         Intent intent = new Intent(this, LoginActivity.class);

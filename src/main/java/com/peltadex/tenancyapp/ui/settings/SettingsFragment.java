@@ -1,7 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings;
 
-import base.BaseFragment;
-import base.ResModelFragment;
+import app.base.BaseFragment;
 
 import app.attachment.DialogClickListener;
 
@@ -48,7 +47,7 @@ import q3.a_2;
  * Settings list screen. The option rows are built once per view in onCreateView and do not follow
  * later data changes.
  */
-public final class SettingsFragment extends ResModelFragment {
+public final class SettingsFragment extends BaseFragment {
 
     public ViewModelFactory viewModelFactory;
     public LoginViewModel viewModel;
@@ -87,7 +86,7 @@ public final class SettingsFragment extends ResModelFragment {
         e_2.c(listLayoutBinding);
         RecyclerView recyclerView2 = listLayoutBinding.recyclerView;
         getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView2.setLayoutManager(layoutManager);
 
         ListLayoutBinding listLayoutBinding2 = this.binding;
@@ -107,9 +106,9 @@ public final class SettingsFragment extends ResModelFragment {
         optionsAdapter.listener = this;
         // The flag is read once, when the view is created. Changing it later does not rebuild the
         // list until the view is created again.
-        boolean bool = settingsSheet.target.isEnabled();
+        boolean bool = settingsSheet.userDomain.isSocialLogin();
         // Entry 2 is left out of the list when the flag is set
-        optionsAdapter.items = !bool ? J4.i_2.c0(new Integer[]{0, 1, 2, 3}) : J4.i_2.c0(new Integer[]{0, 1, 3});
+        optionsAdapter.options = !bool ? J4.i_2.c0(new Integer[]{0, 1, 2, 3, 4, 5}) : J4.i_2.c0(new Integer[]{0, 1, 3, 4, 5});
         recyclerView3.setAdapter(optionsAdapter);
 
         Context requireContext2 = this.requireContext();

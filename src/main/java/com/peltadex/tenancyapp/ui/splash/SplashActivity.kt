@@ -38,6 +38,7 @@ import config.azureBlobConnectionString
 import config.baseUrl
 import config.countryCode
 import config.flavor
+import app.core.AppUtils
 import app.core.AuthSession
 import core.BiometricSessionStore
 import app.core.EnvironmentConfig
@@ -64,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
     private lateinit var loginViewModel: LoginViewModel
     private lateinit var auth0Manager: AuthSession
     private lateinit var sessionStore: BiometricSessionStore
-    private lateinit var repository: UserAccountViewModel
+    lateinit var repository: UserAccountViewModel
     private lateinit var binding: ActivitySplashBinding
 
     companion object {
@@ -232,7 +233,7 @@ class SplashActivity : AppCompatActivity() {
      * Production defaults are set first and then overridden as a whole by the saved selection, so
      * the component is built from one consistent set.
      */
-    private fun configureEnvironment() {
+    fun configureEnvironment() {
         baseUrl = "https://prod-api.example/api/"
         azureBlobConnectionString = "DefaultEndpointsProtocol=https;AccountName=<ACCOUNT_NAME>;AccountKey=<ACCOUNT_KEY>;EndpointSuffix=core.windows.net"
         countryCode = "00000000-0000-0000-0000-000000000000"
@@ -298,7 +299,7 @@ class SplashActivity : AppCompatActivity() {
             val userNameSpec = IvParameterSpec(userNameIv)
             val key: Key = loginViewModel.secretKey
             val decryptedUserName =
-                    loginViewModel.cryptoHelper.decrypt(userNameBytes, key, userNameSpec)
+                    AppUtils.decrypt(userNameBytes, key, userNameSpec)
             // If decryption returns null or empty, the value becomes "". A LoginModel is still
             // built, so login is attempted with the empty string.
             val userName =
@@ -306,7 +307,7 @@ class SplashActivity : AppCompatActivity() {
                         String(decryptedUserName, Charsets.UTF_8)
                     else ""
             val decryptedPassword =
-                    loginViewModel.cryptoHelper.decrypt(passwordBytes, key, IvParameterSpec(passwordIv))
+                    AppUtils.decrypt(passwordBytes, key, IvParameterSpec(passwordIv))
             val password =
                     if (decryptedPassword != null && decryptedPassword.isNotEmpty())
                         String(decryptedPassword, Charsets.UTF_8)

@@ -1,7 +1,7 @@
 package com.peltadex.tenancyapp.ui.verifyemail;
 
-import base.BaseActivity;
-import base.BaseViewModel;
+import app.base.BaseActivity;
+import app.base.BaseViewModel;
 
 import binding.ActivityVerifyEmailBinding;
 
@@ -15,12 +15,12 @@ import provider.BindingProvider;
 
 import text.TextChangeWatcher;
 
-import verification.ForgotPasswordJob;
-import verification.SendEmailCodeJob;
+import app.forgotpassword3.ForgotPasswordResendContinuation;
+import app.forgotpassword3.VerifyEmailContinuation;
 import verification.VerifyEmailClickListener;
 import app.forgotpassword3.VerifyEmailErrorObserver;
 import app.forgotpassword3.VerifyEmailObserver;
-import verification.VerifyEmailViewModelState;
+import app.forgotpassword3.EmailViewModel;
 
 import D.d_2;
 
@@ -28,7 +28,7 @@ import O.H0_2;
 import O.I0_2;
 
 import V4.e_2;
-import V4.j_2;
+import app.jvm.internal.MutableObject;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -55,9 +55,9 @@ import d5.v_2;
  * is sent on open and which request the resend button makes.
  */
 public final class VerifyEmailActivity extends BaseActivity {
-    public static final int $stable = 0;
+    public static final int DEFAULT_INT = 0;
     public String email;
-    public VerifyEmailViewModelState verifyEmailVM;
+    public EmailViewModel verifyEmailVM;
     public ActivityVerifyEmailBinding _binding;
     public boolean isAuthenticatedUser;
     public Integer navigateType;
@@ -66,8 +66,8 @@ public final class VerifyEmailActivity extends BaseActivity {
     /**
      * Valid only after onCreate has assigned the view model.
      */
-    public final VerifyEmailViewModelState getVerifyEmailVM() {
-        VerifyEmailViewModelState viewModel = this.verifyEmailVM;
+    public final EmailViewModel getVerifyEmailVM() {
+        EmailViewModel viewModel = this.verifyEmailVM;
         if (viewModel != null) {
             return viewModel;
         } else {
@@ -119,14 +119,14 @@ public final class VerifyEmailActivity extends BaseActivity {
                                         NestedScrollView root = (NestedScrollView) view;
                                         _binding = new ActivityVerifyEmailBinding(root, verifyButton, topBar, progressBar, pinView, resendButton);
                                         this.setContentView(root);
-                                        PeltadexApplication application = PeltadexApplication.INSTANCE;
+                                        PeltadexApplication application = PeltadexApplication.instance;
                                         ViewModelFactory factory = AppContainer.getViewModelFactory();
-                                        verifyEmailVM = (VerifyEmailViewModelState) new BindingProvider(this, factory).get(VerifyEmailViewModelState.class);
+                                        verifyEmailVM = (EmailViewModel) new BindingProvider(this, factory).get(EmailViewModel.class);
                                         // The observers use the activity as lifecycle owner, so
                                         // they receive updates only while it is active and are
                                         // removed when it is destroyed.
-                                        getVerifyEmailVM().statusLiveData.e(this, new VerifyEmailObserver(this, 2));
-                                        VerifyEmailViewModelState viewModel = getVerifyEmailVM();
+                                        getVerifyEmailVM().responseLiveData.e(this, new VerifyEmailObserver(this, 2));
+                                        EmailViewModel viewModel = getVerifyEmailVM();
                                         VerifyEmailObserver resendObserver = new VerifyEmailObserver(this, 3);
                                         viewModel.resendCodeLiveData.e(this, resendObserver);
                                         ((TextView) ((ToolbarBinding) getBinding().topBar).tvToolbarTitle).setText(this.getString(2132018277));
@@ -165,16 +165,16 @@ public final class VerifyEmailActivity extends BaseActivity {
                                         // code sent on open. Everyone else has to press resend to
                                         // get one.
                                         if (this.isAuthenticatedUser && this.email != null) {
-                                            VerifyEmailViewModelState emailViewModel = getVerifyEmailVM();
+                                            EmailViewModel emailViewModel = getVerifyEmailVM();
                                             String currentEmail = this.email;
                                             e_2.c(currentEmail);
-                                            v_2.h(ViewModelKt.getViewModelScope(emailViewModel), null, new SendEmailCodeJob(emailViewModel, currentEmail, null), 3);
+                                            v_2.h(ViewModelKt.getViewModelScope(emailViewModel), null, new VerifyEmailContinuation(emailViewModel, currentEmail, null), 3);
                                         }
 
                                         ((PinView) getBinding().pinView).addTextChangedListener(new TextChangeWatcher(this, 7));
                                         getVerifyEmailVM().verifyCodeLiveData.e(this, new VerifyEmailObserver(this, 0));
-                                        j_2 activityRef = new j_2();
-                                        activityRef.k = this;
+                                        MutableObject activityRef = new MutableObject();
+                                        activityRef.value = this;
                                         BaseViewModel errorViewModel = getVerifyEmailVM();
                                         VerifyEmailErrorObserver errorObserver = new VerifyEmailErrorObserver(this, activityRef);
                                         errorViewModel.errorLiveData.e(this, errorObserver);
@@ -230,10 +230,10 @@ public final class VerifyEmailActivity extends BaseActivity {
 
         // Authenticated users get the same send-code request that onCreate makes on open.
         if (this.isAuthenticatedUser) {
-            VerifyEmailViewModelState viewModel = this.getVerifyEmailVM();
+            EmailViewModel viewModel = this.getVerifyEmailVM();
             String currentEmail = this.email;
             e_2.c(currentEmail);
-            v_2.h(ViewModelKt.getViewModelScope(viewModel), null, new SendEmailCodeJob(viewModel, currentEmail, null), 3);
+            v_2.h(ViewModelKt.getViewModelScope(viewModel), null, new VerifyEmailContinuation(viewModel, currentEmail, null), 3);
         } else {
             // A missing navigateType and a value of 1 both call requestVerificationCode, and 2
             // starts the forgot-password request. Any other value sends no request.
@@ -243,14 +243,14 @@ public final class VerifyEmailActivity extends BaseActivity {
                     // email is still null here when EXTRA_EMAIL was absent from the intent.
                     this.getVerifyEmailVM().requestVerificationCode(this.email);
                 } else if (navigate.intValue() == 2) {
-                    VerifyEmailViewModelState viewModel = this.getVerifyEmailVM();
+                    EmailViewModel viewModel = this.getVerifyEmailVM();
                     String currentEmail = this.email;
                     e_2.c(currentEmail);
                     // The tag marks this progress as belonging to the forgot-password request.
                     // START is posted before the job is launched, so the observer sees it first.
                     ProgressStatusModel model = new ProgressStatusModel(ProgressStatus.START, "TAG_FORGOT_PASSWORD");
                     viewModel.progressLiveData.i(model);
-                    v_2.h(ViewModelKt.getViewModelScope(viewModel), D_2.b, new ForgotPasswordJob(viewModel, currentEmail, null), 2);
+                    v_2.h(ViewModelKt.getViewModelScope(viewModel), D_2.b, new ForgotPasswordResendContinuation(viewModel, currentEmail, null), 2);
                 }
             } else {
                 this.getVerifyEmailVM().requestVerificationCode(this.email);

@@ -2,11 +2,11 @@ package com.peltadex.tenancyapp.data.source.local;
 
 import response.BaseResponse;
 
-import dao.ServiceTypeDao;
+import app.dao.ServiceTypeDao;
 
 import app.core.AuthSession;
 
-import L4.d_2;
+import kotlin.coroutines.Continuation;
 
 import android.content.SharedPreferences;
 
@@ -23,17 +23,25 @@ import retrofit2.http.Body;
 public final class LocalDataSource implements DataSource {
 
     public final SharedPreferences sharedPreferences;
+    /** The same preferences, under the name some callers read. */
+    public final SharedPreferences preferences;
     public final AuthSession authManager;
     public final ServiceTypeDao serviceTypeDao;
 
     public LocalDataSource(SharedPreferences sharedPreferences, AuthSession authManager, PeltadexDataBase peltadexDataBase, ServiceTypeDao serviceTypeDao) {
         this.sharedPreferences = sharedPreferences;
+        this.preferences = sharedPreferences;
         this.authManager = authManager;
         this.serviceTypeDao = serviceTypeDao;
     }
 
+    /** The holder of the preferences; callers read its preferences field. */
+    public final LocalDataSource getPreferenceStore() {
+        return this;
+    }
+
     @Override
-    public Object postAMaintenanceRequest(@Body MPJobPost post, d_2<? super BaseResponse> $completion) {
+    public Object postAMaintenanceRequest(@Body MPJobPost post, Continuation<? super BaseResponse> $completion) {
         return DataSource.DefaultImpls.postAMaintenanceRequest(this, post, $completion);
     }
 }

@@ -2,7 +2,7 @@ package com.peltadex.tenancyapp.data.source.remote;
 
 import response.BaseResponse;
 
-import L4.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.attachment.ResponseAttachments;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.attachment.ResponseMPAttachment;
@@ -56,8 +56,8 @@ import com.peltadex.tenancyapp.mplus.data.remote.requestresponse.jobdetail.Respo
 import com.peltadex.tenancyapp.mplus.data.remote.requestresponse.joblist.ResponseJobList;
 import com.peltadex.tenancyapp.mplus.data.remote.requestresponse.master.ResponseGetServiceTypeMaster;
 
-import app.net.client.A_2;
-import app.net.client.Q_2;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -77,7 +77,7 @@ public interface APIService {
     @POST("Account/User/SignUp")
     public Object signup(
             @Body RequestWelcome requestWelcome,
-            d_2<? super ResponseWelcome> $completion
+            Continuation<? super ResponseWelcome> $completion
     );
 
     /**
@@ -88,49 +88,49 @@ public interface APIService {
     @POST("Account/User/Verify")
     public Object verify(
             @Body RequestValidateEmail requestWelcome,
-            d_2<? super ResponseValidateEmail> $completion
+            Continuation<? super ResponseValidateEmail> $completion
     );
 
     @POST("account/ResetPassword")
     public Object resetPassword(
             @Body RequestResetPassword requestWelcome,
-            d_2<? super ResponseResetPassword> $completion
+            Continuation<? super ResponseResetPassword> $completion
     );
 
     @PUT("Account/ChangePassword")
     public Object changePassword(
             @Body RequestChangePassword requestWelcome,
-            d_2<? super ResponseChangePassword> $completion
+            Continuation<? super ResponseChangePassword> $completion
     );
 
     @POST("Account/ValidateEmailVerificationCode")
     public Object validateEmailVerificationCode(
             @Body ValidateEmailCodeRequest request,
-            d_2<? super ValidateEmailCodeResponse> $completion
+            Continuation<? super ValidateEmailCodeResponse> $completion
     );
 
     @POST("Account/ValidateMobileVerificationCode")
     public Object validateMobileVerificationCode(
             @Body ValidateMobileCodeRequest request,
-            d_2<? super ValidateMobileCodeResponse> $completion
+            Continuation<? super ValidateMobileCodeResponse> $completion
     );
 
     @POST("Account/VerifyMobile")
     public Object verifyMobile(
             @Body RequestVerifyMobile request,
-            d_2<? super ResponseVerifyMobile> $completion
+            Continuation<? super ResponseVerifyMobile> $completion
     );
 
     @POST("account/verifyemail")
     public Object validateEmail(
             @Body RequestValidateEmail request,
-            d_2<? super ResponseValidateEmail> $completion
+            Continuation<? super ResponseValidateEmail> $completion
     );
 
     @POST("Account/VerifyEmailAnonymous")
     public Object validateAnonymousEmail(
             @Body RequestValidateEmail request,
-            d_2<? super ResponseValidateEmail> $completion
+            Continuation<? super ResponseValidateEmail> $completion
     );
 
 
@@ -141,13 +141,13 @@ public interface APIService {
     @POST("PushNotification/AddToken")
     public Object registerToken(
             @Body RequestRegisterToken request,
-            d_2<? super BaseResponse> $completion
+            Continuation<? super BaseResponse> $completion
     );
 
     @POST("PushNotification/DeleteToken")
     public Object unregisterToken(
             @Body RequestRegisterToken request,
-            d_2<? super BaseResponse> $completion
+            Continuation<? super BaseResponse> $completion
     );
 
     /**
@@ -157,13 +157,13 @@ public interface APIService {
     @GET("PushNotification/GetPushNotificationSetting")
     public Object getNotificationSettings(
             @Query("emailAddress") String email,
-            d_2<? super ResponseNotificationSettings> $completion
+            Continuation<? super ResponseNotificationSettings> $completion
     );
 
     @POST("PushNotification/UpdatePushNotificationSetting")
     public Object saveNotificationSettings(
             @Body RequestNotificationSettings requestWelcome,
-            d_2<? super BaseResponse> $completion
+            Continuation<? super BaseResponse> $completion
     );
 
     @GET("Tenancies/{companyReference}/{contactReference}/{tenancyReference}/home")
@@ -171,14 +171,14 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("tenancyReference") String tenancyRef,
-            d_2<? super ResponseHomeModel> $completion
+            Continuation<? super ResponseHomeModel> $completion
     );
 
     @GET("Home/OptionalFeatures/{companyReference}/{contactReference}")
     public Object getOptionalFeature(
             @Path("companyReference") String companyReference,
             @Path("contactReference") String contactReference,
-            d_2<? super ResponseIsOptionalFeaturesActive> $completion
+            Continuation<? super ResponseIsOptionalFeaturesActive> $completion
     );
 
     @GET("Tenancies/{companyReference}/{contactReference}/{tenancyReference}/totals")
@@ -186,7 +186,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("tenancyReference") String tenancyRef,
-            d_2<? super ResponseTotalsCount> $completion
+            Continuation<? super ResponseTotalsCount> $completion
     );
 
     /**
@@ -195,7 +195,7 @@ public interface APIService {
      */
     @GET("Home/Profiles")
     public Object getProfileAndAgent(
-            d_2<? super ResponseProfileAndAgentModel> $completion
+            Continuation<? super ResponseProfileAndAgentModel> $completion
     );
 
     @GET("Tenancies/{companyReference}/{contactReference}/{tenancyReference}/TenancyContact")
@@ -203,7 +203,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("tenancyReference") String tenancyRef,
-            d_2<? super ResponseTenancyContacts> $completion
+            Continuation<? super ResponseTenancyContacts> $completion
     );
 
     /**
@@ -217,7 +217,7 @@ public interface APIService {
             @Path("contactReference") String contactRef,
             @Path("managementReference") String managementRef,
             @Path("tenancyReference") String tenancyRef,
-            d_2<? super ResponseThreads> $completion
+            Continuation<? super ResponseThreads> $completion
     );
 
     @GET("Messages/{companyReference}/{contactReference}/{profileReference}/GetUnreadMessageCount")
@@ -225,13 +225,13 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("profileReference") String profileRef,
-            d_2<? super ResponseUnreadMessageCount> $completion
+            Continuation<? super ResponseUnreadMessageCount> $completion
     );
 
     @POST("Messages/Compose")
     public Object composeMessage(
             @Body RequestMessageCompose requestMessageCompose,
-            d_2<? super BaseResponse> $completion
+            Continuation<? super BaseResponse> $completion
     );
 
     /**
@@ -246,7 +246,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("managementReference") String managementRef,
-            d_2<? super ResponseThreads> $completion
+            Continuation<? super ResponseThreads> $completion
     );
 
     /**
@@ -257,13 +257,13 @@ public interface APIService {
     public Object getAllMessages(
             @Path("companyReference") String companyRef,
             @Path("messageThreadID") String messageThreadID,
-            d_2<? super ResponseMessage> $completion
+            Continuation<? super ResponseMessage> $completion
     );
 
     @POST("Messages/Reply")
     public Object replyMessage(
             @Body RequestMessageReply messageReply,
-            d_2<? super BaseResponse> $completion
+            Continuation<? super BaseResponse> $completion
     );
 
     @GET("Messages/{companyReference}/{contactReference}/{tenancyReference}/AgencyContact")
@@ -271,7 +271,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("tenancyReference") String tenancyRef,
-            d_2<? super ResponseContacts> $completion
+            Continuation<? super ResponseContacts> $completion
     );
 
     @GET("Inspections/{companyReference}/{contactReference}/{profileReference}/Inspection")
@@ -279,7 +279,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("profileReference") String profileRef,
-            d_2<? super ResponseGetInspections> $completion
+            Continuation<? super ResponseGetInspections> $completion
     );
 
     @POST("Maintenance/{companyReference}/{contactReference}")
@@ -287,12 +287,12 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Body NewMaintenanceRequest maintenanceRequest,
-            d_2<? super ResponseNewMaintenance> $completion
+            Continuation<? super ResponseNewMaintenance> $completion
     );
 
     @GET("ExternalMaintenance/ServiceType")
     public Object getServiceTypesMaster(
-            d_2<? super ResponseGetServiceTypeMaster> $completion
+            Continuation<? super ResponseGetServiceTypeMaster> $completion
     );
 
     /**
@@ -307,7 +307,7 @@ public interface APIService {
             @Path("page") int page,
             @Path("pageSize") int pageSize,
             @Path("status") String status,
-            d_2<? super ResponseGetMaintenanceList> $completion
+            Continuation<? super ResponseGetMaintenanceList> $completion
     );
 
     /**
@@ -319,7 +319,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("maintenanceRequestsReference") String maintenanceRequestsReference,
-            d_2<? super ResponseGetMaintenanceJobList> $completion
+            Continuation<? super ResponseGetMaintenanceJobList> $completion
     );
 
     /**
@@ -332,13 +332,13 @@ public interface APIService {
             @Path("contactReference") String contactRef,
             @Path("maintenanceRequestsReference") String maintenanceRequestsReference,
             @Path("jobReference") String jobReference,
-            d_2<? super ResponseGetMaintenanceJobDetail> $completion
+            Continuation<? super ResponseGetMaintenanceJobDetail> $completion
     );
 
     @POST("ExternalMaintenance")
     public Object postAMaintenanceRequest(
             @Body MPJobPost maintenanceRequest,
-            d_2<? super BaseResponse> $completion
+            Continuation<? super BaseResponse> $completion
     );
 
     /**
@@ -349,7 +349,7 @@ public interface APIService {
     @GET("ExternalMaintenance/{externalTenancyReference}/JobCount")
     public Object getMPlusJobCount(
             @Path("externalTenancyReference") String externalTenancyReference,
-            d_2<? super ResponseMPJobCount> $completion
+            Continuation<? super ResponseMPJobCount> $completion
     );
 
     /**
@@ -362,7 +362,7 @@ public interface APIService {
             @Path("pageSize") int pageSize,
             @Path("provider") int provider,
             @Path("externalTenancyReference") String externalTenancyReference,
-            d_2<? super ResponseJobList> $completion
+            Continuation<? super ResponseJobList> $completion
     );
 
     @GET("ExternalMaintenance/{jobId}/{provider}/{externalTenancyReference}")
@@ -370,18 +370,18 @@ public interface APIService {
             @Path("jobId") String jobId,
             @Path("provider") int provider,
             @Path("externalTenancyReference") String externalTenancyReference,
-            d_2<? super ResponseJobDetail> $completion
+            Continuation<? super ResponseJobDetail> $completion
     );
 
     @PUT("Account")
     public Object updateTenant(
             @Body UpdateTenantRequest updateTenantRequest,
-            d_2<? super UpdateTenantResponse> $completion
+            Continuation<? super UpdateTenantResponse> $completion
     );
 
     @GET("Account")
     public Object getTenant(
-            d_2<? super ResponseTenantDetails> $completion
+            Continuation<? super ResponseTenantDetails> $completion
     );
 
     @GET("Tenancies/{companyReference}/{contactReference}/{tenancyReference}/documents")
@@ -389,7 +389,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("tenancyReference") String tenancyRef,
-            d_2<? super ResponseGetDocuments> $completion
+            Continuation<? super ResponseGetDocuments> $completion
     );
 
     @GET("Invoices/TenancyInvoices/{companyReference}/{contactReference}/{invoiceReference}")
@@ -397,7 +397,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("invoiceReference") String invoiceReference,
-            d_2<? super Q_2> $completion
+            Continuation<? super ResponseBody> $completion
     );
 
     @GET("Receipts/{companyReference}/{contactReference}/{receiptReference}")
@@ -405,7 +405,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("receiptReference") String receiptReference,
-            d_2<? super Q_2> $completion
+            Continuation<? super ResponseBody> $completion
     );
 
     /**
@@ -420,7 +420,7 @@ public interface APIService {
             @Path("isOverdue") int isOverdue,
             @Path("pageIndex") int pageIndex,
             @Path("pageSize") int pageSize,
-            d_2<? super ResponseGetDocuments> $completion
+            Continuation<? super ResponseGetDocuments> $completion
     );
 
     /**
@@ -436,7 +436,7 @@ public interface APIService {
             @Path("pageIndex") int pageIndex,
             @Path("pageSize") int pageSize,
             @Path("invoiceStatus") Integer invoiceStatus,
-            d_2<? super ResponseGetDocuments> $completion
+            Continuation<? super ResponseGetDocuments> $completion
     );
 
     /**
@@ -450,7 +450,7 @@ public interface APIService {
             @Path("tenancyReference") String tenancyRef,
             @Path("pageIndex") int pageIndex,
             @Path("pageSize") int pageSize,
-            d_2<? super ResponseGetDocuments> $completion
+            Continuation<? super ResponseGetDocuments> $completion
     );
 
     @GET("Tenancies/{companyReference}/{contactReference}/{tenancyReference}/TenancyReceipts/{pageIndex}/{pageSize}")
@@ -460,24 +460,24 @@ public interface APIService {
             @Path("tenancyReference") String tenancyRef,
             @Path("pageIndex") int pageIndex,
             @Path("pageSize") int pageSize,
-            d_2<? super ResponseGetDocuments> $completion
+            Continuation<? super ResponseGetDocuments> $completion
     );
 
     @Streaming
     @Multipart
     @POST("Attachments/{companyReference}/{contactReference}")
     public Object uploadAttachment(
-            @Part A_2 file,
+            @Part MultipartBody.Part file,
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
-            d_2<? super ResponseAttachments> $completion
+            Continuation<? super ResponseAttachments> $completion
     );
 
     @GET("Attachments/{companyReference}/{contactReference}")
     public Object getAllAttachments(
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
-            d_2<? super ResponseAttachments> $completion
+            Continuation<? super ResponseAttachments> $completion
     );
 
     @DELETE("Attachments/{companyReference}/{contactReference}/{attachmentId}")
@@ -485,7 +485,7 @@ public interface APIService {
             @Path("companyReference") String companyRef,
             @Path("contactReference") String contactRef,
             @Path("attachmentId") String attachmentID,
-            d_2<? super BaseResponse> $completion
+            Continuation<? super BaseResponse> $completion
     );
 
     /**
@@ -497,10 +497,10 @@ public interface APIService {
     @POST("ExternalMaintenance/UploadAttachment/{externalTenancyReference}")
     public Object uploadMPlusAttachment(
             @Path("externalTenancyReference") String externalTenancyRef,
-            @Part A_2 file,
+            @Part MultipartBody.Part file,
             @Query("jobID") String jobId,
             @Query("isJobPostAttachment") boolean isJobPostAttachment,
-            d_2<? super ResponseMPAttachment> $completion
+            Continuation<? super ResponseMPAttachment> $completion
     );
 
     /**
@@ -510,13 +510,13 @@ public interface APIService {
     @DELETE("ExternalMaintenance/DeleteAttachment")
     public Object deleteMPlusAttachment(
             @Query("fileId") String fileId,
-            d_2<? super BaseResponse> $completion
+            Continuation<? super BaseResponse> $completion
     );
 
     @POST("Account/User/SocialLogin")
     public Object sendSocialLoginToken(
             @Body RequestSendSocialLogin requestSendSocialLogin,
-            d_2<? super ResponseSocialLogin> $completion
+            Continuation<? super ResponseSocialLogin> $completion
     );
 
     /**
@@ -530,13 +530,13 @@ public interface APIService {
             @Path("tenancyReference") String tenancyRef,
             @Query("startDate") String dateFrom,
             @Query("endDate") String dateTo,
-            d_2<? super Q_2> $completion
+            Continuation<? super ResponseBody> $completion
     );
 
     @POST("account/login")
     public Object callAccountLogin(
             @Body LoginRequest loginRequest,
-            d_2<? super LoginResponse> $completion
+            Continuation<? super LoginResponse> $completion
     );
 
     /**
@@ -548,7 +548,7 @@ public interface APIService {
             @Path("companyReference") String companyReference,
             @Path("contactReference") String contactReference,
             @Path("propertyReference") String propertyReference,
-            d_2<? super ResponseGetInvoiceList> $completion
+            Continuation<? super ResponseGetInvoiceList> $completion
     );
 
     @GET("Tenancies/{companyReference}/{contactReference}/{propertyReference}/Receipts")
@@ -556,6 +556,6 @@ public interface APIService {
             @Path("companyReference") String companyReference,
             @Path("contactReference") String contactReference,
             @Path("propertyReference") String propertyReference,
-            d_2<? super ResponseGetReceiptList> $completion
+            Continuation<? super ResponseGetReceiptList> $completion
     );
 }

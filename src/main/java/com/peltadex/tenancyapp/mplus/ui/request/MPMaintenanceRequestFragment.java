@@ -3,7 +3,7 @@ package com.peltadex.tenancyapp.mplus.ui.request;
 import actions.ClickAction;
 
 import base.BaseFragment;
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.attachment.ClickHandler;
 
@@ -51,7 +51,7 @@ import com.peltadex.tenancyapp.common.PeltadexProgressView;
 import com.peltadex.tenancyapp.common.StepIndicatorView;
 
 import views.ViewBindings;
-import views.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import d5.CoroutineLauncher;
 import java.util.ArrayList;
 
 import views.ViewBindings;
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Service selection card. lastServiceType decides whether the card may collapse, and bind copies

@@ -36,7 +36,7 @@ import com.peltadex.tenancyapp.mplus.data.model.MPJobPost;
 import java.util.Calendar;
 
 import app.util.ViewLookup;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Card for picking a job urgency. selectedType 0 means nothing is picked, -999 means a specific

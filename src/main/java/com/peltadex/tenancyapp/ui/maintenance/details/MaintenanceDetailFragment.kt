@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.common.PeltadexProgressView
+import com.peltadex.tenancyapp.data.model.JobDetailModel
+import com.peltadex.tenancyapp.data.model.JobModel
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import kotlinx.coroutines.Dispatchers
@@ -24,14 +26,14 @@ import kotlinx.coroutines.launch
 import app.maintenance3.MaintenanceDetailAdapter
 import app.maintenance3.MaintenanceDetailArgs
 import app.maintenance3.MaintenanceDetailViewModel
-import utils.DateTransformer
+import util.ViewUtils as DateTransformer
 import utils.ViewLookup
-import base.BaseFragment
+import app.base.BaseFragment
 import shared.LazyProvider
 import databinding.MaintenanceDetailBinding
-import injection.Injector
-import resources.ColorResources
-import graphics.ColorMixer
+import di.AppContainer
+import androidx.core.content.ContextCompat as ColorResources
+import app.core.AppUtils
 
 class MaintenanceDetailFragment : BaseFragment() {
 
@@ -101,7 +103,7 @@ class MaintenanceDetailFragment : BaseFragment() {
         )
 
         PeltadexApplication.instance
-        val factory = Injector.viewModelFactory()
+        val factory = AppContainer.getViewModelFactory()
         maintenanceDetailVM = LazyProvider(this, factory).get(MaintenanceDetailViewModel::class.java)
         // The model is copied onto the view model here, and onViewCreated reads it back from there
         // rather than from args.
@@ -138,9 +140,9 @@ class MaintenanceDetailFragment : BaseFragment() {
             (binding.detailPillStatus.background as GradientDrawable).apply {
                 // Fill and border both come from the status colour and differ only in blend
                 // factor: 0.95f for the fill, 0.65f for the border.
-                val colorAlpha = ColorMixer.blend(ColorResources.getColor(requireContext(), colRedId), 0.95f, -1)
+                val colorAlpha = AppUtils.blendColors(ColorResources.getColor(requireContext(), colRedId), 0.95f, -1)
                 setColor(colorAlpha)
-                val colorBorder = ColorMixer.blend(ColorResources.getColor(requireContext(), colRedId), 0.65f, -1)
+                val colorBorder = AppUtils.blendColors(ColorResources.getColor(requireContext(), colRedId), 0.65f, -1)
                 setStroke(3, colorBorder)
             }
 
@@ -164,15 +166,33 @@ class MaintenanceDetailFragment : BaseFragment() {
 
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
         with(maintenanceDetailVM) {
-            progress.observe(viewLifecycleOwner, ::handleProgress)
-            jobDetails.observe(viewLifecycleOwner, ::handleJobs)
-            home.observe(viewLifecycleOwner, ::handleHome)
+            progressLiveData.observe(viewLifecycleOwner, ::handleProgress)
+            jobDetailsLiveData.observe(viewLifecycleOwner, ::handleJobs)
+            addressLiveData.observe(viewLifecycleOwner, ::handleHome)
 
             // Progress starts before both loads. The loads run as separate IO coroutines, so they
             // can finish in either order.
-            progress.value = ProgressStatusModel(ProgressStatus.START, "Main")
+            progressLiveData.value = ProgressStatusModel(ProgressStatus.START, "Main")
             viewModelScope.launch(Dispatchers.IO) { loadJobDetails() }
             viewModelScope.launch(Dispatchers.IO) { loadHome() }
         }
+    }
+
+    /** START shows the progress view over the detail, anything else hides it. */
+    private fun handleProgress(progress: Any?) {
+        binding.progressView.visibility =
+            if ((progress as ProgressStatusModel?)?.progressStatus == ProgressStatus.START) View.VISIBLE else View.GONE
+    }
+
+    /** Shows each job of the request with its detail. */
+    private fun handleJobs(jobs: Map<JobModel?, JobDetailModel?>) {
+        jobsAdapter.jobDetailList.clear()
+        jobsAdapter.jobDetailList.putAll(jobs)
+        jobsAdapter.notifyDataSetChanged()
+    }
+
+    /** Shows the property address. */
+    private fun handleHome(address: String?) {
+        binding.valueText.text = address
     }
 }

@@ -1,9 +1,8 @@
 package com.peltadex.tenancyapp.ui.maintenance.list;
 
-import base.BaseFragment;
-import base.BaseListFragment;
+import app.base.BaseFragment;
 
-import provider.AppContainer;
+import di.AppContainer;
 
 import C3.N_2;
 
@@ -29,7 +28,7 @@ import e3.m_2;
 
 import app.maintenance4.MaintenanceViewModel;
 
-import actions.FragmentClickListener;
+import app.attachment.ClickHandler;
 
 import tabs.TabConfigurator;
 
@@ -39,12 +38,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class MaintenanceListFragment extends BaseListFragment {
+public final class MaintenanceListFragment extends BaseFragment {
     public MaintenanceViewModel maintenanceListVM;
     public TabsBinding binding;
 
     @Override
-    public final void onDataLoaded(List resModel) {
+    public final void onResModelChanged(List resModel) {
         e_2.f(resModel, "resModel");
         setupViewPager();
     }
@@ -68,7 +67,7 @@ public final class MaintenanceListFragment extends BaseListFragment {
         new m_2(tabLayout, pager, tabConfigurator).a();
         TabsBinding tabsBinding3 = this.binding;
         e_2.c(tabsBinding3);
-        tabsBinding3.tabLayout.a(new TabSelectionListener(this, 4));
+        tabsBinding3.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 4));
     }
 
     @Override
@@ -153,7 +152,7 @@ public final class MaintenanceListFragment extends BaseListFragment {
         String string = getString(2132018306);
         e_2.e(string, "getString(...)");
         // The toolbar is set before the pager is built; the title comes from a string resource.
-        BaseFragment.setUpToolbar(this, string, true, new FragmentClickListener(this, 19), null, 8);
+        BaseFragment.setToolbarTitle$default(this, string, true, new ClickHandler(this, 19), null, 8);
         setupViewPager();
     }
 }

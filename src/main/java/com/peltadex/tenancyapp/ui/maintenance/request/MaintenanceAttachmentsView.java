@@ -32,7 +32,7 @@ import res.StyleableAttrs;
 
 import app.core.UiStateHandler;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Step card for the attachments of a maintenance request. Its completion depends on the
@@ -91,7 +91,7 @@ public final class MaintenanceAttachmentsView extends StatusCardView {
         checkBox.uncheck();
         checkBox.setCheckColor(getResources().getColor(R.color.etxt_drawer_normal_text));
         ResourcesView resourcesView = this.binding.resourcesView;
-        ViewUtils.hide((ImageView) resourcesView.binding.icon);
+        ViewUtils.hide((ImageView) resourcesView.binding.ivAdd);
         resourcesView.setDeletable(false);
         ViewUtils.hide(resourcesView);
         ViewUtils.hide(this.binding.titleView);

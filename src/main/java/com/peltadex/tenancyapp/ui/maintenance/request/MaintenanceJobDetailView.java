@@ -31,7 +31,7 @@ import strings.StringUtils;
 import strings.StringUtils2;
 
 import utils.ViewLookup;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Step card for the job details, with two required text inputs.
@@ -139,7 +139,7 @@ public final class MaintenanceJobDetailView extends StatusCardView {
         // most one error shows at a time.
         if (description == null || StringUtils2.isBlank(description)) {
             formBinding.descriptionInput.getTextInputLayout().setError(
-                    getContext().getString(R.string.maintenance_job_description_empty)
+                    getContext().getString(R.string.maintenance_job_summary_empty)
             );
             formBinding.descriptionInput.getTextInputLayout().setErrorEnabled(true);
             isValid = false;
@@ -147,7 +147,7 @@ public final class MaintenanceJobDetailView extends StatusCardView {
             Editable summary = formBinding.nameInput.getTextInputEditText().getText();
             if (summary == null || StringUtils2.isBlank(summary)) {
                 formBinding.nameInput.getTextInputLayout().setError(
-                        getContext().getString(R.string.maintenance_job_summary_empty)
+                        getContext().getString(R.string.maintenance_job_description_empty)
                 );
                 formBinding.nameInput.getTextInputLayout().setErrorEnabled(true);
                 isValid = false;

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelKt;
 import async.CoroutineDispatchers;
 import d5.CoroutineLauncher;
 
-import base.BaseFragment;
-import base.BaseViewModel;
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
 
 import checks.NullChecks;
 
@@ -55,7 +55,7 @@ import lists.ListChecks;
 import shared.ViewModelCreator;
 
 import utils.ViewLookup;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Hosts the request steps as a vertical series of status cards and chooses which action buttons
@@ -93,7 +93,7 @@ public final class MaintenanceRequestFragment extends BaseFragment {
         NullChecks.checkNotNull(fragmentBinding);
         ViewUtils.hide(fragmentBinding.button3);
 
-        // Cards are checked in list order, and only the first with EXPANDED or COLLAPSED status
+        // Cards are checked in list order, and only the first with EXPANDED or EDITING status
         // decides the buttons. Cards with a null or other status are passed over.
         for (StatusCardView view : (ArrayList<StatusCardView>) this.cardViews) {
             CardStatus status = (CardStatus) view.getCardStatus().getValue();
@@ -128,7 +128,7 @@ public final class MaintenanceRequestFragment extends BaseFragment {
                             fragmentBinding.button2.setOnClickListener(new CardClickListener(view, this, 4));
                         }
                         return;
-                    case COLLAPSED:
+                    case EDITING:
                         if (view instanceof MaintenanceJobDetailView) {
                             fragmentBinding = binding;
                             NullChecks.checkNotNull(fragmentBinding);
@@ -164,7 +164,7 @@ public final class MaintenanceRequestFragment extends BaseFragment {
             }
         }
 
-        // Reached only when no card is EXPANDED or COLLAPSED, and then button3 is the only button
+        // Reached only when no card is EXPANDED or EDITING, and then button3 is the only button
         // visible.
         fragmentBinding = binding;
         NullChecks.checkNotNull(fragmentBinding);
@@ -318,10 +318,10 @@ public final class MaintenanceRequestFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         String string = getString(R.string.maintenance_request_toolbar_title);
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-        BaseFragment.setToolbarTitle(this, string, false, null, null, 14);
-        ((BaseViewModel) getViewModel()).stateLiveData.observe(getViewLifecycleOwner(), new RequestStateObserver(this, 0));
+        BaseFragment.setToolbarTitle$default(this, string, false, null, null, 14);
+        ((BaseViewModel) getViewModel()).result.observe(getViewLifecycleOwner(), new RequestStateObserver(this, 0));
         getViewModel().stepLiveData.observe(getViewLifecycleOwner(), new RequestStateObserver(this, 1));
-        ((BaseViewModel) getViewModel()).eventLiveData.observe(getViewLifecycleOwner(), new RequestStateObserver(this, 2));
+        ((BaseViewModel) getViewModel()).progressLiveData.observe(getViewLifecycleOwner(), new RequestStateObserver(this, 2));
         getViewModel().visibilityLiveData.observe(getViewLifecycleOwner(), new RequestStateObserver(this, 3));
         RequestFragmentBinding fragmentBinding = this.binding;
         NullChecks.checkNotNull(fragmentBinding);

@@ -11,7 +11,7 @@ import app.di.ViewModelFactory;
 import V4.e_2;
 import V4.k_2;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import container.AppContainer;
 
@@ -36,7 +36,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.W_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -62,7 +61,8 @@ import app.messages.compose.LoadContactsSuspend;
 import messages.compose.navigation.LoadAllMessagesSuspend;
 import messages.compose.navigation.MessageListViewModel;
 
-import messagelist.ContactListBottomSheet;
+import app.messages.ContactListBottomSheet;
+import messagedetails.MessageDetailsViewModel;
 
 import java.util.ArrayList;
 
@@ -207,7 +207,7 @@ public final class MessageComposeFragment extends DialogFragment {
                                                                         e_2.l("modelFactory");
                                                                         throw null;
                                                                     }
-                                                                    messageDetailsVM = (MessageListViewModel) new N_2(detailsActivity, detailsFactory).y(MessageListViewModel.class);
+                                                                    messageDetailsVM = (MessageListViewModel) new N_2(detailsActivity, detailsFactory).y(MessageDetailsViewModel.class);
                                                                     MessageComposeViewModel vm = messageComposeVM;
                                                                     if (vm == null) {
                                                                         e_2.l("messageComposeVM");
@@ -307,14 +307,7 @@ public final class MessageComposeFragment extends DialogFragment {
             FragmentManager parentFragmentManager = getParentFragmentManager();
             String requestKey = "INSPECTION_RESCHEDULE_REQUEST";
             // Delivers the result at once if the listener is at least started, otherwise keeps it for later
-            W_2 listener = (W_2) parentFragmentManager.l.get(requestKey);
-            // The listener counts as active only when its lifecycle state is STARTED or later.
-            if (listener != null && ((LifecycleRegistry) listener.a).c.compareTo(Lifecycle.State.STARTED) >= 0) {
-                listener.b.a(result);
-            }
-            else {
-                parentFragmentManager.k.put(requestKey, result);
-            }
+            parentFragmentManager.setFragmentResult(requestKey, result);
 
             // Priority 2 is Log.VERBOSE, so this line is written only when verbose logging is
             // enabled for the tag.
@@ -362,7 +355,7 @@ public final class MessageComposeFragment extends DialogFragment {
 
             LifecycleOwner subject = getViewLifecycleOwner();
             ComposeObserver composeSubject = new ComposeObserver(this, 0);
-            composeVm.uiState.e(subject, composeSubject);
+            composeVm.sendResult.e(subject, composeSubject);
 
             BaseViewModel vm1 = (BaseViewModel) messageComposeVM;
             if (vm1 != null) {
@@ -429,7 +422,7 @@ public final class MessageComposeFragment extends DialogFragment {
 
                     Integer contactRefType = recipientRef.getContact_reference_type();
                     // The recipient comes from the arguments rather than from a contact choice.
-                    ContactModel contact = new ContactModel(companyRef, contactRef, refName, null, null, null, contactRefType, 56, null);
+                    ContactModel contact = new ContactModel(companyRef, contactRef, refName, null, null, null, contactRefType);
 
                     MessageComposeViewModel vm = messageComposeVM;
                     if (vm != null) {

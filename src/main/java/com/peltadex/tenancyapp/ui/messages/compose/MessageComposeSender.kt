@@ -7,23 +7,27 @@ import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.RequestMessageCompose
 import app.core.MultiValueHolder
 import app.core.SuccessResult
-import reporting.ErrorReporter
+import di.AppComponentProvider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class MessageComposeSender(private val subject: String, private val body: String, private val attachments: ArrayList<Int>, val viewModel: MessageComposeViewModel) {
+class MessageComposeSender(private val subject: String, private val body: String, private val attachments: ArrayList<String>, val viewModel: MessageComposeViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = send()
 
     suspend fun send() {
 
-        val repository = viewModel.repository
+        val repository = viewModel.messageDomain
         val contact = viewModel.contact
         try {
             // A null result makes the !! below throw, and the catch then still ends progress and
             // reports the error.
-            val result = repository.composeMessage(contact, RequestMessageCompose(subject = subject, body = body, attachments = attachments))
+            val result = repository.composeMessage2(contact, RequestMessageCompose(subject = subject, message = body, attachments = attachments))
 
             // Message send
             if (result?.isResponseOk()!!) {
-                viewModel.progress.value = ProgressStatusModel(ProgressStatus.END, "Main")
-                viewModel.result.value = MultiValueHolder(SuccessResult(R.string.message_sent))
+                viewModel.progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Main"))
+                viewModel.result.postValue(SuccessResult(MultiValueHolder(R.string.message_sent as Int?)))
                 if (viewModel.composeType == MessageComposeFragment.MessageComposeType.RESCHEDULE_INSPECTION) {
                     // The reschedule id is saved only after a successful send; inspectionId must
                     // be non-null for this compose type.
@@ -32,9 +36,9 @@ class MessageComposeSender(private val subject: String, private val body: String
             }
         } catch (e: Exception) {
             // Any failure ends the "Main" progress before reporting, so it cannot be left running.
-            viewModel.progress.value = ProgressStatusModel(ProgressStatus.END, "Main")
+            viewModel.progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Main"))
             PeltadexApplication.instance
-            ErrorReporter.get().reportError(e)
+            AppComponentProvider.getAppComponent().reportError(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.ui.messages.compose;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import app.account.MessageManager;
 
@@ -24,14 +24,14 @@ import java.util.ArrayList;
  * send.
  */
 public final class MessageComposeViewModel extends BaseViewModel {
-    public MessageManager repository;
+    public MessageManager messageDomain;
     public MessageComposeFragment.MessageComposeType composeType;
     public String threadId;
     public String subject;
     public Participant messageTo;
     public Integer inspectionId;
     public ContactModel contact;
-    public B_2 uiState;
+    public B_2 sendResult;
 
     /**
      * Posts a START progress tagged "Main" before choosing a sender. That tag separates it from

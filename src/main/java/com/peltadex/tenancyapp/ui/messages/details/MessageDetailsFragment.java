@@ -3,8 +3,8 @@ package com.peltadex.tenancyapp.ui.messages.details;
 import app.maintenance.jobs.MultiViewAdapter;
 import app.attachment.ClickHandler;
 import app.attachment.ProviderFunction;
-import base.BaseFragment;
-import base.BaseViewModel;
+import app.base.BaseFragment;
+import app.base.BaseViewModel;
 import app.ui.binding.ActivityBinding;
 import container.AppContainer;
 import core.ProviderHolder;
@@ -12,7 +12,7 @@ import coroutines.AppDispatchers;
 import d5.CoroutineLauncher;
 import app.di.ViewModelFactory;
 import jvm.ClassReferences;
-import jvm.NullChecks;
+import checks.NullChecks;
 import views.ViewLookup;
 
 import messages.compose.navigation.LoadAllMessagesSuspend;
@@ -111,9 +111,9 @@ public final class MessageDetailsFragment extends BaseFragment {
                ProviderHolder args = this.detailsViewModelLazy;
                // The ids are set before onViewCreated, which builds the toolbar from messageId and
                // starts the load.
-               viewModel.messageId = ((MessageDetailsArgs) args.getValue()).messageId;
+               viewModel.subject = ((MessageDetailsArgs) args.getValue()).subject;
                this.getMessageDetailsVM().threadId = ((MessageDetailsArgs) args.getValue()).threadId;
-               this.getMessageDetailsVM().source = ((MessageDetailsArgs) args.getValue()).source;
+               this.getMessageDetailsVM().replyTo = ((MessageDetailsArgs) args.getValue()).replyTo;
                BaseViewModel baseViewModel = this.getMessageDetailsVM();
                LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
                MessageDetailsObserver progressObserver = new MessageDetailsObserver(this, 0);
@@ -123,11 +123,11 @@ public final class MessageDetailsFragment extends BaseFragment {
                MessageDetailsViewModel detailsViewModel = this.getMessageDetailsVM();
                LifecycleOwner messagesOwner = this.getViewLifecycleOwner();
                MessageDetailsObserver messagesObserver = new MessageDetailsObserver(this, 1);
-               detailsViewModel.messagesLiveData.e(messagesOwner, messagesObserver);
+               detailsViewModel.messages.e(messagesOwner, messagesObserver);
                this.getContext();
                // The layout manager and adapter are created here because onViewCreated throws if
                // either is missing.
-               this.linearLayoutManager = new LinearLayoutManager(1);
+               this.linearLayoutManager = new LinearLayoutManager(this.getContext());
                this.messageDetailsAdapter = new MultiViewAdapter(3);
                ActivityBinding currentBinding = this.binding;
                NullChecks.checkNotNull(currentBinding);
@@ -151,7 +151,7 @@ public final class MessageDetailsFragment extends BaseFragment {
       super.onViewCreated(view, savedInstanceState);
       // The subtitle comes from messageId, which must already be copied from the args in
       // onCreateView.
-      BaseFragment.setupToolbar(this, "", false, null, String.valueOf(this.getMessageDetailsVM().messageId), 4);
+      BaseFragment.setToolbarTitle$default(this, "", false, null, String.valueOf(this.getMessageDetailsVM().subject), 4);
       ActivityBinding currentBinding = this.binding;
       NullChecks.checkNotNull(currentBinding);
       ClickHandler clickHandler = new ClickHandler(this, 22);
@@ -175,7 +175,7 @@ public final class MessageDetailsFragment extends BaseFragment {
       j_2 dividerItemDecoration = new j_2(this.requireContext());
       ActivityBinding decorationBinding = this.binding;
       NullChecks.checkNotNull(decorationBinding);
-      ((RecyclerView) decorationBinding.fifth).g(dividerItemDecoration);
+      ((RecyclerView) decorationBinding.fifth).addItemDecoration(dividerItemDecoration);
       MessageDetailsViewModel viewModel = this.getMessageDetailsVM();
       // Progress is marked START before the load is launched, so the progress observer sees the
       // loading state first.

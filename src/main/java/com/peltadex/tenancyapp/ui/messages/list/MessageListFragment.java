@@ -1,20 +1,18 @@
 package com.peltadex.tenancyapp.ui.messages.list;
 
 import app.maintenance.jobs.MultiViewAdapter;
-import base.BaseFragment;
-import base.BaseListFragment;
+import app.base.BaseFragment;
 import app.ui.binding.ActivityBinding;
 import binding.IncludedLayoutBinding;
 import container.AppContainer;
 import core.ProviderHolder;
 import app.di.ViewModelFactory;
 import drawables.DrawableLoader;
-import jvm.NullChecks;
+import checks.NullChecks;
 import messagelist.MessageListClickListener;
-import messages.compose.navigation.MessageListViewModel;
-import messagelist.SearchKeyListener;
+import app.messages.ContactListBottomSheet;
+import app.messages.EnterKeyListener;
 import observers.FragmentObserver;
-import scoped.FragmentScopedViewModel;
 import text.SearchTextWatcher;
 import views.ViewLookup;
 
@@ -42,16 +40,16 @@ import java.util.List;
  * Message list with a text search. The view model is owned by the activity, and the search field's
  * watcher is attached only while the fragment is resumed.
  */
-public final class MessageListFragment extends BaseListFragment {
+public final class MessageListFragment extends BaseFragment {
    public ViewModelFactory modelFactory;
-   public MessageListViewModel messageListVM;
+   public ContactListBottomSheet messageListVM;
    public MultiViewAdapter messageListAdapter;
    public LinearLayoutManager linearLayoutManager;
    public SearchTextWatcher searchWatcher;
    public ActivityBinding binding;
 
    @Override
-   public final void onResultReceived(List resModel) {
+   public final void onResModelChanged(List resModel) {
       NullChecks.checkParameter(resModel, "resModel");
       this.getMessageListVM().isSearching = false;
       // A fresh adapter replaces the current one, so rows from the search result are dropped
@@ -75,8 +73,8 @@ public final class MessageListFragment extends BaseListFragment {
       this.updateSearchState();
    }
 
-   public final MessageListViewModel getMessageListVM() {
-      MessageListViewModel viewModel = this.messageListVM;
+   public final ContactListBottomSheet getMessageListVM() {
+      ContactListBottomSheet viewModel = this.messageListVM;
       if (viewModel == null) {
          NullChecks.throwUninitialized("messageListVM");
          throw null;
@@ -148,18 +146,18 @@ public final class MessageListFragment extends BaseListFragment {
                   }
                   // This view model is looked up with the activity as owner. The
                   // FragmentScopedViewModel below uses this fragment as owner instead.
-                  this.messageListVM = (MessageListViewModel) new ProviderHolder(activity, activityFactory).get(MessageListViewModel.class);
+                  this.messageListVM = (ContactListBottomSheet) new ProviderHolder(activity, activityFactory).get(ContactListBottomSheet.class);
                   ViewModelFactory fragmentFactory = this.modelFactory;
                   if (fragmentFactory == null) {
                      NullChecks.throwUninitialized("modelFactory");
                      throw null;
                   }
-                  FragmentScopedViewModel scopedViewModel = (FragmentScopedViewModel) new ProviderHolder(this, fragmentFactory).get(FragmentScopedViewModel.class);
+                  ContactListBottomSheet scopedViewModel = (ContactListBottomSheet) new ProviderHolder(this, fragmentFactory).get(ContactListBottomSheet.class);
                   // The adapter and layout manager are built here because onViewCreated throws if
                   // either is missing.
                   this.messageListAdapter = new MultiViewAdapter(4);
                   this.getContext();
-                  this.linearLayoutManager = new LinearLayoutManager(1);
+                  this.linearLayoutManager = new LinearLayoutManager(this.getContext());
                   ActivityBinding currentBinding = this.binding;
                   NullChecks.checkNotNull(currentBinding);
                   return (ConstraintLayout) currentBinding.first;
@@ -205,17 +203,17 @@ public final class MessageListFragment extends BaseListFragment {
       super.onViewCreated(view, savedInstanceState);
       String title = this.getString(2132018315);
       NullChecks.checkExpression(title, "getString(...)");
-      BaseFragment.setupToolbar(this, title, true, new MessageListClickListener(this, 0), null, 8);
+      BaseFragment.setToolbarTitle$default(this, title, true, new MessageListClickListener(this, 0), null, 8);
       ActivityBinding keyBinding = this.binding;
       NullChecks.checkNotNull(keyBinding);
-      SearchKeyListener keyListener = new SearchKeyListener(this);
+      EnterKeyListener keyListener = new EnterKeyListener(this);
       ((TextInputEditText) keyBinding.second).setOnKeyListener(keyListener);
-      MessageListViewModel viewModel = this.getMessageListVM();
+      ContactListBottomSheet viewModel = this.getMessageListVM();
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       FragmentObserver messagesObserver = new FragmentObserver(this, 2);
       // The observer is tied to the view lifecycle owner, so it stops with the view rather than
       // with the fragment.
-      viewModel.messagesLiveData.e(lifecycleOwner, messagesObserver);
+      viewModel.threadsLiveData.e(lifecycleOwner, messagesObserver);
       ActivityBinding layoutBinding = this.binding;
       NullChecks.checkNotNull(layoutBinding);
       LinearLayoutManager layoutManager = this.linearLayoutManager;

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.about;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.ui.binding.RootLayoutBinding;
 

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.help;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.core.HelpPage;
 
@@ -11,6 +11,7 @@ import app.di.ViewModelFactory;
 import V4.e_2;
 
 import app.settings.OptionsAdapter;
+import app.settings.SettingsSheet;
 
 import app.compat.DelegatingHolder;
 
@@ -31,7 +32,6 @@ import com.peltadex.tenancyapp.common.PeltadexApplication;
 
 import java.util.List;
 
-import help.HelpViewModel;
 
 import q3.a_2;
 
@@ -41,7 +41,7 @@ import q3.a_2;
 public final class HelpFragment extends BaseFragment {
 
     public DelegatingHolder binding;
-    public HelpViewModel helpVM;
+    public SettingsSheet helpVM;
 
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         e_2.f(inflater, "inflater");
@@ -58,7 +58,7 @@ public final class HelpFragment extends BaseFragment {
         this.binding = new DelegatingHolder(recyclerView, 16);
         PeltadexApplication instance = PeltadexApplication.instance;
         ViewModelFactory provider = AppContainer.getViewModelFactory();
-        helpVM = (HelpViewModel) new N_2(this, provider).y(HelpViewModel.class);
+        helpVM = (SettingsSheet) new N_2(this, provider).y(SettingsSheet.class);
         String string = getString(R.string.help);
         e_2.e(string, "getString(...)");
         // The toolbar title is set while the view is still being created, before onViewCreated
@@ -67,12 +67,12 @@ public final class HelpFragment extends BaseFragment {
         DelegatingHolder recyclerView2 = this.binding;
         e_2.c(recyclerView2);
         getContext();
-        ((RecyclerView) recyclerView2.target).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) recyclerView2.target).setLayoutManager(new LinearLayoutManager(getContext()));
         DelegatingHolder recyclerView3 = this.binding;
         e_2.c(recyclerView3);
         Context requireContext2 = this.requireContext();
         e_2.e(requireContext2, "requireContext(...)");
-        HelpViewModel viewModel = helpVM;
+        SettingsSheet viewModel = helpVM;
         if (viewModel == null) {
             e_2.l("helpVM");
             throw null;
@@ -83,7 +83,7 @@ public final class HelpFragment extends BaseFragment {
         optionsAdapter.listener = this;
         // Both states of the flag give the same six entries, 0 to 5, unlike the settings list,
         // which drops one when its flag is set.
-        boolean enabled = viewModel.target.isEnabled();
+        boolean enabled = viewModel.userDomain.isSocialLogin();
         List list;
         if (enabled) {
             HelpPage[] pages = HelpPage.values();
@@ -92,10 +92,9 @@ public final class HelpFragment extends BaseFragment {
             HelpPage[] pages = HelpPage.values();
             list = J4.i_2.c0(new Integer[]{0, 1, 2, 3, 4, 5});
         }
-        optionsAdapter.items = list;
+        optionsAdapter.options = list;
         ((RecyclerView) recyclerView3.target).setAdapter(optionsAdapter);
-        e_2.l("mView");
-        throw null;
+        return constraintLayout;
     }
 
     @Override public final void onDestroyView() {

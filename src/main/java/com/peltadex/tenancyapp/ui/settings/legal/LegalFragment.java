@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.legal;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.ui.binding.ListLayoutBinding;
 
@@ -50,7 +50,7 @@ public final class LegalFragment extends BaseFragment {
         e_2.c(listLayoutBinding);
         RecyclerView recyclerView2 = listLayoutBinding.recyclerView;
         getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView2.setLayoutManager(layoutManager);
 
         ListLayoutBinding listLayoutBinding2 = this.binding;
@@ -60,8 +60,8 @@ public final class LegalFragment extends BaseFragment {
         Context requireContext = this.requireContext();
         e_2.e(requireContext, "requireContext(...)");
         DashboardAdapter dashboardAdapter = new DashboardAdapter(3);
-        dashboardAdapter.context = requireContext;
-        dashboardAdapter.listener = this;
+        dashboardAdapter.items = requireContext;
+        dashboardAdapter.context = this;
         recyclerView3.setAdapter(dashboardAdapter);
 
         ListLayoutBinding listLayoutBinding3 = this.binding;

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.legal;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import C3.N_2;
 

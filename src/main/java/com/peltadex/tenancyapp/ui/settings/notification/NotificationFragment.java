@@ -2,7 +2,7 @@ package com.peltadex.tenancyapp.ui.settings.notification;
 
 import app.maintenance.jobs.MultiViewAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import di.AppContainer;
 
@@ -70,7 +70,7 @@ public final class NotificationFragment extends BaseFragment {
             if (recyclerView != null) {
                 this._binding = new BindingProvider((ConstraintLayout) view, progressBar, recyclerView, 3);
 
-                PeltadexApplication application = PeltadexApplication.INSTANCE;
+                PeltadexApplication application = PeltadexApplication.instance;
                 ViewModelFactory factory = AppContainer.getViewModelFactory();
                 // The view model, the adapter and the layout manager are all created here, so
                 // onViewCreated and onPause can rely on them being set.
@@ -108,11 +108,10 @@ public final class NotificationFragment extends BaseFragment {
                     null,
                     null,
                     null,
-                    null,
-                    31, null);
+                    null);
             // Type codes 1 to 5 map to the five categories and any other type is ignored. If two
             // items share a type, the later one sets the value.
-            for (NotificationModel item : (ArrayList<NotificationModel>) adapter.items) {
+            for (NotificationModel item : (ArrayList<NotificationModel>) (ArrayList) adapter.items) {
                 switch (item.type) {
                     case 1:
                         settings.setInspection_notification(item.enabled);
@@ -156,7 +155,7 @@ public final class NotificationFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         String title = this.getString(2132018322);
         e_2.e(title, "getString(...)");
-        BaseFragment.setToolbarTitle(this, title, false, null, null, 14);
+        BaseFragment.setToolbarTitle$default(this, title, false, null, null, 14);
         BindingProvider binding = this._binding;
         if (binding != null) {
             LinearLayoutManager layoutManager = this.linearLayoutManager;

@@ -7,6 +7,6 @@ import com.peltadex.tenancyapp.data.model.ProfileModel
  */
 data class ProfileAndAgentModel(
 
-	var profiles: List<ProfileModel>? = null,
+	var profiles: MutableList<ProfileModel>? = null,
 
 )

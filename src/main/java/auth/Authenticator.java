@@ -1,0 +1,5 @@
+package auth;
+
+/** Answers an HTTP authentication challenge (OkHttp's Authenticator). */
+public interface Authenticator extends okhttp3.Authenticator {
+}

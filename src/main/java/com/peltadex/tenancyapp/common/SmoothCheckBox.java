@@ -1,0 +1,30 @@
+package com.peltadex.tenancyapp.common;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
+
+/**
+ * The round check mark of a request card's header: checked or not, tinted with its check colour.
+ */
+public class SmoothCheckBox extends AppCompatCheckBox {
+
+    public SmoothCheckBox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void uncheck() {
+        setChecked(false);
+    }
+
+    public void reset() {
+        setChecked(false);
+    }
+
+    public void setCheckColor(int color) {
+        CompoundButtonCompat.setButtonTintList(this, ColorStateList.valueOf(color));
+    }
+}

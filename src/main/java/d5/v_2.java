@@ -1,0 +1,19 @@
+package d5;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/**
+ * kotlinx.coroutines.BuildersKt under the optimiser's short name (same as CoroutineLauncher).
+ */
+public final class v_2 {
+    private v_2() {
+    }
+
+    /** launch$default */
+    public static Job h(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
+        return CoroutineLauncher.launch(scope, context, block, defaultsMask);
+    }
+}

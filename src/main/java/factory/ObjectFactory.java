@@ -1,0 +1,6 @@
+package factory;
+
+/** Builds an object on demand. */
+public interface ObjectFactory {
+    Object create();
+}

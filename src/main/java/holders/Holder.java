@@ -1,0 +1,5 @@
+package holders;
+
+/** A holder of one wrapped object. */
+public interface Holder {
+}

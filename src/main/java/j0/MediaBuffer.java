@@ -1,0 +1,7 @@
+package j0;
+
+/**
+ * The buffer a playback.TimedRequest holds. Nothing in the app reads a member of it.
+ */
+public interface MediaBuffer {
+}

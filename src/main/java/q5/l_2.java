@@ -1,0 +1,16 @@
+package q5;
+
+import com.google.android.material.color.MaterialColors;
+
+/**
+ * Static helpers under the optimiser's name, each handing on to the library call named.
+ */
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** MaterialColors.getColor(Context, attr, default): the theme colour of attr, or the default. */
+    public static int t(android.content.Context context, int colorAttributeResId, int defaultValue) {
+        return MaterialColors.getColor(context, colorAttributeResId, defaultValue);
+    }
+}

@@ -1,0 +1,5 @@
+package scrolling;
+
+/** Told when a scroll view reaches its end. */
+public interface ScrollHandler {
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** A pending task that can be cancelled. */
+public interface CancellableTask {
+    void cancel();
+}
