@@ -1,10 +1,17 @@
 package actions;
 
+import android.os.Handler;
+import android.os.Message;
 import android.widget.TextView;
+
+import com.microsoft.azure.storage.blob.ListBlobItem;
+import com.peltadex.tenancyapp.common.AzureManager;
+import com.peltadex.tenancyapp.common.PeltadexApplication;
 
 /**
  * End actions of view animations, under one name, told apart by kind. 3: a title faded out gets
- * its new text and fades back in.
+ * its new text and fades back in. 4 (run on its own thread): each blob of the Maintenance+
+ * service-type container (target, an AzureManager) is handed to the handler (value) as its URL.
  */
 public final class AnimationEndAction implements Runnable {
     public final int kind;
@@ -20,6 +27,20 @@ public final class AnimationEndAction implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 4: {
+                AzureManager azureManager = (AzureManager) target;
+                Handler handler = (Handler) value;
+                try {
+                    for (ListBlobItem blob : azureManager.container.listBlobs()) {
+                        Message message = handler.obtainMessage();
+                        message.obj = blob.getUri().toString();
+                        handler.sendMessage(message);
+                    }
+                } catch (RuntimeException e) {
+                    PeltadexApplication.instance.reportError(e);
+                }
+                return;
+            }
             default: {
                 TextView textView = (TextView) target;
                 textView.setText((CharSequence) value);

@@ -34,9 +34,9 @@ class DocumentDownloader(
 
             /* Type 1 is a receipt, anything else an invoice */
             val responseBody: ResponseBody? = if (documentType == 1) {
-                documentRepository.getRemoteDataSource().getApiService().downloadReceiptDocument(company, contact, reference)
+                documentRepository.getRemoteDataSource().apiService.downloadReceiptDocument(company, contact, reference)
             } else {
-                documentRepository.getRemoteDataSource().getApiService().downloadInvoiceDocument(company, contact, reference)
+                documentRepository.getRemoteDataSource().apiService.downloadInvoiceDocument(company, contact, reference)
             }
             // The stream is passed on unread, so whoever receives the FileModel reads it.
             inputStream = responseBody?.byteStream()

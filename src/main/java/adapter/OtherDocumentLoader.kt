@@ -27,7 +27,7 @@ class OtherDocumentLoader(private val viewModel: ProgressViewModel, private val 
             val contact = viewModel.repository.getContactReference()
             val profile = viewModel.repository.profileReference
 
-            val documentResponse = documentRepository.getRemoteDataSource().getApiService()
+            val documentResponse = documentRepository.getRemoteDataSource().apiService
                 .getOtherDocumentPagingList(company, contact, profile, page, 8)
 
             // A null response throws here and goes to the catch path; a response that is not OK

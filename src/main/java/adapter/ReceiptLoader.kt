@@ -27,7 +27,7 @@ class ReceiptLoader(private val viewModel: ProgressViewModel, private val page: 
           val contact = viewModel.repository.getContactReference()
           val profile = viewModel.repository.profileReference
 
-        val documentResponse = documentRepository.getRemoteDataSource().getApiService()
+        val documentResponse = documentRepository.getRemoteDataSource().apiService
             .getReceiptPagingList(company, contact, profile, page, 8)
 
         // A null response throws into the catch path; a response that is not OK emits nothing,

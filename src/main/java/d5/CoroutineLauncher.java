@@ -31,6 +31,16 @@ public final class CoroutineLauncher {
     }
 
     /** CoroutineScopeKt.CoroutineScope: a scope over the given context. */
+    public static CoroutineScope scope(CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** runBlocking$default: runs the block on this thread's event loop and waits for its result. */
+    public static Object runBlocking(Function2 block) {
+        return v_2.k(block);
+    }
+
+    /** CoroutineScopeKt.CoroutineScope: a scope over the given context. */
     public static CoroutineScope createScope(CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }

@@ -16,4 +16,14 @@ public final class v_2 {
     public static Job h(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
         return CoroutineLauncher.launch(scope, context, block, defaultsMask);
     }
+
+    /** runBlocking$default: runs the block on this thread's event loop and waits for its result. */
+    public static Object k(Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
 }

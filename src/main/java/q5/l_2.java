@@ -13,4 +13,9 @@ public final class l_2 {
     public static int t(android.content.Context context, int colorAttributeResId, int defaultValue) {
         return MaterialColors.getColor(context, colorAttributeResId, defaultValue);
     }
+
+    /** kotlin.ResultKt.throwOnFailure: rethrows the failure a resumed coroutine step carries. */
+    public static void J(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

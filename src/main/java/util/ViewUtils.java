@@ -173,4 +173,18 @@ public final class ViewUtils {
     public static void showToast(Context context, String message, boolean success) {
         showMessage(context, message, success);
     }
+
+    /** Hides a view but keeps its place (INVISIBLE). */
+    public static void hideInPlace(View view) {
+        invisible(view);
+    }
+
+    /**
+     * Kotlin default-arguments bridge of an alert: the text of messageResId (or message) with a
+     * button (buttonText, or OK when 0) that runs action.
+     */
+    public static AlertDialog showAlert(Context context, int messageResId, String message,
+                                        DialogInterface.OnClickListener action, int buttonText, int mask) {
+        return showDialog(context, messageResId, message, action, buttonText, mask);
+    }
 }

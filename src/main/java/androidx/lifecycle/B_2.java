@@ -22,6 +22,15 @@ public class B_2<T> extends MutableLiveData<T> {
         setValue(value);
     }
 
+    /** setValue, under the names the request cards use */
+    public void h(T value) {
+        setValue(value);
+    }
+
+    public void setState(T value) {
+        setValue(value);
+    }
+
     /** getValue */
     public T d() {
         return getValue();

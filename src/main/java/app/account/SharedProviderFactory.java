@@ -59,7 +59,7 @@ public final class SharedProviderFactory implements app.inject.Provider {
             case 4: {
                 ServiceTypeSource source = (ServiceTypeSource) ((ContactsProviderSource) sourceProvider).get();
                 ServiceTypeRepository repo = new ServiceTypeRepository(4, false);
-                repo.serviceTypeSource = source;
+                repo.repository = source;
                 return repo;
             }
             case 5: {

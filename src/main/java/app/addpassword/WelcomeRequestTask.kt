@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class WelcomeRequestTask(
     private val viewModel: AddPasswordViewModel,
-    private val userId: String,
-    private val phoneNumber: String,
-    private val otpCode: String,
+    private val userId: String?,
+    private val phoneNumber: String?,
+    private val otpCode: String?,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     // Started by launch as its block.

@@ -45,7 +45,7 @@ import com.peltadex.tenancyapp.ui.maintenance.request.MaintenanceJobDetailView
 import home.CardStatus
 import java.io.Serializable
 import messages.compose.navigation.MessageItemViewHolder
-import support.AnimationEndAction
+import actions.AnimationEndAction
 import util.dpToPx
 import util.hide
 import util.invisible
@@ -90,7 +90,7 @@ class ActionClickListener(
                 }
 
                 // Mode 2 is the M+ flow; the picker remembers its mode and job before showing
-                if (clickResourceView.mode == 2) {
+                if (clickResourceView.resourceViewUploadMode == 2) {
                     // The other branch never resets these statics, so they keep the last MPLUS
                     // values.
                     AttachmentPickerDialog.defaultMediaType = UploadMode.MPLUS
@@ -98,15 +98,15 @@ class ActionClickListener(
                     showAttachmentPicker(
                         fm,
                         UploadMode.MPLUS,
-                        ResourcePickCallback(clickResourceView, 0),
+                        ResourceSlot(clickResourceView, 0),
                         false
                     )
                 } else {
                     showAttachmentPicker(
                         fm,
                         UploadMode.CA,
-                        ResourcePickCallback(clickResourceView, 1),
-                        clickResourceView.pickerEnabled
+                        ResourceSlot(clickResourceView, 1),
+                        clickResourceView.enabled
                     )
                 }
             }
@@ -271,7 +271,7 @@ class ActionClickListener(
                 val binding = target as EditFormBinding
                 val jobDetailView = data as MaintenanceJobDetailView
 
-                val tvTitle = binding.header.title
+                val tvTitle = binding.header.collapsedTitle as android.widget.TextView
                 tvTitle.animate()
                     .alpha(0f)
                     .setDuration(300)
@@ -289,14 +289,14 @@ class ActionClickListener(
                 binding.nameLabel.show()
 
                 // Unlike case 3, the icon is made invisible and the state uses CardStatus.
-                binding.header.icon.invisible()
+                (binding.header.collapseIcon as View).invisible()
 
-                binding.header.checkBox.apply {
+                (binding.header.checkBox as com.peltadex.tenancyapp.common.SmoothCheckBox).apply {
                     reset()
                     setCheckColor(jobDetailView.resources.getColor(R.color.textColorPrimary))
                 }
 
-                jobDetailView.cardStatus.setState(CardStatus.EDITING)
+                jobDetailView.cardStatus.value = CardStatus.EDITING
             }
 
             13 -> {
@@ -333,7 +333,7 @@ class ActionClickListener(
                 val thread = data as MessageThread?
                 val subject = thread?.subject!!
                 val threadId = thread!!.thread_id!!
-                val nonTenantParticipant = thread.nonTenantParticipant
+                val nonTenantParticipant = thread.getNonTenantParticipant()
                 navController.navigate(
                     R.id.action_messages_list_message_details,
                     Bundle().apply {

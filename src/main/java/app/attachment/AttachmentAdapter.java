@@ -21,7 +21,7 @@ import bitmap.CropTransform;
 import bitmap.OutlineTransform;
 import bitmap.VideoFrameOptions;
 
-import callback.AttachmentActionListener;
+import shared.AttachmentActionListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -142,10 +142,10 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AttachmentViewHolder holder = (AttachmentViewHolder) viewHolder;
+        BaseBindingHolder holder = (BaseBindingHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if (holder instanceof ImageAttachmentViewHolder) {
-            ImageAttachmentViewHolder imageHolder = (ImageAttachmentViewHolder) holder;
+        if (holder instanceof DetailHolder) {
+            DetailHolder imageHolder = (DetailHolder) holder;
             AttachmentModel attachmentModel = (AttachmentModel) attachments.get(i);
             AttachmentActionListener attachmentActionListener = actionListener;
             ThumbnailsBinding thumbnailsBinding = imageHolder.binding;
@@ -153,16 +153,16 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             // It also re-applies the copied constraints with a circular constraint at 218 and a 65
             // dp radius. Other modes keep the inflated layout.
             if (layoutMode == CHECKABLE_STYLE_DETAILED_LAYOUT) {
-                int height = ViewUtils.dpToPx(112, ((ConstraintLayout) thumbnailsBinding.rootView).getContext());
+                int height = (int) ViewUtils.dpToPx(112, ((ConstraintLayout) thumbnailsBinding.rootView).getContext());
                 ConstraintLayout constraintLayout = (ConstraintLayout) thumbnailsBinding.rootView;
-                int width = ViewUtils.dpToPx(75, constraintLayout.getContext());
+                int width = (int) ViewUtils.dpToPx(75, constraintLayout.getContext());
                 ViewGroup.MarginLayoutParams params = new ConstraintLayoutParams(width, height);
-                params.setMargins(ViewUtils.dpToPx(4, constraintLayout.getContext()), ViewUtils.dpToPx(4, constraintLayout.getContext()), ViewUtils.dpToPx(4, constraintLayout.getContext()), ViewUtils.dpToPx(4, constraintLayout.getContext()));
+                params.setMargins((int) ViewUtils.dpToPx(4, constraintLayout.getContext()), (int) ViewUtils.dpToPx(4, constraintLayout.getContext()), (int) ViewUtils.dpToPx(4, constraintLayout.getContext()), (int) ViewUtils.dpToPx(4, constraintLayout.getContext()));
                 ((ImageView) thumbnailsBinding.titleView).setLayoutParams(params);
                 ConstraintBinder constraintBinder = new ConstraintBinder();
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) thumbnailsBinding.imageTop;
                 constraintBinder.copyFrom(constraintLayout2);
-                constraintBinder.constrainCircle(218.0f, 2131362311, 2131362310, ViewUtils.dpToPx(65, constraintLayout.getContext()));
+                constraintBinder.constrainCircle(218.0f, 2131362311, 2131362310, (int) ViewUtils.dpToPx(65, constraintLayout.getContext()));
                 constraintBinder.applyTo(constraintLayout2);
                 constraintLayout2.setConstraintSet(null);
                 constraintLayout2.requestLayout();
@@ -203,29 +203,28 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             RequestManager requestManager = Glide.with(((ConstraintLayout) thumbnailsBinding.rootView).getContext());
             String url = attachmentModel.getUrl();
             RequestBuilder requestBuilder = requestManager.as(Drawable.class);
-            requestBuilder.H = url;
-            requestBuilder.J = true;
+            requestBuilder.load(url);
             BaseImageOptions options = new ImageOptions();
             // The crop runs before the outline, since MultiTransform applies them in array order.
             ImageTransform[] transforms = {new CropTransform(), new OutlineTransform()};
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.apply(options.transform(new MultiTransform(transforms),
-                    true)).j()).e()).f()).into((ImageView) thumbnailsBinding.titleView);
-        } else if (holder instanceof VideoAttachmentViewHolder) {
-            VideoAttachmentViewHolder videoHolder = (VideoAttachmentViewHolder) holder;
+            ((RequestBuilder) requestBuilder.apply(options.transform(new MultiTransform(transforms),
+                    true))).into((ImageView) thumbnailsBinding.titleView);
+        } else if (holder instanceof ClickableItemHolder) {
+            ClickableItemHolder videoHolder = (ClickableItemHolder) holder;
             AttachmentModel attachmentModel2 = (AttachmentModel) attachments.get(i);
             AttachmentActionListener attachmentActionListener2 = actionListener;
             ThumbnailsBinding thumbnailsBinding2 = videoHolder.binding;
             if (layoutMode == CHECKABLE_STYLE_DETAILED_LAYOUT) {
-                int height2 = ViewUtils.dpToPx(112, ((ConstraintLayout) thumbnailsBinding2.rootView).getContext());
+                int height2 = (int) ViewUtils.dpToPx(112, ((ConstraintLayout) thumbnailsBinding2.rootView).getContext());
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) thumbnailsBinding2.rootView;
-                int width2 = ViewUtils.dpToPx(75, constraintLayout3.getContext());
+                int width2 = (int) ViewUtils.dpToPx(75, constraintLayout3.getContext());
                 ViewGroup.MarginLayoutParams params2 = new ConstraintLayoutParams(width2, height2);
-                params2.setMargins(ViewUtils.dpToPx(4, constraintLayout3.getContext()), ViewUtils.dpToPx(4, constraintLayout3.getContext()), ViewUtils.dpToPx(4, constraintLayout3.getContext()), ViewUtils.dpToPx(4, constraintLayout3.getContext()));
+                params2.setMargins((int) ViewUtils.dpToPx(4, constraintLayout3.getContext()), (int) ViewUtils.dpToPx(4, constraintLayout3.getContext()), (int) ViewUtils.dpToPx(4, constraintLayout3.getContext()), (int) ViewUtils.dpToPx(4, constraintLayout3.getContext()));
                 ((ImageView) thumbnailsBinding2.titleView).setLayoutParams(params2);
                 ConstraintBinder constraintBinder2 = new ConstraintBinder();
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) thumbnailsBinding2.imageTop;
                 constraintBinder2.copyFrom(constraintLayout4);
-                constraintBinder2.constrainCircle(218.0f, 2131362311, 2131362310, ViewUtils.dpToPx(65, constraintLayout3.getContext()));
+                constraintBinder2.constrainCircle(218.0f, 2131362311, 2131362310, (int) ViewUtils.dpToPx(65, constraintLayout3.getContext()));
                 constraintBinder2.applyTo(constraintLayout4);
                 constraintLayout4.setConstraintSet(null);
                 constraintLayout4.requestLayout();
@@ -262,15 +261,14 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             RequestManager requestManager2 = Glide.with(((ConstraintLayout) thumbnailsBinding2.rootView).getContext());
             String url2 = attachmentModel2.getUrl();
             RequestBuilder requestBuilder2 = requestManager2.as(Drawable.class);
-            requestBuilder2.H = url2;
-            requestBuilder2.J = true;
+            requestBuilder2.load(url2);
             // thumbnail taken from the video frame at 100000 microseconds
             BaseImageOptions options2 = (ImageOptions) new ImageOptions().set(VideoFrameOptions.FRAME_TIME, 100000L);
             ImageTransform[] transforms2 = {new CropTransform(), new OutlineTransform()};
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder2.apply(options2.transform(new MultiTransform(transforms2),
-                    true)).j()).e()).f()).into((ImageView) thumbnailsBinding2.titleView);
-        } else if (holder instanceof FileAttachmentViewHolder) {
-            FileAttachmentViewHolder fileHolder = (FileAttachmentViewHolder) holder;
+            ((RequestBuilder) requestBuilder2.apply(options2.transform(new MultiTransform(transforms2),
+                    true))).into((ImageView) thumbnailsBinding2.titleView);
+        } else if (holder instanceof SectionHolder) {
+            SectionHolder fileHolder = (SectionHolder) holder;
             AttachmentModel attachmentModel3 = (AttachmentModel) attachments.get(i);
             AttachmentActionListener attachmentActionListener3 = actionListener;
             ThumbnailsBinding thumbnailsBinding3 = fileHolder.binding;
@@ -309,10 +307,9 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             RequestManager requestManager3 = Glide.with(((ConstraintLayout) thumbnailsBinding3.rootView).getContext());
             Integer icon = iconRes;
             RequestBuilder requestBuilder3 = requestManager3.as(Drawable.class);
-            requestBuilder3.H = icon;
-            requestBuilder3.J = true;
+            requestBuilder3.load((Object) icon);
             ConcurrentHashMap keysByPackage = AppVersionSignature.keysByPackage;
-            Context context = requestBuilder3.C;
+            Context context = ((ConstraintLayout) thumbnailsBinding3.rootView).getContext();
             String packageName = context.getPackageName();
             ConcurrentHashMap packageKeys = AppVersionSignature.keysByPackage;
             // one version key per package, random when the package info cannot be read
@@ -341,10 +338,10 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             // theme switch or an app upgrade.
             int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
             ResourceSignature resourceSignature = new ResourceSignature(nightMode, versionKey);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder3.apply((ImageOptions) new ImageOptions()
-                    .signature(resourceSignature)).j()).e()).f()).into((ImageView) thumbnailsBinding3.titleView);
-        } else if (holder instanceof AddAttachmentViewHolder) {
-            AttachmentViewHolder addHolder = (AddAttachmentViewHolder) holder;
+            ((RequestBuilder) requestBuilder3.apply((ImageOptions) new ImageOptions()
+                    .signature(resourceSignature))).into((ImageView) thumbnailsBinding3.titleView);
+        } else if (holder instanceof SummaryHolder) {
+            BaseBindingHolder addHolder = (SummaryHolder) holder;
             AttachmentModel attachmentModel4 = (AttachmentModel) attachments.get(i);
             AttachmentActionListener attachmentActionListener4 = actionListener;
             ThumbnailsBinding thumbnailsBinding4 = addHolder.binding;
@@ -392,37 +389,37 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
                                     // on every call, so it always holds the most recently created
                                     // row.
                                     this.itemBinding = new ThumbnailsBinding(layout, layout, imageView, imageView2, imageView3, imageView4, textView, textView2);
-                                    AttachmentViewHolder holder;
+                                    BaseBindingHolder holder;
                                     switch (materialStyle) {
                                         case CHECKABLE_DETAIL_CATEGORY: {
                                             ThumbnailsBinding thumbnailsBinding = itemBinding;
                                             Intrinsics.checkNotNull(thumbnailsBinding);
-                                            holder = new ImageAttachmentViewHolder(thumbnailsBinding);
+                                            holder = new DetailHolder(thumbnailsBinding);
                                             break;
                                         }
                                         case CLICKABLE_DETAIL_CATEGORY: {
                                             ThumbnailsBinding thumbnailsBinding2 = itemBinding;
                                             Intrinsics.checkNotNull(thumbnailsBinding2);
-                                            holder = new VideoAttachmentViewHolder(thumbnailsBinding2);
+                                            holder = new ClickableItemHolder(thumbnailsBinding2);
                                             break;
                                         }
                                         case CHECKABLE_SUMMARY_CATEGORY: {
                                             ThumbnailsBinding thumbnailsBinding3 = itemBinding;
                                             Intrinsics.checkNotNull(thumbnailsBinding3);
-                                            holder = new FileAttachmentViewHolder(thumbnailsBinding3);
+                                            holder = new SectionHolder(thumbnailsBinding3);
                                             break;
                                         }
                                         // Categories 25 and 26 both produce a file holder.
                                         case CLICKABLE_SUMMARY_CATEGORY: {
                                             ThumbnailsBinding thumbnailsBinding4 = itemBinding;
                                             Intrinsics.checkNotNull(thumbnailsBinding4);
-                                            holder = new FileAttachmentViewHolder(thumbnailsBinding4);
+                                            holder = new SectionHolder(thumbnailsBinding4);
                                             break;
                                         }
                                         case ATTACHMENT_TAG: {
                                             ThumbnailsBinding thumbnailsBinding5 = itemBinding;
                                             Intrinsics.checkNotNull(thumbnailsBinding5);
-                                            holder = new AddAttachmentViewHolder(thumbnailsBinding5);
+                                            holder = new SummaryHolder(thumbnailsBinding5);
                                             break;
                                         }
                                         // An unknown category throws AppException rather than

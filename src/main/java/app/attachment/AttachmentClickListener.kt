@@ -38,7 +38,7 @@ class AttachmentClickListener(
     constructor(
         listener: OnAddRemoveAttachmentListener?,
         itemData: AttachmentModel?,
-        viewHolder: AttachmentViewHolder
+        viewHolder: BaseBindingHolder
     ) : this(viewHolder, listener, itemData, 1)
 
     @Suppress("UNCHECKED_CAST")
@@ -48,7 +48,7 @@ class AttachmentClickListener(
             // the list lowers pos by one: with [x(27), a, b] and position 2, pos is 1 in [a, b],
             // which is b.
             0 -> {
-                val viewHolder = owner as AttachmentViewHolder
+                val viewHolder = owner as BaseBindingHolder
                 val list = data as ArrayList<AttachmentModel?>
                 val binding = extra as ThumbnailsBinding
 
@@ -62,12 +62,12 @@ class AttachmentClickListener(
                         newList.add(p)
                     }
                 }
-                MediaViewerPopup.start((binding.root as ConstraintLayout).context, newList, pos)
+                MediaViewerPopup.start((binding.rootView as ConstraintLayout).context, newList, pos)
             }
             // Type 1 expects owner = holder, data = listener, extra = model. Types 3 and 5 expect
             // owner = listener, data = model, extra = holder.
             1 -> {
-                val viewHolder = owner as AttachmentViewHolder
+                val viewHolder = owner as BaseBindingHolder
                 val listener = data as OnAddRemoveAttachmentListener?
                 if (listener != null) {
                     val pos = viewHolder.adapterPosition
@@ -75,7 +75,7 @@ class AttachmentClickListener(
                 }
             }
             2 -> {
-                val viewHolder = owner as AgentViewHolderOwner
+                val viewHolder = owner as DetailHolder
                 val list = data as ArrayList<AttachmentModel?>
                 val binding = extra as ThumbnailsBinding
 
@@ -88,10 +88,10 @@ class AttachmentClickListener(
                         newList.add(p)
                     }
                 }
-                MediaViewerPopup.start((binding.root as ConstraintLayout).context, newList, pos)
+                MediaViewerPopup.start((binding.rootView as ConstraintLayout).context, newList, pos)
             }
             3 -> {
-                val viewHolder = extra as AgentViewHolderOwner
+                val viewHolder = extra as DetailHolder
                 val listener = owner as OnAddRemoveAttachmentListener?
                 if (listener != null) {
                     val pos = viewHolder.adapterPosition
@@ -99,7 +99,7 @@ class AttachmentClickListener(
                 }
             }
             4 -> {
-                val inspectionVH = owner as InspectionViewHolderOwner
+                val inspectionVH = owner as ClickableItemHolder
                 val list = data as ArrayList<AttachmentModel?>
                 val binding = extra as ThumbnailsBinding
 
@@ -112,10 +112,10 @@ class AttachmentClickListener(
                         newList.add(p)
                     }
                 }
-                MediaViewerPopup.start((binding.root as ConstraintLayout).context, newList, pos)
+                MediaViewerPopup.start((binding.rootView as ConstraintLayout).context, newList, pos)
             }
             5 -> {
-                val inspectionVH = extra as InspectionViewHolderOwner
+                val inspectionVH = extra as ClickableItemHolder
                 val listener = owner as OnAddRemoveAttachmentListener?
                 if (listener != null) {
                     val pos = inspectionVH.adapterPosition

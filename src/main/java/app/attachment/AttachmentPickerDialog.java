@@ -20,22 +20,21 @@ import android.widget.TextView;
 
 import app.ui.binding.ThumbnailsBinding;
 import collections.CollectionUtils;
+import app.compat.DelegatingHolder;
+import app.di.AppComponent;
 import com.peltadex.tenancyapp.base.BaseRepository;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 import core.CommandCallback;
 import app.core.SelectorFunction;
 import d5.CoroutineLauncher;
 import d5.Dispatchers;
-import data.DataComponent;
-import di.AppComponentProvider;
-import dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 import io.StreamCopier;
 import app.jvm.internal.Intrinsics;
 import app.jvm.internal.MutableObject;
 import media.HeaderValidator;
 import util.ViewBindings;
 import util.ViewUtils;
-import viewmodel.LazyViewModel;
 
 import java.io.File;
 import java.io.InputStream;
@@ -75,7 +74,7 @@ public final class AttachmentPickerDialog extends BaseDialogFragment {
     public String imagePath;
     public String videoPath;
     public ThumbnailsBinding binding;
-    public final LazyViewModel viewModel;
+    public final DelegatingHolder baseDomain;
 
     /**
      * Static fields are shared by every instance. showSecondaryAction decides whether imageTop is
@@ -84,7 +83,7 @@ public final class AttachmentPickerDialog extends BaseDialogFragment {
     public static AttachmentPickerDialog instance;
     public static String sourceTag;
     public static boolean showSecondaryAction = true;
-    public static Authenticator defaultMediaType = Authenticator.CA;
+    public static UploadMode defaultMediaType = UploadMode.CA;
 
     /**
      * Builds the view model over a repository taken from the app-wide data component, so that
@@ -92,8 +91,8 @@ public final class AttachmentPickerDialog extends BaseDialogFragment {
      */
     public AttachmentPickerDialog() {
         PeltadexApplication peltadexApplication = PeltadexApplication.instance;
-        DataComponent dataComponent = AppComponentProvider.getInstance().getDataComponent();
-        this.viewModel = new LazyViewModel(new BaseRepository(dataComponent.createLocalDataSource$api_cloud_release(), dataComponent.createRemoteDataSource$api_cloud_release()));
+        AppComponent dataComponent = peltadexApplication.getAppComponent();
+        this.baseDomain = new DelegatingHolder(new BaseRepository(dataComponent.createLocalDataSource(), dataComponent.createRemoteDataSource()));
     }
 
     /**
@@ -291,7 +290,7 @@ public final class AttachmentPickerDialog extends BaseDialogFragment {
             if (i2 == -1) {
                 if (i == this.requestCodeCamera) {
                     MutableObject mutableObject = new MutableObject();
-                    kotlinx.coroutines.scheduling.d_2 scheduler = Dispatchers.defaultDispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.defaultDispatcher;
                     CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.internal.k_2.a), null, new CacheFileSaver(mutableObject, this, null), 3);
                 } else if (i == this.requestCodeImage) {
                     // The loading state is entered before the copy, which runs synchronously here,
@@ -304,7 +303,7 @@ public final class AttachmentPickerDialog extends BaseDialogFragment {
                         // 33 - 10 = 23 gives a .jpg. keepPath makes imagePath point at this copy.
                         File outputFile = createOutputFile(this.requestCodeImage - 10, null, true);
                         StreamCopier.copy(inputStream, outputFile);
-                        kotlinx.coroutines.scheduling.d_2 scheduler = Dispatchers.defaultDispatcher;
+                        kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.defaultDispatcher;
                         CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.internal.k_2.a), null, new CacheFileLoader(mutableObject2, this, outputFile, null), 3);
                     } else {
                         setLoading(false, null);

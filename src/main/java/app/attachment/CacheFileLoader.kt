@@ -1,6 +1,8 @@
 package app.attachment
 
-import kotlin.jvm.internal.Ref
+import app.core.SuspendStep
+import app.jvm.internal.MutableObject
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -8,14 +10,18 @@ import java.io.File
 
 internal suspend fun AttachmentPickerDialog.loadCacheFile(
     scope: CoroutineScope,
-    resultRef: Ref.ObjectRef<Any?>,
+    resultRef: MutableObject,
     file: File?,
 ) {
     val asyncCall = scope.async(Dispatchers.Default) {
         writeCacheFile(file)
     }
-    resultRef.element = asyncCall.await()
+    resultRef.value = asyncCall.await()
     // The result is stored in resultRef before uploading, so the caller keeps it even if the
     // upload fails.
-    uploadFile(resultRef.element as File, 23)
+    uploadFile(resultRef.value as File, 23)
 }
+
+/** The picker's form of the gallery step: it runs loadCacheFile. */
+class CacheFileLoader(resultRef: MutableObject, dialog: AttachmentPickerDialog, file: File?, completion: Continuation<*>?) :
+    SuspendStep({ dialog.loadCacheFile(this, resultRef, file) })

@@ -61,10 +61,9 @@ import inspection.InspectionViewModel;
 import ui.documents.invoice.InvoiceListFragment;
 import j0.E_2;
 import app.maintenance4.MaintenanceFragment;
-import maintenancelist.MaintenanceListViewModel;
 import home.CardStatus;
 import home.MaintenanceRequestSubmitter;
-import maintenancerequest.MaintenanceRequestViewModel;
+import home.MaintenanceRequestViewModel;
 import home.StatusCardView;
 import messages.compose.navigation.MessageComposeNavArgs;
 import mpmaintenance.MPMaintenanceRequestViewModel;
@@ -425,7 +424,7 @@ public final class ClickHandler implements View.OnClickListener {
                 V4.e_2.f(maintenanceFragment, "this$0");
                 ProgressListBinding progressListBinding = maintenanceFragment.binding;
                 V4.e_2.c(progressListBinding);
-                ProgressBar pbListMaintenance = progressListBinding.pbListMaintenance;
+                ProgressBar pbListMaintenance = progressListBinding.progressBar;
                 V4.e_2.e(pbListMaintenance, "pbListMaintenance");
                 ViewUtils.show(pbListMaintenance);
                 maintenanceFragment.updateEmptyState(false);
@@ -435,13 +434,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // loading is set true before navigating to the create screen.
                 MaintenanceListFragment maintenanceListFragment = (MaintenanceListFragment) target;
                 V4.e_2.f(maintenanceListFragment, "this$0");
-                MaintenanceListViewModel maintenanceListViewModel = maintenanceListFragment.maintenanceListVM;
+                app.maintenance4.MaintenanceViewModel maintenanceListViewModel = maintenanceListFragment.maintenanceListVM;
                 if (maintenanceListViewModel == null) {
                     V4.e_2.l("maintenanceListVM");
                     throw null;
                 }
                 maintenanceListViewModel.loading = true;
-                android.support.v4.media.session.b_2.m(maintenanceListFragment).l(new o1.a_2(com.peltadex.tenancyapp.R.id.action_nav_maintenance_create));
+                android.support.v4.media.session.b_2.m(maintenanceListFragment).navigate(com.peltadex.tenancyapp.R.id.action_nav_maintenance_create);
                 return;
             case 20:
                 // Puts the attachments card into edit mode: header image hidden, checkbox reset
@@ -450,7 +449,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MaintenanceAttachmentsView maintenanceAttachmentsView = (MaintenanceAttachmentsView) target;
                 V4.e_2.f(maintenanceAttachmentsView, "this$0");
                 ResourceCardBinding resourceCardBinding = maintenanceAttachmentsView.binding;
-                ViewUtils.hide((ImageView) resourceCardBinding.header.imageView);
+                ViewUtils.hide((ImageView) resourceCardBinding.header.collapseIcon);
                 SmoothCheckBox smoothCheckBox = (SmoothCheckBox) resourceCardBinding.header.checkBox;
                 smoothCheckBox.reset();
                 smoothCheckBox.setCheckColor(maintenanceAttachmentsView.getResources().getColor(com.peltadex.tenancyapp.R.color.colorRed));
@@ -458,7 +457,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewUtils.show(resourcesView);
                 ViewUtils.hide(resourceCardBinding.titleView);
                 resourcesView.setDeletable(true);
-                maintenanceAttachmentsView.getCardStatus().h(CardStatus.EDITING);
+                maintenanceAttachmentsView.getCardStatus().setValue(CardStatus.EDITING);
                 return;
             case 21:
                 // Binds every card to the request, then launches the submit. Unlike kind 2,
@@ -468,7 +467,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Iterator it2 = maintenanceRequestFragment.cardViews.iterator();
                 while (it2.hasNext()) {
                     StatusCardView statusCardView = (StatusCardView) it2.next();
-                    statusCardView.bind(maintenanceRequestFragment.getViewModel().request);
+                    statusCardView.bindRequest(maintenanceRequestFragment.getViewModel().request);
                 }
                 MaintenanceRequestViewModel viewModel2 = maintenanceRequestFragment.getViewModel();
                 d5.v_2.h(ViewModelKt.getViewModelScope(viewModel2), null, new MaintenanceRequestSubmitter(viewModel2, null), 3);
@@ -478,13 +477,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // details view model.
                 MessageDetailsFragment messageDetailsFragment = (MessageDetailsFragment) target;
                 V4.e_2.f(messageDetailsFragment, "this$0");
-                o1.C_2 navController = android.support.v4.media.session.b_2.m(messageDetailsFragment);
+                androidx.navigation.NavController navController = android.support.v4.media.session.b_2.m(messageDetailsFragment);
                 MessageComposeFragment.MessageComposeType composeType = MessageComposeFragment.MessageComposeType.TYPE_REPLY;
                 String subject = messageDetailsFragment.getMessageDetailsVM().subject;
                 String threadId = messageDetailsFragment.getMessageDetailsVM().threadId;
                 Participant replyTo = messageDetailsFragment.getMessageDetailsVM().replyTo;
                 V4.e_2.f(composeType, "composeType");
-                navController.l(new MessageComposeNavArgs(composeType, subject, -1, null, replyTo, threadId));
+                navController.navigate(new MessageComposeNavArgs(composeType, subject, -1, null, replyTo, threadId));
                 return;
             case 23:
                 m1.p_2.a((m1.p_2) target);

@@ -4,13 +4,20 @@ import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
 import app.compat.DelegatingHolder
+import app.ui.showMessage
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import response.BaseResponse
 
 class DeleteAttachmentCoroutine(
     private val viewModel: AttachmentPickerDialog,
-    private val attachmentId: String?
- ) {
+    private val attachmentId: String?,
+    completion: Continuation<*>? = null
+ ) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * Errors from either delete call or from applyResult go to handleException, and the dialog is
@@ -18,7 +25,7 @@ class DeleteAttachmentCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            val mode = AttachmentPickerDialog.uploadMode
+            val mode = AttachmentPickerDialog.defaultMediaType
 
             val response = if (mode == UploadMode.MPLUS) {
 
@@ -31,10 +38,10 @@ class DeleteAttachmentCoroutine(
                         R.string.invalid_attachment_id
                     )
                 }
-                baseDomain.apiProvider().retrofit().mPlusApi().deleteMPlusAttachment(attachmentId)
+                baseDomain.baseRepository.remoteDataSource.service.deleteMPlusAttachment(attachmentId)
             } else {
                 val baseDomain: DelegatingHolder = viewModel.baseDomain
-                baseDomain.deleteAttachment(attachmentId)
+                baseDomain.deleteAttachment2(attachmentId)
             }
             // The result is applied on the main thread.
             withContext(Dispatchers.Main) { applyResult(response, viewModel) }
@@ -44,5 +51,14 @@ class DeleteAttachmentCoroutine(
             PeltadexApplication.instance.handleException(e)
         }
         viewModel.dismiss()
+    }
+}
+
+/** The row is already gone from the list; a refused delete shows the server's message. */
+private fun applyResult(response: Any?, dialog: AttachmentPickerDialog) {
+    val result = response as BaseResponse?
+    dialog.setLoading(false, null)
+    if (result?.isResponseOk == false) {
+        dialog.context?.let { showMessage(it, result.meta?.error_message) }
     }
 }

@@ -16,7 +16,7 @@ import com.peltadex.tenancyapp.ui.resetpassword.ResetPasswordActivity;
 import com.peltadex.tenancyapp.ui.settings.SettingsFragment;
 import com.peltadex.tenancyapp.ui.verifyemail.VerifyEmailActivity;
 import d5.L_2;
-import databinding.ForgotPasswordBinding;
+import app.databinding.ForgotPasswordBinding;
 import login.FallbackCoroutine;
 import login.LoginViewModel;
 

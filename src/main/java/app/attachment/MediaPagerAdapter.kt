@@ -10,7 +10,8 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.media3.common.IllegalSeekPositionException
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.button.MaterialButton
@@ -21,33 +22,28 @@ import app.core.DispatchReceiver
 import app.ui.util.gone
 import app.ui.util.iconForExtension
 import app.ui.util.visible
-import util.collect.G_2
-import util.collect.Z_2
 import java.util.ArrayList
-import java.util.Collections
-import java.util.Random
-import x0.U_2
 
 /**
  * Builds one page per resourcesList entry. Category 23 shows a web page, 24 a video, and anything
  * else an icon, the file name and a download button.
  */
 class MediaPagerAdapter(
-    val popup: MediaViewerPopup,
-    val resourcesList: ArrayList<AttachmentModel?>
+    @JvmField val popup: MediaViewerPopup,
+    @JvmField val resourcesList: ArrayList<AttachmentModel?>
 
 ) : G1.a_2() {
-    val requestCode = 123
+    @JvmField val requestCode = 123
     /**
      * Every video page that is built adds its player here.
      */
-    val players = arrayListOf<playback.A_2>()
-    val downloadManager =
+    @JvmField val players = arrayListOf<ExoPlayer>()
+    @JvmField val downloadManager =
         popup.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-    val refreshCallback = DispatchReceiver(this, 1)
+    @JvmField val refreshCallback = DispatchReceiver(this, 1)
 
-    var pendingId: Long? = null
-    var attachment: AttachmentModel? = null
+    @JvmField var pendingId: Long? = null
+    @JvmField var attachment: AttachmentModel? = null
 
     /**
      * pViewObj is the View returned from e, so it can be cast and removed directly.
@@ -119,109 +115,11 @@ class MediaPagerAdapter(
 
             videoView.visibility = View.VISIBLE
             // Build the player and queue the video as its only item
-            val playerBuilder = q0.m_2(popup)
-            m0.a_2.i(!playerBuilder.t)
-            playerBuilder.t = true
-            val exoPlayer = playback.A_2(playerBuilder)
+            val exoPlayer = ExoPlayer.Builder(popup).build()
             videoView.setPlayer(exoPlayer)
-
-            val uri = Uri.parse(videoUrl)
-            val clippingBuilder = D0.u_2()
-            val liveBuilder = j0.q_2()
-            val localConfiguration = if (uri != null) {
-                j0.s_2(uri, null, null, Collections.emptyList(), Z_2.o, -9223372036854775807L)
-            } else {
-                null
-            }
-            val mediaItems = G_2.q(
-                j0.v_2("", j0.p_2(clippingBuilder), localConfiguration, j0.r_2(liveBuilder), j0.x_2.y, j0.t_2.a)
-            )
-            exoPlayer.W()
-            val mediaSources = ArrayList<Any?>()
-            // The list holds a single item, so exactly one source is built.
-            for (index in 0 until mediaItems.n) {
-                val mediaItem = mediaItems[index] as j0.v_2
-                mediaSources.add(exoPlayer.A.c(mediaItem))
-            }
-            exoPlayer.W()
-            exoPlayer.A(exoPlayer.s0)
-            exoPlayer.w()
-            exoPlayer.R++
-            val holders = exoPlayer.y
-            // Any existing holders are cleared before the new one is added, and the shuffle order
-            // is rebuilt to match.
-            if (!holders.isEmpty()) {
-                val removedCount = holders.size
-                // Removing from the last index first means no remaining entries have to shift.
-                for (index in removedCount - 1 downTo 0) {
-                    holders.removeAt(index)
-                }
-                val shuffleOrder = exoPlayer.V_2
-                val shuffled = shuffleOrder.b
-                // This assumes shuffled holds each of 0 until removedCount exactly once; otherwise
-                // target goes past the end of remaining.
-                val remaining = IntArray(shuffled.size - removedCount)
-                var skipped = 0
-                for (index in shuffled.indices) {
-                    var value = shuffled[index]
-                    // Indices of removed holders are dropped, and the rest shift down by
-                    // removedCount. With removedCount 2, [1,3,0,2] becomes [1,0].
-                    if (value >= 0 && value < removedCount) {
-                        skipped++
-                    } else {
-                        val target = index - skipped
-                        if (value >= 0) {
-                            value -= removedCount
-                        }
-                        remaining[target] = value
-                    }
-                }
-                exoPlayer.V_2 = U_2(remaining, Random(shuffleOrder.a.nextLong()))
-            }
-            val sourceHolders = ArrayList<q0.U_2>()
-            for (index in 0 until mediaSources.size) {
-                val holder = q0.U_2(mediaSources[index] as x0.a_2, exoPlayer.z)
-                sourceHolders.add(holder)
-                // New holders go in at indices 0, 1, … in source order, ahead of any holders still
-                // present.
-                holders.add(index, q0.z_2(holder.b, holder.a))
-            }
-            exoPlayer.V_2 = exoPlayer.V_2.a(sourceHolders.size)
-            val timeline = q0.a0_2(holders, exoPlayer.V_2)
-            val timelineEmpty = timeline.p()
-            val windowCount = timeline.d
-            if (!timelineEmpty && -1 >= windowCount) {
-                throw IllegalSeekPositionException()
-            }
-            val windowIndex = timeline.a(exoPlayer.Q)
-            val playbackInfo = exoPlayer.G(
-                exoPlayer.s0, timeline, exoPlayer.H(timeline, windowIndex, -9223372036854775807L)
-            )
-            var state = playbackInfo.e
-            // Unless windowIndex is -1 or state is already 1, state becomes 2 when the timeline is
-            // non-empty and windowIndex < windowCount, otherwise 4.
-            if (windowIndex != -1 && state != 1) {
-                state = if (!timeline.p() && windowIndex < windowCount) {
-                    2
-                } else {
-                    4
-                }
-            }
-            val newPlaybackInfo = playbackInfo.g(state)
-            val startPositionMs = m0.t_2.G(-9223372036854775807L)
-            val shuffleOrder = exoPlayer.V_2
-            exoPlayer.u.r.a(17, playback.D_2(sourceHolders, shuffleOrder, windowIndex, startPositionMs)).b()
-            exoPlayer.U(
-                newPlaybackInfo,
-                0,
-                !exoPlayer.s0.b.a.equals(newPlaybackInfo.b.a) && !exoPlayer.s0.a.p(),
-                4,
-                exoPlayer.x(newPlaybackInfo),
-                -1,
-                false
-            )
-            exoPlayer.J()
-            exoPlayer.O(false)
+            exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(videoUrl)))
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = false
             players.add(exoPlayer)
 
         } else { // Generic

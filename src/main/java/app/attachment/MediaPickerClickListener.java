@@ -20,9 +20,9 @@ import java.io.IOException;
  */
 public final class MediaPickerClickListener implements View.OnClickListener {
     public final int pickerAction;
-    public final AttachmentFragment fragment;
+    public final AttachmentPickerDialog fragment;
 
-    public MediaPickerClickListener(AttachmentFragment attachmentFragment, int n) {
+    public MediaPickerClickListener(AttachmentPickerDialog attachmentFragment, int n) {
         pickerAction = n;
         fragment = attachmentFragment;
     }
@@ -33,10 +33,10 @@ public final class MediaPickerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View data) {
-        AttachmentFragment attachmentFragment = fragment;
+        AttachmentPickerDialog attachmentFragment = fragment;
         switch (pickerAction) {
             case 0:
-                AttachmentFragment instance = AttachmentFragment.instance;
+                AttachmentPickerDialog instance = AttachmentPickerDialog.instance;
                 Intrinsics.checkNotNullParameter(attachmentFragment, "this$0");
                 attachmentFragment.setLoading(true, 2132018330);
                 Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -59,7 +59,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                     // Without an output file the capture still starts, just with no "output"
                     // extra.
                     if (photoFile != null) {
-                        Uri photoUri = FileProvider.b(attachmentFragment.requireContext(), photoFile);
+                        Uri photoUri = FileProvider.getUriForFile(attachmentFragment.requireContext(), attachmentFragment.requireContext().getPackageName() + ".provider", photoFile);
                         Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
                         takePictureIntent.putExtra("output", photoUri);
                     }
@@ -67,7 +67,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                AttachmentFragment instance2 = AttachmentFragment.instance;
+                AttachmentPickerDialog instance2 = AttachmentPickerDialog.instance;
                 Intrinsics.checkNotNullParameter(attachmentFragment, "this$0");
                 attachmentFragment.setLoading(true, 2132018330);
                 Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT");
@@ -82,7 +82,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                AttachmentFragment instance3 = AttachmentFragment.instance;
+                AttachmentPickerDialog instance3 = AttachmentPickerDialog.instance;
                 Intrinsics.checkNotNullParameter(attachmentFragment, "this$0");
                 attachmentFragment.setLoading(true, 2132018330);
                 Intent videoCaptureIntent = new Intent("android.media.action.VIDEO_CAPTURE");
@@ -102,7 +102,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     if (videoFile != null) {
-                        Uri comprehensiveUri = FileProvider.b(attachmentFragment.requireContext(), videoFile);
+                        Uri comprehensiveUri = FileProvider.getUriForFile(attachmentFragment.requireContext(), attachmentFragment.requireContext().getPackageName() + ".provider", videoFile);
                         Intrinsics.checkNotNullExpressionValue(comprehensiveUri, "getUriForFile(...)");
                         videoCaptureIntent.putExtra("output", comprehensiveUri);
                         // The duration limit is only added when an output file exists. A capture
@@ -113,7 +113,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                AttachmentFragment instance4 = AttachmentFragment.instance;
+                AttachmentPickerDialog instance4 = AttachmentPickerDialog.instance;
                 Intrinsics.checkNotNullParameter(attachmentFragment, "this$0");
                 attachmentFragment.setLoading(true, 2132018330);
                 Intent pickVideoIntent = new Intent("android.intent.action.GET_CONTENT");
@@ -127,7 +127,7 @@ public final class MediaPickerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                AttachmentFragment instance5 = AttachmentFragment.instance;
+                AttachmentPickerDialog instance5 = AttachmentPickerDialog.instance;
                 Intrinsics.checkNotNullParameter(attachmentFragment, "this$0");
                 attachmentFragment.setLoading(true, 2132018330);
                 Intent documentIntent = new Intent("android.intent.action.GET_CONTENT");

@@ -2,7 +2,6 @@ package app.attachment;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.peltadex.tenancyapp.common.attachments.MediaViewerPopup;
 
@@ -55,7 +54,7 @@ public final class PageListener implements G1.g_2 {
                         if (arrayList.size() > 0) {
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
-                                ((playback.A_2) ((ExoPlayer) it.next())).O(false);
+                                ((ExoPlayer) it.next()).setPlayWhenReady(false);
                             }
                             return;
                         }
@@ -76,13 +75,16 @@ public final class PageListener implements G1.g_2 {
                 return;
             case 1:
                 MaterialCalendarView materialCalendarView = (MaterialCalendarView) this.target;
-                // The outgoing month is stored in k.i before q is replaced with the month at
-                // position. Swapping these lines would store the new month instead.
-                materialCalendarView.k.i = materialCalendarView.q;
-                materialCalendarView.q = materialCalendarView.p.m.getItem(position);
-                materialCalendarView.e();
-                CalendarDay currentMonth = materialCalendarView.q;
-                materialCalendarView.getClass();
+                // The calendar's own (private) page listener stores the outgoing month in its
+                // title changer, takes the month at position as the current one, and updates the
+                // UI and month callback.
+                try {
+                    java.lang.reflect.Field pageChangeListener = MaterialCalendarView.class.getDeclaredField("pageChangeListener");
+                    pageChangeListener.setAccessible(true);
+                    ((android.support.v4.view.ViewPager.OnPageChangeListener) pageChangeListener.get(materialCalendarView)).onPageSelected(position);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             default:
                 return;

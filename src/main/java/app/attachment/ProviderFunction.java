@@ -54,8 +54,8 @@ public final class ProviderFunction extends Lambda implements ClickAction {
         switch (kind) {
             case 0:
                 Integer valueOf = 2132018439;
-                AttachmentFragment instance = AttachmentFragment.instance;
-                ((AttachmentFragment) source).setLoading(true, valueOf);
+                AttachmentPickerDialog instance = AttachmentPickerDialog.instance;
+                ((AttachmentPickerDialog) source).setLoading(true, valueOf);
                 return Unit.INSTANCE;
             case 1:
                 MPJobDetailFragment jobDetailFragment = (MPJobDetailFragment) source;

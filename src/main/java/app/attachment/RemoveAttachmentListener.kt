@@ -46,9 +46,9 @@ class RemoveAttachmentListener(
             val attachmentId = attachment?.attachment_id!!
             // The static mode and instance are set before show(), because the delete step reads
             // AttachmentPickerDialog.uploadMode.
-            AttachmentPickerDialog.uploadMode = mode
+            AttachmentPickerDialog.defaultMediaType = mode
             AttachmentPickerDialog.instance = AttachmentPickerDialog()
-            AttachmentPickerDialog.instance.attachmentId = attachmentId
+            AttachmentPickerDialog.instance.pendingUrl = attachmentId
             AttachmentPickerDialog.instance.show(frgMng, "RESOURCE_MANAGER")
             val adapter = resourcesView.adapter
             // The row is removed at once, while the dialog is still open; position must be a valid

@@ -15,4 +15,7 @@ public class BaseViewModel extends ViewModel {
     public final B_2<Object> progressStatus = progressLiveData;
     /** errorLiveData under the name screens that also post successes use (the same LiveData). */
     public final B_2<Object> result = errorLiveData;
+    /** progressLiveData under the names the Maintenance+ view models and their steps use (the same LiveData). */
+    public final B_2<Object> progressStatusLiveData = progressLiveData;
+    public final B_2<Object> progressStatusModel = progressLiveData;
 }

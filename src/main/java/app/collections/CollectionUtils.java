@@ -18,4 +18,13 @@ public final class CollectionUtils {
             CharSequence postfix, Function1 transform, int defaultsMask) {
         return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
     }
+
+    /** mapOf: a map of the pairs' firsts to their seconds, in the pairs' order. */
+    public static java.util.Map mapOf(app.tuples.Pair[] pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap(pairs.length);
+        for (app.tuples.Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

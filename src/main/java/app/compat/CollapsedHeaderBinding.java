@@ -11,8 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.common.RockEditText;
 
 /**
  * View bindings the optimiser merged under one name, told apart by constructor. The notification
@@ -38,6 +40,16 @@ public final class CollapsedHeaderBinding {
     public Object txtMpCollapsedAttachmentCount;
     public Object btnAdd;
     public Object collapseIcon;
+    // The same header views under the names the Maintenance+ cards read: the title
+    // (etxtMpCollapsedTitle, first), the edit icon (editIcon, editButton, second) and the check mark
+    // (statusCheckBox, third).
+    public Object etxtMpCollapsedTitle;
+    public Object editIcon;
+    public Object editButton;
+    public Object statusCheckBox;
+    public Object first;
+    public Object second;
+    public Object third;
 
     // A job row of the maintenance detail (cb_maintenance_job_detail_info_view_item): attachments,
     // creditor and the no-attachment text.
@@ -60,6 +72,25 @@ public final class CollapsedHeaderBinding {
         this.txtMpCollapsedAttachmentCount = txtMpCollapsedAttachmentCount;
         this.btnAdd = btnAdd;
         this.collapseIcon = collapseIcon;
+        this.etxtMpCollapsedTitle = collapsedTitle;
+        this.editIcon = collapseIcon;
+        this.editButton = collapseIcon;
+        this.statusCheckBox = checkBox;
+        this.first = collapsedTitle;
+        this.second = collapseIcon;
+        this.third = checkBox;
+    }
+
+    // The Maintenance+ urgency card (layout_mp_urgency_selection): the urgency chips, its header,
+    // the due-date field and the error text.
+    public Object fourth;
+
+    public CollapsedHeaderBinding(ChipGroup urgencyChips, CollapsedHeaderBinding header, RockEditText scheduleDate,
+                                  TextView errorText) {
+        this.first = urgencyChips;
+        this.second = header;
+        this.third = scheduleDate;
+        this.fourth = errorText;
     }
 
     // The onboarding tour (activity_onboarding_tour): the tab strip (read as duration), the skip

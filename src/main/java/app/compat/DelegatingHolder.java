@@ -483,7 +483,7 @@ Holder {
      */
     public Object registerToken2(String string, Continuation continuation) {
         String id = FirebaseInstanceId.getInstance().getId();
-        RequestRegisterToken requestRegisterToken = new RequestRegisterToken(null, string, id, 1, null);
+        RequestRegisterToken requestRegisterToken = new RequestRegisterToken("2", string, id);
         BaseRepository baseRepository = this.getBaseRepository();
         SharedPreferences sharedPreferences = baseRepository.getLocalDataSource().preferences;
         sharedPreferences.edit().putString("SHARED_PREF_TOKEN", string).apply();
@@ -499,7 +499,7 @@ Holder {
         SharedPreferences sharedPreferences = this.getBaseRepository().getLocalDataSource().preferences;
         // The token is null if none was ever stored, and it is sent as is.
         String string = sharedPreferences.getString("SHARED_PREF_TOKEN", null);
-        RequestRegisterToken requestRegisterToken = new RequestRegisterToken(null, string, id, 1, null);
+        RequestRegisterToken requestRegisterToken = new RequestRegisterToken("2", string, id);
         Object object = this.getBaseRepository().getRemoteDataSource().getService().unregisterToken(requestRegisterToken, continuation);
         if (object == CoroutineState.COROUTINE_SUSPENDED) {
             return object;

@@ -75,7 +75,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         // 8 is DownloadManager.STATUS_SUCCESSFUL. Any other status, or a
                         // successful row without a local file, is reported as failed.
                         if (status != 8 || localUri == null) {
-                            FileDownloader.showDownloadFailed(context);
+                            FileDownloader.Companion.sendDownloadError(context);
                         } else {
                             Uri uri = Uri.parse(localUri);
                             // Only file-scheme URIs are replaced. URIs in other schemes go to the
@@ -85,12 +85,12 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 NullChecks.requireNonNull(path);
                                 File file = new File(path);
                                 NullChecks.requireNonNull(context);
-                                uri = FileProvider.b(context, file);
+                                uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                             }
                             viewIntent = new Intent("android.intent.action.VIEW");
-                            viewIntent.setDataAndType(uri, fileDownloader.mimeType);
+                            viewIntent.setDataAndType(uri, fileDownloader.title);
                             viewIntent.setFlags(268435456);
-                            viewIntent.setFlags(1);
+                            viewIntent.addFlags(1);
                             // A null context skips the chooser without showing the failure
                             // message.
                             if (context != null) {
@@ -98,11 +98,11 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             }
                         }
                     } else {
-                        FileDownloader.showDownloadFailed(context);
+                        FileDownloader.Companion.sendDownloadError(context);
                     }
                     cursor.close();
                 } catch (Exception e) {
-                    FileDownloader.showDownloadFailed(context);
+                    FileDownloader.Companion.sendDownloadError(context);
                 }
                 return;
             case 1:
@@ -112,7 +112,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // failure message. A missing or unsuccessful download does nothing, and exceptions
                 // propagate out of onReceive.
                 MediaPagerAdapter mediaPagerAdapter = (MediaPagerAdapter) this.target;
-                Long downloadId = mediaPagerAdapter.downloadId;
+                Long downloadId = mediaPagerAdapter.pendingId;
                 NullChecks.requireNonNull(downloadId);
                 query.setFilterById(downloadId);
                 Cursor cursor = mediaPagerAdapter.downloadManager.query(query);
@@ -126,7 +126,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             NullChecks.requireNonNull(path);
                             File file = new File(path);
                             NullChecks.requireNonNull(context);
-                            uri = FileProvider.b(context, file);
+                            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                         }
                         attachmentIntent = new Intent("android.intent.action.VIEW");
                         AttachmentModel attachmentModel = mediaPagerAdapter.attachment;

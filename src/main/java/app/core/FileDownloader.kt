@@ -25,9 +25,9 @@ import support.ReceiverCompat
  */
 class FileDownloader(context: Context) {
 
-    var title: String? = null
-    var downloadId: Long? = null
-    val completeReceiver = DownloadCompleteReceiver(this, 0)
+    @JvmField var title: String? = null
+    @JvmField var downloadId: Long? = null
+    val completeReceiver = DispatchReceiver(this, 0)
 
     lateinit var downloadManager: DownloadManager
 
@@ -91,7 +91,7 @@ class FileDownloader(context: Context) {
             inputStream.use { input ->
                 FileOutputStream(file).use { output ->
                     input?.copyTo(output,DEFAULT_BUFFER_SIZE)
-                    val fileUri  = FileProvider.b(context, file)
+                    val fileUri  = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
                     val intent   = Intent(Intent.ACTION_VIEW).apply {
                         setDataAndType(fileUri, "application/pdf")
                         // The read grant lets the chosen app open the shared URI.

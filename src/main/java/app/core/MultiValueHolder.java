@@ -36,39 +36,14 @@ public final class MultiValueHolder implements P.x_2, d2.a_2, v0.v_2, x3.f_2 {
     @Override
     public final int a(CalendarDay day) {
         CalendarDay startDay = (CalendarDay) this.data;
-        B5.g_2 start = startDay.k.K(1);
-        B5.g_2 other = day.k.K(1);
-        B5.n zero = B5.n.n;
-        B5.g_2 end = B5.g_2.o(other);
-        long totalMonths = end.s() - start.s();
-        int days = end.m - start.m;
-        if (totalMonths > 0 && days < 0) {
-            totalMonths--;
-            B5.g_2 shifted = start.E(totalMonths);
-            days = (int) (end.k() - shifted.k());
-        } else if (totalMonths < 0 && days > 0) {
-            totalMonths++;
-            days -= end.w();
-        }
-        // Java division truncates toward zero, so 27 months gives 2 years and 3 months, and -14
-        // gives -1 year and -2 months.
-        long years = totalMonths / 12;
-        int months = (int) (totalMonths % 12);
-        int yearCount = q5.d_2.V(years);
-        B5.n period;
-        if ((yearCount | months | days) == 0) {
-            period = B5.n.n;
-        } else {
-            period = new B5.n(yearCount, months, days);
-        }
-        // Only whole years and months are returned, as k * 12 + l, and any day remainder is
-        // dropped. For example k = 1 and l = 3 gives 15.
-        return (int) (period.k * 12L + period.l);
+        // material-calendarview's CalendarDay has no LocalDate: its year and (zero-based) month
+        // give the whole months between the two months directly.
+        return (day.getYear() - startDay.getYear()) * 12 + day.getMonth() - startDay.getMonth();
     }
 
     @Override
     public final boolean b(View view) {
-        ((BottomSheetBehavior) this.data).C(this.number);
+        ((BottomSheetBehavior) this.data).setState(this.number);
         return true;
     }
 
@@ -111,7 +86,10 @@ public final class MultiValueHolder implements P.x_2, d2.a_2, v0.v_2, x3.f_2 {
 
     @Override
     public final CalendarDay getItem(int index) {
-        return CalendarDay.a(((CalendarDay) this.data).k.E(index));
+        CalendarDay startDay = (CalendarDay) this.data;
+        java.util.Calendar month = CalendarDay.from(startDay.getYear(), startDay.getMonth(), 1).getCalendar();
+        month.add(java.util.Calendar.MONTH, index);
+        return CalendarDay.from(month);
     }
 
     @Override

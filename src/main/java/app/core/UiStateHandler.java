@@ -27,7 +27,7 @@ public final class UiStateHandler extends V4.f_2 implements U4.l_2 {
     @Override
     public final Object invoke(Object s)
     {
-        I4.i_2 unit = null;
+        Object unit = null;
         switch (this.mode)
         {
             // Mode 0 stores the string argument into field k of target.

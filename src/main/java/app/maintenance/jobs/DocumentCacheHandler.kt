@@ -2,8 +2,9 @@ package app.maintenance.jobs
 
 import android.os.Handler
 import android.os.Message
-import app.common.AppComponentProvider
+import app.logging.AppComponentProvider
 import com.peltadex.tenancyapp.data.model.ProgressStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -50,15 +51,16 @@ class DocumentCacheHandler(
                     GlobalScope.launch(
                         Dispatchers.IO,
                         block = ServiceTypeFileImporter(
-                            baseDir = baseDir,
-                            viewModel = viewModel,
-                            inputStream = inputStream
-                        )
+                            baseDir,
+                            viewModel,
+                            inputStream,
+                            null
+                        ) as suspend CoroutineScope.() -> Unit
                     )
                 } catch (e: Exception) {
                     // error reporting + set status
                     AppComponentProvider.getApplication().reportError(e)
-                    viewModel.errorLiveData.value = ProgressStatus.END
+                    viewModel.errorLiveData.postValue(ProgressStatus.END)
                 }
             }
         } else {

@@ -1,9 +1,11 @@
 package app.maintenance.jobs
 
-import app.common.AppComponentProvider
+import app.core.SuspendStep
+import app.logging.AppComponentProvider
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
+import kotlin.coroutines.Continuation
 import kotlin.math.ceil
 
 /**
@@ -11,8 +13,9 @@ import kotlin.math.ceil
  * LiveData values is allowed.
  */
 class JobListLoader(
-    private val viewModel: MaintenanceListViewModel
-) {
+    private val viewModel: MaintenanceListViewModel,
+    completion: Continuation<*>? = null
+) : SuspendStep({ JobListLoader(viewModel).load() }) {
     suspend fun load() {
         try {
             // call API

@@ -62,6 +62,9 @@ public final class MaintenanceListViewModel extends BaseViewModel {
     /** Progress status; set to END when the service-type import fails. */
     public final B_2 errorLiveData;
 
+    /** The service-type download status (START / END): errorLiveData under the name the list screen reads. */
+    public final B_2 downloadStatusLiveData;
+
     public MaintenanceListViewModel(
             MPMaintenanceDomain mpMaintenanceDomain,
             ServiceTypeRepository masterDataDomain,
@@ -86,6 +89,7 @@ public final class MaintenanceListViewModel extends BaseViewModel {
         this.pageLimit = 50;
         this.progressLiveData = new B_2();
         this.errorLiveData = new B_2();
+        this.downloadStatusLiveData = this.errorLiveData;
     }
 
     /**
@@ -100,7 +104,7 @@ public final class MaintenanceListViewModel extends BaseViewModel {
         this.progressStatusModel.i(new ProgressStatusModel(ProgressStatus.START));
 
         CoroutineScope scope = N_2.g(this);
-        kotlinx.coroutines.scheduling.d_2 dispatcher = D_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = D_2.a;
         // START is posted before JobListLoader is started in the view model's scope, so progress
         // is signalled before the request.
         v_2.h(scope, kotlinx.coroutines.internal.k_2.a, new JobListLoader(this, null), 2);

@@ -72,12 +72,12 @@ public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
                 String servicesPath = this.baseDir.concat("services.json");
                 // The order matters: the stream is written to disk first, then extracted, and only
                 // then is services.json read back.
-                FileDownloader.saveToFile(this.stream, new File(filePath));
-                FileDownloader.extract(filePath, servicesPath);
-                String json = FileDownloader.readText(servicesPath);
+                FileDownloader.Companion.copyStreamToFile(this.stream, new File(filePath));
+                FileDownloader.Companion.unzipFirstEntry(filePath, servicesPath);
+                String json = FileDownloader.Companion.readTextFile(servicesPath);
                 JSONArray jSONArray = new JSONArray(json);
                 ArrayList<ServiceType> list = new ArrayList<>();
-                int length = jSONArray.length() - 1;
+                int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {
                     // Each element is converted back to a string and parsed separately into a
                     // ServiceType.
@@ -87,8 +87,8 @@ public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
                 v_2.h(L_2.k, null, new ServiceTypeSaver(this.viewModel, responseGetServiceTypeMaster, null), 3);
             } catch (AppException e) {
                 PeltadexApplication application = PeltadexApplication.instance;
-                q5.d_2.C().c(e);
-                this.viewModel.errorLiveData.i(ProgressStatus.END);
+                application.reportError(e);
+                this.viewModel.errorLiveData.postValue(ProgressStatus.END);
             }
             return I4.i_2.a;
         } catch (Throwable thrown) {

@@ -1,15 +1,18 @@
 package app.maintenance.jobs
 
-import app.common.AppComponentProvider
+import app.core.SuspendStep
+import app.logging.AppComponentProvider
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.mplus.data.remote.requestresponse.master.ResponseGetServiceTypeMaster
+import kotlin.coroutines.Continuation
 
 class ServiceTypeSaver(
     private val viewModel: MaintenanceListViewModel,
-    private val serviceTypeMaster : ResponseGetServiceTypeMaster
-) {
+    private val serviceTypeMaster : ResponseGetServiceTypeMaster,
+    completion: Continuation<*>? = null
+) : SuspendStep({ ServiceTypeSaver(viewModel, serviceTypeMaster).save() }) {
 
     suspend fun save(){
         var result: LongArray? = null
@@ -24,7 +27,7 @@ class ServiceTypeSaver(
             AppComponentProvider.getApplication()
                 .reportError(ex)
 
-            viewModel.errorLiveData.value = ProgressStatus.END
+            viewModel.errorLiveData.postValue(ProgressStatus.END)
             // Returns so the result check below never runs on a failed insert.
             return
         }
@@ -32,7 +35,7 @@ class ServiceTypeSaver(
         // 2nd catch
         try {
             // END is set before the check, so status always finishes even if reporting throws.
-            viewModel.errorLiveData.value = ProgressStatus.END
+            viewModel.errorLiveData.postValue(ProgressStatus.END)
 
             // An empty response or an insert returning no row ids is reported but does not stop
             // the flow.
@@ -50,7 +53,7 @@ class ServiceTypeSaver(
 
         } catch (e: Exception) {
             AppComponentProvider.getApplication().reportError(e)
-            viewModel.errorLiveData.value = ProgressStatus.END
+            viewModel.errorLiveData.postValue(ProgressStatus.END)
         }
 
     }

@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp;
 
-import ui.AttachmentActionListener;
+import app.attachments.AttachmentActionListener;
 
 import app.ui.binding.ActivityLoginClickListener;
 import app.ui.binding.AvatarBinding;
@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -50,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int internalId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int internalId) {
         // SparseIntArray.get yields 0 for an id that was never put, so only the three listed
         // layouts pass this check and every other id falls through to return null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(internalId);
@@ -67,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The 21 slots cover indices 0 to 20 read below. Each view must have the
                         // cast type, or the cast throws ClassCastException.
                         Object[] bindings = new Object[21];
-                        ViewDataBinding.Q(view, bindings, DetailFormBinding.sViewsWithIds, true);
+                        androidx.databinding.e_2.Q(view, bindings, DetailFormBinding.sViewsWithIds, true);
                         ImageView imageView3 = (ImageView) bindings[3];
                         ImageView imageView13 = (ImageView) bindings[13];
                         ImageView imageView14 = (ImageView) bindings[14];
@@ -89,14 +90,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         MaterialButton button18 = (MaterialButton) bindings[18];
                         TextView textView10 = (TextView) bindings[10];
                         DetailFormBinding binding = new DetailFormBinding(view, imageView3, cardView19, button11, progressBar12, editText1, editText2, inputLayout7, inputLayout9, textView10);
-                        binding.firstListener = new ActivityLoginClickListener(binding, 0);
-                        binding.secondListener = new ActivityLoginClickListener(binding, 1);
+                        binding.leftValue = new ActivityLoginClickListener(binding, 0);
+                        binding.rightValue = new ActivityLoginClickListener(binding, 1);
                         binding.dirtyFlags = -1L;
                         ((NestedScrollView) bindings[0]).setTag(null);
                         // The root and the bound views drop their layout tags once they have been
                         // read.
-                        binding.firstBoundView.setTag(null);
-                        binding.secondBoundView.setTag(null);
+                        binding.etInput.setTag(null);
+                        binding.etInputPassword.setTag(null);
                         // The binding is stored on the root view under a fixed key so it can be
                         // found from that view later.
                         view.setTag(2131362103, binding);
@@ -114,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_login_options_0".equals(tag)) {
                         // The 14 slots cover indices 0 to 13.
                         Object[] bindings = new Object[14];
-                        ViewDataBinding.Q(view, bindings, SimpleFormBinding.sViewsWithIds, true);
+                        androidx.databinding.e_2.Q(view, bindings, SimpleFormBinding.sViewsWithIds, true);
                         ImageView imageView1 = (ImageView) bindings[1];
                         MaterialButton button5 = (MaterialButton) bindings[5];
                         ImageView imageView7 = (ImageView) bindings[7];
@@ -129,11 +130,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView textView13 = (TextView) bindings[13];
                         TextView textView2 = (TextView) bindings[2];
                         SimpleFormBinding binding = new SimpleFormBinding(view, button5, progressBar6, view12, editText4, inputLayout3);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         view.setTag(2131362103, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 2L;
+                            binding.mDirtyFlags = 2L;
                         }
                         binding.T();
                         return binding;
@@ -144,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         // The 6 slots cover indices 0 to 5.
                         Object[] bindings = new Object[6];
-                        ViewDataBinding.Q(view, bindings, AvatarBinding.sViewsWithIds, true);
+                        androidx.databinding.e_2.Q(view, bindings, AvatarBinding.sViewsWithIds, true);
                         MaterialButton button4 = (MaterialButton) bindings[4];
                         Object includedView = bindings[2];
                         // Index 2 holds an included layout that may be absent; in that case the
@@ -153,12 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView imageView5 = (ImageView) bindings[5];
                         MaterialButton button3 = (MaterialButton) bindings[3];
                         AvatarBinding binding = new AvatarBinding(view, included, imageView5);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((NestedScrollView) bindings[0]).setTag(null);
                         ((ConstraintLayout) bindings[1]).setTag(null);
                         view.setTag(2131362103, binding);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
                         binding.T();
                         return binding;
@@ -168,6 +169,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         // Returned for any layout id not in the lookup, so callers must handle null.
+        return null;
+    }
+
+    /** No layout of this app merges several bindings. */
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    /** Layouts are looked up by id only. */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** The bindings use no BR ids. */
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import app.core.ShowAppExceptionToast;
 import app.core.ShowDefaultErrorToast;
 import app.core.ShowExceptionMessageToast;
 import app.core.ShowFallbackErrorToast;
-import app.core.ShowStackTraceMessageToast;
+import app.core.ShowHolderStringToast;
 import app.core.ShowStringResourceToast;
 import app.core.ShowThrowableMessageToast;
 
@@ -151,7 +151,7 @@ public final class PeltadexApplication extends Application {
       // The open helper must exist before the unwrap calls and the write-ahead-logging switch
       // below.
       peltadexDataBase.openHelper = peltadexDataBase.createOpenHelper(config);
-      Set requiredSpecs = peltadexDataBase.getRequiredAutoMigrationSpecs();
+      Set requiredSpecs = peltadexDataBase.getAutoMigrationSpecs();
       // Marks the provided specs matched by a required class; any index still clear after the loop
       // fails the check below.
       BitSet usedSpecs = new BitSet();
@@ -193,9 +193,9 @@ public final class PeltadexApplication extends Application {
             throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
          }
       }
-      // Setup continues only when getAutoMigrations() is empty; any entry ends in an exception
+      // Setup continues only when getMigrations() is empty; any entry ends in an exception
       // after the block.
-      Iterator migrationIterator = peltadexDataBase.getAutoMigrations().iterator();
+      Iterator migrationIterator = peltadexDataBase.getMigrations().iterator();
       if (!migrationIterator.hasNext()) {
          StatementBase statementBase = (StatementBase) PeltadexDataBase.unwrapOpenHelper(StatementBase.class, peltadexDataBase.openHelper);
          AutoClosingHelper autoClosingHelper = (AutoClosingHelper) PeltadexDataBase.unwrapOpenHelper(AutoClosingHelper.class, peltadexDataBase.openHelper);
@@ -207,7 +207,7 @@ public final class PeltadexApplication extends Application {
          // Type converters follow the same rules as migration specs. Each required class must
          // match a provided instance, searched from the end, and the match is stored under that
          // class.
-         Map requiredConverters = peltadexDataBase.getRequiredTypeConverters();
+         Map requiredConverters = peltadexDataBase.getTypeConverters();
          BitSet usedConverters = new BitSet();
          Iterator converterIterator = requiredConverters.entrySet().iterator();
          List providedConverters;
@@ -252,7 +252,7 @@ public final class PeltadexApplication extends Application {
          }
          // The holder gets the database only after every check has passed; both DatabaseProvider
          // instances read it from here.
-         holder.database = peltadexDataBase;
+         holder.target = peltadexDataBase;
          new SizeConfig(20);
          // Each factory takes providers built above it, so reordering must keep inputs ahead of
          // their users. The trailing numbers pick what each factory builds.
@@ -439,18 +439,19 @@ public final class PeltadexApplication extends Application {
          Analytics.logEvent(this, "error_content", bundle);
          if (exception instanceof AppException) {
             AppException appException = (AppException) exception;
-            Integer code = appException.code;
+            Integer code = appException.statusCode;
             // A null code counts as not 401.
             if (code == null || code.intValue() != 401) {
-               // A non-null rawMessage takes precedence over getMessage() when choosing the toast.
-               if (appException.rawMessage != null) {
+               // A non-null message resource takes precedence over getMessage() when choosing the
+               // toast.
+               if (appException.messageResId != null) {
                   CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherLoader.dispatcher), null,
-                          new ShowThrowableMessageToast(this, exception, null), 3);
+                          new ShowAppExceptionToast(this, exception, null), 3);
                } else {
                   String message = exception.getMessage();
                   if (message != null && !StringUtils.isBlank(message)) {
                      CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherLoader.dispatcher), null,
-                             new ShowAppExceptionToast(this, exception, null), 3);
+                             new ShowThrowableMessageToast(this, exception, null), 3);
                   } else {
                      CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherLoader.dispatcher), null,
                              new ShowFallbackErrorToast(this, null), 3);
@@ -520,7 +521,7 @@ public final class PeltadexApplication extends Application {
                errorMessage.value = getString(2132018477);
             }
             CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherLoader.dispatcher), null,
-                    new ShowStackTraceMessageToast(this, errorMessage, null), 3);
+                    new ShowHolderStringToast(this, errorMessage, null), 3);
          } else if (exception instanceof CancellationException) {
             // Cancellations are only logged verbosely, with no toast; a null message makes this
             // check throw.

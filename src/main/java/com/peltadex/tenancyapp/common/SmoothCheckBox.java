@@ -24,6 +24,19 @@ public class SmoothCheckBox extends AppCompatCheckBox {
         setChecked(false);
     }
 
+    /** Checks the box (the animated check of the request cards, under the names they use). */
+    public void animateCheck() {
+        setChecked(true);
+    }
+
+    public void playCheckAnimation() {
+        setChecked(true);
+    }
+
+    public void markChecked() {
+        setChecked(true);
+    }
+
     public void setCheckColor(int color) {
         CompoundButtonCompat.setButtonTintList(this, ColorStateList.valueOf(color));
     }

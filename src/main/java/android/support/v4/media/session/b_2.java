@@ -45,4 +45,14 @@ public final class b_2 {
         List<Integer> ids = json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<Integer>>() { }.getType());
         return ids == null ? new ArrayList<>() : ids;
     }
+
+    /** A bound text: set unless the view already shows it (TextViewBindingAdapter.setText). */
+    public static void F(android.widget.TextView view, CharSequence text) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
+    }
+
+    /** A two-way bound text: every change is reported (TextViewBindingAdapter.setTextWatcher). */
+    public static void G(android.widget.TextView view, androidx.databinding.InverseBindingListener changed) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(view, null, null, null, changed);
+    }
 }

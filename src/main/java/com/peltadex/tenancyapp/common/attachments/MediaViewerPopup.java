@@ -1,10 +1,8 @@
 package com.peltadex.tenancyapp.common.attachments;
 
-import android.media.AudioTrack;
-import android.media.Spatializer;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.view.Surface;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -12,49 +10,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.viewpager.widget.ViewPager;
 
-import analytics.AnalyticsDispatcher;
-
 import app.attachment.DialogClickListener;
 import app.attachment.MediaPagerAdapter;
 import app.attachment.PageListener;
-
-import bandwidth.BandwidthSource;
-import bandwidth.InspectionAdapter;
-import bandwidth.ListenerEntry;
 
 import com.peltadex.tenancyapp.R;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import mediautil.Diagnostics;
-import mediautil.Platform;
-import mediautil.TaskHandler;
 
 import pager.PageTransformation;
 
-import playback.ExoPlayerHolder;
-import playback.PlaybackLoop;
-import playback.PlaybackSnapshot;
-import playback.StateController;
-import playback.ValueSupplier;
-
-import registry.ModuleRegistry;
-
-import selection.SpatializerListener;
-import selection.TrackChooser;
-
 import shared.AttachmentActionListener;
-import shared.EventListenerFactory;
-
-import spatial.SpatializerHolder;
 
 import tasks.DelayedRunnable;
-
-import text.CueSet;
 
 import ui.ViewFinder;
 import util.ViewUtils;
@@ -70,6 +40,14 @@ public final class MediaViewerPopup extends FragmentActivity {
     public int position;
 
     public static final int DEFAULT_POSITION = 0;
+
+    /** Opens the viewer on the attachment at position of attachments. */
+    public static void start(Context context, ArrayList attachments, int position) {
+        Intent intent = new Intent(context, MediaViewerPopup.class);
+        intent.putParcelableArrayListExtra("EXTRA_ATTACHMENTS", attachments);
+        intent.putExtra("EXTRA_POSITION", position);
+        context.startActivity(intent);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -109,7 +87,7 @@ public final class MediaViewerPopup extends FragmentActivity {
                 AttachmentActionListener currentBinding = this.binding;
                 Objects.requireNonNull(currentBinding);
                 PageTransformation transformation = new PageTransformation(7);
-                ((ViewPager) currentBinding.viewPager).y(true, transformation);
+                ((ViewPager) currentBinding.viewPager).setPageTransformer(true, transformation);
                 // Built even when no attachments were passed, in which case the pager gets an
                 // empty list.
                 this.pagerAdapter = new MediaPagerAdapter(this, this.attachments);
@@ -120,7 +98,7 @@ public final class MediaViewerPopup extends FragmentActivity {
 
                 currentBinding = this.binding;
                 Objects.requireNonNull(currentBinding);
-                ((ViewPager) currentBinding.viewPager).b(new PageListener(this, 0));
+                ((ViewPager) currentBinding.viewPager).addOnPageChangeListener(new PageListener(this, 0));
 
                 AttachmentActionListener indicatorBinding = this.binding;
                 Objects.requireNonNull(indicatorBinding);
@@ -160,119 +138,7 @@ public final class MediaViewerPopup extends FragmentActivity {
             if (currentAdapter.players.size() > 0) {
                 // Release every player created by the pager adapter
                 for (ExoPlayer exoPlayer : (ArrayList<ExoPlayer>) currentAdapter.players) {
-                    // Every entry must be an ExoPlayerHolder; any other player type throws
-                    // ClassCastException here.
-                    ExoPlayerHolder player = (ExoPlayerHolder) exoPlayer;
-                    StringBuilder builder = new StringBuilder("Release ")
-                            .append(Integer.toHexString(System.identityHashCode(player)))
-                            .append(" [AndroidXMedia3/1.4.1] [").append(Platform.deviceInfo).append("] [");
-                    HashSet modules = ModuleRegistry.modules;
-                    String registeredNames;
-                    // registeredNames is read under the ModuleRegistry class lock, the same lock
-                    // its writers must hold.
-                    synchronized (ModuleRegistry.class) {
-                        registeredNames = ModuleRegistry.registeredNames;
-                    }
-                    Diagnostics.logInfo("ExoPlayerImpl", builder.append(registeredNames).append("]").toString());
-                    // Runs before any state is torn down, so a call from the wrong thread fails
-                    // with the player still intact.
-                    player.checkThread();
-                    int sdkInt = Platform.sdkInt;
-                    // Below SDK 21 the player keeps its own AudioTrack, which is released and
-                    // cleared here.
-                    if (sdkInt < 21) {
-                        AudioTrack audioTrack = player.audioTrack;
-                        if (audioTrack != null) {
-                            audioTrack.release();
-                            player.audioTrack = null;
-                        }
-                    }
-                    player.releasableComponent.release();
-                    StateController stateController = player.stateController;
-                    // The listener is cleared first, so reset and setState(0) do not call back
-                    // into it.
-                    stateController.listener = null;
-                    stateController.reset();
-                    stateController.setState(0);
-                    PlaybackLoop playbackLoop = player.playbackLoop;
-                    boolean released;
-                    synchronized (playbackLoop) {
-                        // An already released loop, or a loop whose thread has died, counts as
-                        // released without waiting. Otherwise the caller blocks for at most
-                        // releaseTimeoutMs.
-                        if (!playbackLoop.released && playbackLoop.looper.getThread().isAlive()) {
-                            playbackLoop.handler.sendEmpty(7);
-                            playbackLoop.waitUntil(new ValueSupplier(playbackLoop, 0), playbackLoop.releaseTimeoutMs);
-                            released = playbackLoop.released;
-                        } else {
-                            released = true;
-                        }
-                    }
-                    // The timeout event must go out before listeners.release() below, or nobody
-                    // would receive it.
-                    if (!released) {
-                        player.listeners.sendEvent(10, new EventListenerFactory(26));
-                    }
-                    player.listeners.release();
-                    // A null token removes every pending callback and message, not just one kind.
-                    player.playbackHandler.handler.removeCallbacksAndMessages(null);
-                    BandwidthSource bandwidthSource = player.bandwidthSource;
-                    AnalyticsDispatcher playerAnalytics = player.analytics;
-                    CopyOnWriteArrayList listenerEntries = (CopyOnWriteArrayList) ((InspectionAdapter) bandwidthSource).dispatcher.listeners;
-                    // CopyOnWriteArrayList iterates over a snapshot, so removing entries inside
-                    // the loop cannot throw ConcurrentModificationException.
-                    for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) listenerEntries) {
-                        if (entry.listener == playerAnalytics) {
-                            entry.released = true;
-                            listenerEntries.remove(entry);
-                        }
-                    }
-                    PlaybackSnapshot snapshot = player.snapshot;
-                    // A pending snapshot is copied before being modified.
-                    if (snapshot.pending) {
-                        player.snapshot = snapshot.copy();
-                    }
-                    // Each with-call returns a new snapshot, so every step is stored back before
-                    // the next one. The buffered position then collapses to the current position
-                    // and the total buffered amount is zeroed.
-                    PlaybackSnapshot idleSnapshot = player.snapshot.withState(1);
-                    player.snapshot = idleSnapshot;
-                    PlaybackSnapshot resetSnapshot = idleSnapshot.withMediaId(idleSnapshot.mediaId);
-                    player.snapshot = resetSnapshot;
-                    resetSnapshot.bufferedPosition = resetSnapshot.position;
-                    player.snapshot.totalBuffered = 0L;
-                    AnalyticsDispatcher analyticsDispatcher = player.analytics;
-                    TaskHandler analyticsHandler = analyticsDispatcher.handler;
-                    Diagnostics.checkState(analyticsHandler);
-                    analyticsHandler.post(new DelayedRunnable(analyticsDispatcher, 20));
-                    TrackChooser selector = (TrackChooser) player.selector;
-                    Object lock = selector.lock;
-                    synchronized (lock) {
-                        // Spatializer exists only from SDK 32. Both fields are nulled after
-                        // removal, so a repeated release finds nothing to remove.
-                        if (sdkInt >= 32) {
-                            SpatializerHolder holder = selector.spatializerHolder;
-                            if (holder != null) {
-                                SpatializerListener spatializerListener = (SpatializerListener) holder.listener;
-                                if (spatializerListener != null && holder.handler != null) {
-                                    ((Spatializer) holder.spatializer).removeOnSpatializerStateChangedListener(spatializerListener);
-                                    ((Handler) holder.handler).removeCallbacksAndMessages(null);
-                                    holder.handler = null;
-                                    holder.listener = null;
-                                }
-                            }
-                        }
-                    }
-                    selector.listener = null;
-                    selector.meter = null;
-                    // Surfaces are detached from the player before its own surface is released.
-                    player.detachSurfaces();
-                    Surface surface = player.surface;
-                    if (surface != null) {
-                        surface.release();
-                        player.surface = null;
-                    }
-                    player.cues = CueSet.EMPTY;
+                    exoPlayer.release();
                 }
 
                 // Emptying the list lets the size check above skip the loop on any later call.

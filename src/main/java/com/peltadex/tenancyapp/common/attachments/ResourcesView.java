@@ -8,7 +8,7 @@ import app.attachment.AttachmentAdapter;
 
 import attrs.Styleables;
 
-import callbacks.AddRemoveCallback;
+import kotlin.jvm.functions.Function1;
 
 import shared.AttachmentActionListener;
 
@@ -55,7 +55,7 @@ public final class ResourcesView
      public boolean enabled;
      public final AttachmentAdapter adapter;
      public String jobId;
-     public AddRemoveCallback onImageAddRemoveListener;
+     public Function1 onImageAddRemoveListener;
      public int resourceViewUploadMode;
      public final ResourcesBinding binding;
 
@@ -106,11 +106,11 @@ public final class ResourcesView
           return ids;
      }
 
-     public final AddRemoveCallback getOnImageAddRemoveListener() {
+     public final Function1 getOnImageAddRemoveListener() {
           return this.onImageAddRemoveListener;
      }
 
-     public final void setOnImageAddRemoveListener(AddRemoveCallback listener) {
+     public final void setOnImageAddRemoveListener(Function1 listener) {
           this.onImageAddRemoveListener = listener;
      }
 
@@ -187,7 +187,7 @@ public final class ResourcesView
                          rvResources.setLayoutManager(new GridLayoutManager(context, 4));
                          rvResources.setAdapter(this.adapter);
                          CenterSnapHelper snapHelper = new CenterSnapHelper();
-                         snapHelper.attach(rvResources);
+                         snapHelper.attachToRecyclerView(rvResources);
                          ivAdd.setOnClickListener(new ActionClickListener(0, context, this));
                          this.adapter.actionListener = new AttachmentActionListener(2, context, this);
 
@@ -217,7 +217,7 @@ public final class ResourcesView
                ViewUtils.hide((ImageView) this.binding.ivAdd);
                attachmentAdapter.setAllDeletable(true);
                // Placeholder item that lets the user add a new resource
-               AttachmentModel addItem = new AttachmentModel(null, null, null, null, "addResource", null, null, null, null, 495, null);
+               AttachmentModel addItem = new AttachmentModel(null, null, null, null, "addResource", null, null, false, null);
 
                attachmentAdapter.addAttachment(addItem);
                // displayMode is modeAdd here, so this only shows the list.

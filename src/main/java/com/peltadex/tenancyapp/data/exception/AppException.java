@@ -9,9 +9,8 @@ public final class AppException extends Exception {
     public Integer messageResId;
     public final Integer statusCode;
 
-    public AppException(int i, Integer num) {
-        // Falls back to the default message resource
-        this(Integer.valueOf(i), num != null ? num : Integer.valueOf(2132018475));
+    public AppException(int i, int num) {
+        this(Integer.valueOf(i), Integer.valueOf(num));
     }
 
     /**

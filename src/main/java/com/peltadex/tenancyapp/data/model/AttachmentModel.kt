@@ -17,7 +17,7 @@ data class AttachmentModel(
     var type: String? = null,
     var mime_type: String? = null,
     var file_size: Long? = null,
-    var deletable: Boolean = false,
+    @get:JvmName("isDeletable") var deletable: Boolean = false,
     var isWantToDisplayFileNameAndDateTime: Boolean? = null
 ) : Parcelable {
 

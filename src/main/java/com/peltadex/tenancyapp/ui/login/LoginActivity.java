@@ -14,9 +14,9 @@ import D.d_2;
 import D.g_2;
 
 import app.ui.binding.LoginActivityBinding;
-import bindings.LoginActivityBindingImpl;
+import app.ui.binding.DetailFormBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.di.ViewModelFactory;
 
 import login.AuthCallback;
@@ -27,7 +27,7 @@ import login.LoginViewModel;
 import O.H0_2;
 import O.I0_2;
 
-import actions.ActivityDialogListener;
+import app.attachment.DialogClickListener;
 
 import android.content.Intent;
 import android.os.Build;
@@ -42,7 +42,6 @@ import com.peltadex.tenancyapp.ui.home.HomeActivity;
 
 import util.ViewUtils;
 
-import util.AppComponentProvider;
 import util.WindowHelper;
 
 public final class LoginActivity extends BaseActivity implements ResultListener {
@@ -140,7 +139,7 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
         (sdkInt >= 30 ? new H0_2(window) : sdkInt >= 26 ? new I0_2(window, root) : new H0_2(window, root)).M(true);
         getWindow().setStatusBarColor(d_2.a(this, 2131099747));
         PeltadexApplication application = PeltadexApplication.instance;
-        AppComponent appComponent = AppComponentProvider.getInstance().getAppComponent();
+        AppComponent appComponent = PeltadexApplication.getInstance().getAppComponent();
         appComponent.createUserRepository();
         this.authManager = (AuthSession) appComponent.appInfoProvider.get();
         ViewModelFactory viewModelFactory = appComponent.createViewModelFactory();
@@ -159,10 +158,10 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
         }
         // Bind the view model to the layout and schedule a rebind
         LoginViewModel boundViewModel = getLoginViewModel();
-        LoginActivityBindingImpl bindingImpl = (LoginActivityBindingImpl) viewModelBinding;
-        bindingImpl.mViewModel = boundViewModel;
+        DetailFormBinding bindingImpl = (DetailFormBinding) viewModelBinding;
+        bindingImpl.viewModel = boundViewModel;
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 4L;
+            bindingImpl.dirtyFlags |= 4L;
         }
         synchronized (bindingImpl) {
         }
@@ -229,7 +228,7 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
         // Defaults to false, so caches survive unless the caller asks to clear them. The settings
         // cache is cleared before the user cache.
         if (getIntent().getBooleanExtra("CLEAR_CACHE", false)) {
-            getLoginViewModel().settingsDomain.clearCache();
+            getLoginViewModel().propertyDomain.clearContactsCache();
             getLoginViewModel().userDomain.clearCache();
         }
     }
@@ -242,7 +241,7 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
         // The platform returns true for the rationale check after a denial that did not choose
         // "don't ask again". A permanent denial therefore shows no dialog.
         if (requestCode == this.notificationRequestCode && shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-            ViewUtils.showConfirmDialog(this, null, "App needs notification permission to send you important updates.", "Allow", "Don't Allow", null, null, new ActivityDialogListener(this, 3), new DismissClickListener(3), 48);
+            ViewUtils.showConfirmDialog(this, null, "App needs notification permission to send you important updates.", "Allow", "Don't Allow", null, null, new DialogClickListener(this, 3), new DismissClickListener(3), 48);
         }
     }
 

@@ -33,6 +33,7 @@ import com.peltadex.tenancyapp.common.Consts
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.model.LoginModel
 import com.peltadex.tenancyapp.databinding.ActivitySplashBinding
+import com.peltadex.tenancyapp.ui.home.HomeActivity
 import com.peltadex.tenancyapp.ui.login.LoginActivity
 import config.azureBlobConnectionString
 import config.baseUrl
@@ -176,6 +177,8 @@ class SplashActivity : AppCompatActivity() {
                             appUpdateManager.completeUpdate()
                         }
                     }
+                    // The check answered: the session is routed (restored or sent to login).
+                    onChange(1)
                 }
         )
         // If the update info cannot be fetched, the app treats it as an auth error, which sends
@@ -203,6 +206,12 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 navigateToLogin(showFingerprint)
+            } else if (loginViewModel.authStateLiveData.value != null) {
+                // The session was restored (the profiles were fetched again): home, once.
+                if (!navigated) {
+                    navigated = true
+                    navigateToHome()
+                }
             } else {
                 // When authentication is required, only a pending invite token leads to an
                 // automatic login.
@@ -326,6 +335,13 @@ class SplashActivity : AppCompatActivity() {
             navigateToLogin(showFingerprint)
         }
     }
+    private fun navigateToHome() {
+        val intent = Intent(baseContext, HomeActivity::class.java)
+        intent.putExtra("EXTRA_INDICATE_PROFILE_UPDATE", false)
+        startActivity(intent)
+        finish()
+    }
+
     private fun navigateToLogin(showFingerprint: Boolean) {
         // The splash is finished so that Back from login does not return to it.
         val intent = Intent(baseContext, LoginActivity::class.java)

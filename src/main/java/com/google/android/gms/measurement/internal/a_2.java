@@ -14,4 +14,17 @@ public final class a_2 {
         builder.append(second);
         return builder.toString();
     }
+
+    /** A builder holding the prefix, the number and the suffix, for the caller to append to. */
+    public static StringBuilder h(int value, String prefix, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder;
+    }
+
+    /** first + second (an outlined two-part concatenation). */
+    public static String d(String first, String second) {
+        return first + second;
+    }
 }

@@ -1,0 +1,17 @@
+package d5;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * kotlinx.coroutines.Dispatchers under another name (same as d5.D_2).
+ */
+public final class Dispatchers {
+    private Dispatchers() {
+    }
+
+    /** Dispatchers.IO */
+    public static final CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+
+    /** Dispatchers.Default */
+    public static final CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * The request options of one attachment thumbnail (BaseImageOptions).
+ */
+public final class ImageOptions extends BaseImageOptions {
+}

@@ -1,0 +1,236 @@
+package com.peltadex.tenancyapp.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.peltadex.tenancyapp.AppTest;
+import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.common.RockEditText;
+import com.peltadex.tenancyapp.service.PeltadexMessagingService;
+import com.peltadex.tenancyapp.ui.changpassword.ChangePasswordFragment;
+import com.peltadex.tenancyapp.ui.home.HomeActivity;
+import com.peltadex.tenancyapp.ui.home.HomeFragment;
+import com.peltadex.tenancyapp.ui.login.LoginActivity;
+import com.peltadex.tenancyapp.ui.settings.SettingsFragment;
+import com.peltadex.tenancyapp.ui.settings.about.AboutFragment;
+import com.peltadex.tenancyapp.ui.settings.help.HelpFragment;
+import com.peltadex.tenancyapp.ui.settings.legal.LegalFragment;
+import com.peltadex.tenancyapp.ui.settings.legal.WebViewFragment;
+import com.peltadex.tenancyapp.ui.settings.notification.NotificationFragment;
+import com.peltadex.tenancyapp.ui.splash.SplashActivity;
+
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.binding.ChangePasswordBinding;
+import stub.Backend;
+
+/** The settings jobs J27 to J30, from the app's start (login) against the backend stand-in's seed. */
+public class SettingsTest extends AppTest {
+
+    /** Each test starts from the seed: the password and settings changed here do not carry over. */
+    @After
+    public void freshBackend() throws IOException {
+        backend.stop();
+        backend = Backend.start(0);
+    }
+
+    /** J27: the settings rows open their screens; a help row and a legal row open their pages. */
+    @Test
+    public void menu() {
+        HomeActivity home = toHome();
+        RecyclerView rows = rows(settings(home));
+        assertEquals("Change Password", text(rows.getChildAt(2), R.id.tv_title));
+
+        rows.getChildAt(2).performClick();
+        current(home, ChangePasswordFragment.class);
+        home.navHostFragment.getNavController().popBackStack();
+        rows(current(home, SettingsFragment.class)).getChildAt(3).performClick();
+        current(home, NotificationFragment.class);
+        home.navHostFragment.getNavController().popBackStack();
+        rows(current(home, SettingsFragment.class)).getChildAt(4).performClick();
+
+        RecyclerView guides = current(home, HelpFragment.class).getView().findViewById(R.id.recycler_view);
+        waitUntil("the help rows", () -> guides.getChildCount() == 6);
+        guides.getChildAt(1).performClick();
+        WebView page = current(home, WebViewFragment.class).getView().findViewById(R.id.webView);
+        assertEquals("https://www.iorad.com/player/1665267/Tenant-App--Overview", shadowOf(page).getLastLoadedUrl());
+
+        home.navHostFragment.getNavController().navigate(R.id.legalFragment);
+        RecyclerView legal = current(home, LegalFragment.class).getView().findViewById(R.id.recycler_view);
+        waitUntil("the legal rows", () -> legal.getChildCount() == 2);
+        legal.getChildAt(1).performClick();
+        WebView privacy = current(home, WebViewFragment.class).getView().findViewById(R.id.webView);
+        assertEquals("https://www.vendor.example/portalprivacypolicy/", shadowOf(privacy).getLastLoadedUrl());
+
+        home.navHostFragment.getNavController().navigate(R.id.aboutFragment);
+        assertEquals("Version 3.0.1", ((TextView) current(home, AboutFragment.class).getView().findViewById(R.id.version)).getText().toString());
+    }
+
+    /** J27 with J9: the logout row asks first, then logs out to the login screen. */
+    @Test
+    public void logoutRow() {
+        HomeActivity home = toHome();
+        rows(settings(home)).getChildAt(5).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to log out?", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(next(home, LoginActivity.class));
+    }
+
+    /** J28: a confirmation that differs is refused; a matching one changes the password, which login then takes. */
+    @Test
+    public void changePassword() {
+        String newPassword = "Renter#2025";
+        HomeActivity home = toHome();
+        rows(settings(home)).getChildAt(2).performClick();
+        ChangePasswordBinding form = current(home, ChangePasswordFragment.class).binding;
+        field(form.currentPasswordField).setText(PASSWORD);
+        field(form.newPasswordField).setText(newPassword);
+        field(form.confirmPasswordField).setText("Renter#2026");
+        form.submitButton.performClick();
+        assertEquals("New password and confirm password do not match.", ShadowToast.getTextOfLatestToast());
+        assertEquals(PASSWORD, backend.store().password(EMAIL));
+
+        field(form.confirmPasswordField).setText(newPassword);
+        form.submitButton.performClick();
+        waitUntil("the change", () -> "Your password has been changed.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(newPassword, backend.store().password(EMAIL));
+
+        rows(current(home, SettingsFragment.class)).getChildAt(5).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        LoginActivity login = next(home, LoginActivity.class);
+        View loginForm = login.getWindow().getDecorView();
+        ((EditText) loginForm.findViewWithTag("binding_1")).setText(EMAIL);
+        ((EditText) loginForm.findViewWithTag("binding_2")).setText(newPassword);
+        loginForm.findViewById(R.id.iv_brand).performClick();
+        assertNotNull(next(login, HomeActivity.class));
+    }
+
+    /** J29: the general notifications switch, turned off and confirmed, is saved and stays off when reopened. */
+    @Test
+    public void notificationSwitch() {
+        HomeActivity home = toHome();
+        rows(settings(home)).getChildAt(3).performClick();
+        Switch general = generalSwitch(current(home, NotificationFragment.class));
+        waitUntil("the loaded setting", general::isChecked);
+
+        general.setPressed(true);
+        general.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        home.navHostFragment.getNavController().popBackStack();
+        waitUntil("the saved setting", () -> !notifications().get("general_notification").getAsBoolean());
+
+        rows(current(home, SettingsFragment.class)).getChildAt(3).performClick();
+        NotificationFragment reopened = current(home, NotificationFragment.class);
+        waitUntil("the reload", () -> reopened.getView().findViewById(R.id.notification_progress).getVisibility() == View.GONE);
+        assertFalse(generalSwitch(reopened).isChecked());
+    }
+
+    /** J30: a new token is registered with the backend; a message shows a notification on channel 5 that opens the app. */
+    @Test
+    public void pushNotifications() {
+        toHome();
+        PeltadexMessagingService service = Robolectric.buildService(PeltadexMessagingService.class).create().get();
+        service.onNewToken("push-token-1");
+        waitUntil("the registered token", () -> user().has("_push_tokens")
+                && user().getAsJsonArray("_push_tokens").toString().contains("push-token-1"));
+
+        Bundle data = new Bundle();
+        data.putString("title", "Inspection booked");
+        data.putString("text", "Your routine inspection is on Monday at 10am.");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Inspection booked", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("5", shown.getChannelId());
+        assertNotNull(manager.getNotificationChannel("5"));
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** The bottom navigation's settings tab. */
+    private static SettingsFragment settings(HomeActivity home) {
+        home.binding.bottomNavigation.setSelectedItemId(R.id.nav_settings);
+        return current(home, SettingsFragment.class);
+    }
+
+    private static RecyclerView rows(SettingsFragment settings) {
+        RecyclerView rows = settings.getView().findViewById(R.id.settings_list);
+        waitUntil("the settings rows", () -> rows.getChildCount() == 6);
+        return rows;
+    }
+
+    private static Switch generalSwitch(NotificationFragment fragment) {
+        RecyclerView list = fragment.getView().findViewById(R.id.notification_list);
+        waitUntil("the notification row", () -> list.getChildCount() == 1);
+        return list.getChildAt(0).findViewById(R.id.notification_switch);
+    }
+
+    private static EditText field(View rockEditText) {
+        return ((RockEditText) rockEditText).getTextInputEditText();
+    }
+
+    private static JsonObject user() {
+        for (JsonElement user : backend.store().state().getAsJsonArray("users")) {
+            if (EMAIL.equals(user.getAsJsonObject().get("email").getAsString())) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no seeded user " + EMAIL);
+    }
+
+    private static JsonObject notifications() {
+        return user().getAsJsonObject("notifications");
+    }
+
+    private static <T extends Fragment> T current(HomeActivity home, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> {
+            Fragment shown = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(shown) && shown.getView() != null;
+        });
+        return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in through the login form and waits for the dashboard. */
+    private static HomeActivity toHome() {
+        LoginActivity login = startToLogin();
+        View form = login.getWindow().getDecorView();
+        ((EditText) form.findViewWithTag("binding_1")).setText(EMAIL);
+        ((EditText) form.findViewWithTag("binding_2")).setText(PASSWORD);
+        form.findViewById(R.id.iv_brand).performClick();
+        HomeActivity home = next(login, HomeActivity.class);
+        current(home, HomeFragment.class);
+        return home;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for FFmpegKit's ReturnCode (com.arthenica:ffmpeg-kit), which is not served: the exit
+// code of a session of the FFmpegKit stand-in, 0 meaning success.
+package com.arthenica.ffmpegkit;
+
+public final class ReturnCode {
+    public static final int SUCCESS = 0;
+
+    private final int value;
+
+    public ReturnCode(int value) {
+        this.value = value;
+    }
+
+    public static boolean isSuccess(ReturnCode returnCode) {
+        return returnCode != null && returnCode.value == SUCCESS;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}
