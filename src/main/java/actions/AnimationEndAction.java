@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.microsoft.azure.storage.blob.ListBlobItem;
 import com.peltadex.tenancyapp.common.AzureManager;
-import com.peltadex.tenancyapp.common.PeltadexApplication;
 
 /**
  * End actions of view animations, under one name, told apart by kind. 3: a title faded out gets
@@ -37,7 +36,7 @@ public final class AnimationEndAction implements Runnable {
                         handler.sendMessage(message);
                     }
                 } catch (RuntimeException e) {
-                    PeltadexApplication.instance.reportError(e);
+                    android.util.Log.e("AzureManager", "listing the service-type container failed", e);
                 }
                 return;
             }

@@ -17,7 +17,7 @@ public final class NotificationSettingsManager extends DelegatingHolder {
     /**
      * A null username fails before the repository is checked. An empty username is passed on.
      */
-    public final Object fetchNotificationSettings(Continuation continuation) {
+    public final Object fetchNotificationSettings(Continuation continuation) throws AppException {
         String username = getBaseRepository().getUsername();
         if (username == null) {
             throw new AppException(Integer.valueOf(400), Integer.valueOf(2132018475));
@@ -32,7 +32,7 @@ public final class NotificationSettingsManager extends DelegatingHolder {
      * The username is only checked for null and is not sent. The request body is sent exactly as
      * given.
      */
-    public final Object saveNotificationSettings2(RequestNotificationSettings request, Continuation continuation) {
+    public final Object saveNotificationSettings2(RequestNotificationSettings request, Continuation continuation) throws AppException {
         if (getBaseRepository().getUsername() == null) {
             throw new AppException(Integer.valueOf(400), Integer.valueOf(2132018475));
         } else {

@@ -66,7 +66,6 @@ import home.MaintenanceRequestSubmitter;
 import home.MaintenanceRequestViewModel;
 import home.StatusCardView;
 import messages.compose.navigation.MessageComposeNavArgs;
-import mpmaintenance.MPMaintenanceRequestViewModel;
 import app.maintenance2.RequestCardView;
 import app.maintenance2.SubmitJobPostCoroutine;
 import ui.tenantdocs.TenantDocumentsFragment;
@@ -121,10 +120,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // below.
                 MPMaintenanceRequestFragment mPMaintenanceRequestFragment = (MPMaintenanceRequestFragment) target;
                 V4.e_2.f(mPMaintenanceRequestFragment, "this$0");
-                Iterator it = mPMaintenanceRequestFragment.cardViews.iterator();
+                Iterator it = mPMaintenanceRequestFragment.cards.iterator();
                 while (it.hasNext()) {
                     RequestCardView cardView = (RequestCardView) it.next();
-                    MPMaintenanceRequestViewModel maintenanceRequestViewModel = mPMaintenanceRequestFragment.mpMaintenanceRequestVM;
+                    app.maintenance2.MaintenanceRequestViewModel maintenanceRequestViewModel = mPMaintenanceRequestFragment.viewModel;
                     // The view model is read on each pass. If it is unset, the click ends in an
                     // exception before any card is bound.
                     if (maintenanceRequestViewModel == null) {
@@ -133,7 +132,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     cardView.bind(maintenanceRequestViewModel.jobPost);
                 }
-                MPMaintenanceRequestViewModel maintenanceRequestViewModel2 = mPMaintenanceRequestFragment.mpMaintenanceRequestVM;
+                app.maintenance2.MaintenanceRequestViewModel maintenanceRequestViewModel2 = mPMaintenanceRequestFragment.viewModel;
                 if (maintenanceRequestViewModel2 == null) {
                     V4.e_2.l("mpMaintenanceRequestVM");
                     throw null;
@@ -144,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MPJobPost mPJobPost = maintenanceRequestViewModel2.jobPost;
                 // The view model's jobId and status id 2 are written on every submit and overwrite
                 // whatever the post held.
-                mPJobPost.setId(maintenanceRequestViewModel2.jobId);
+                mPJobPost.setId(maintenanceRequestViewModel2.uuid);
                 mPJobPost.setJob_status_id(2);
                 d5.v_2.h(ViewModelKt.getViewModelScope(maintenanceRequestViewModel2), d5.D_2.b, new SubmitJobPostCoroutine(maintenanceRequestViewModel2, null), 2);
                 return;

@@ -35,6 +35,17 @@ public class BaseFragment extends Fragment {
         setToolbarTitle(fragment, title, showBack, actionListener, subtitle);
     }
 
+    /** setToolbarTitle$default under the names the Maintenance+ screens call. */
+    public static void setupToolbar$default(Fragment fragment, String title, boolean showBack,
+                                            View.OnClickListener actionListener, String subtitle, int mask) {
+        setToolbarTitle$default(fragment, title, showBack, actionListener, subtitle, mask);
+    }
+
+    public static void setupToolbar(Fragment fragment, String title, boolean showBack,
+                                    View.OnClickListener actionListener, String subtitle, int mask) {
+        setToolbarTitle$default(fragment, title, showBack, actionListener, subtitle, mask);
+    }
+
     /**
      * Title and subtitle go to the activity's support action bar; the back button and the action
      * icon are the host toolbar's views R.id.backButton and R.id.toolbarAction.

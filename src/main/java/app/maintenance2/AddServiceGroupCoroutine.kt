@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.view.toGone
+import util.toGone
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.peltadex.tenancyapp.R

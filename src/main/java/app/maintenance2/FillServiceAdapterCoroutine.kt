@@ -1,7 +1,9 @@
 package app.maintenance2
 
+import app.core.SuspendStep
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.mplus.ui.request.MPServiceSelectionView
+import kotlin.coroutines.Continuation
 
 /**
  * Fills the service adapter with the root service types.
@@ -14,3 +16,7 @@ internal suspend fun MPServiceSelectionView.fillServiceAdapter() {
         PeltadexApplication.instance.reportError(e)
     }
 }
+
+/** The form the request fragment launches: it runs fillServiceAdapter. */
+class FillServiceAdapterCoroutine(view: MPServiceSelectionView, completion: Continuation<*>?) :
+    SuspendStep({ view.fillServiceAdapter() })

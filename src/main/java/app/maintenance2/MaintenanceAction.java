@@ -1,6 +1,6 @@
 package app.maintenance2;
 
-import app.ui.binding.FinancialCardBinding;
+import databinding.FragmentMpMaintenanceRequestBinding;
 import app.ui.binding.ResourceCardBinding;
 
 import app.compat.CollapsedHeaderBinding;
@@ -57,10 +57,10 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             // Step and card index are both 5 here, one past the four cards numbered 1–4 in
             // MaintenanceObserver.
             Integer step = 5;
-            viewModel.stepState.i(step);
+            viewModel.stepState.setValue(step);
             MaintenanceRequestViewModel cardViewModel = fragment.viewModel;
             Integer cardIndex = 5;
-            cardViewModel.cardState.i(cardIndex);
+            cardViewModel.cardState.setValue(cardIndex);
             fragment.collapseCards();
          }
          return Unit.INSTANCE;
@@ -73,8 +73,8 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             // Cases 1–5 copy the current step value into cardState, so the card index follows
             // whichever step is active. Case 2 is guarded by isSubmittable; the others use
             // isEditable.
-            Object step = viewModel.stepState.d();
-            viewModel.cardState.i(step);
+            Object step = viewModel.stepState.getValue();
+            viewModel.cardState.setValue(step);
             MPMaintenanceRequestFragment.finishCard(fragment, card);
          }
          return Unit.INSTANCE;
@@ -85,8 +85,8 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             MPMaintenanceRequestFragment fragment = (MPMaintenanceRequestFragment)this.argument;
             fragment.collapseCards();
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
-            Object step = viewModel.stepState.d();
-            viewModel.cardState.i(step);
+            Object step = viewModel.stepState.getValue();
+            viewModel.cardState.setValue(step);
             MPMaintenanceRequestFragment.finishCard(fragment, card);
          }
          return Unit.INSTANCE;
@@ -97,8 +97,8 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             MPMaintenanceRequestFragment fragment = (MPMaintenanceRequestFragment)this.argument;
             fragment.collapseCards();
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
-            Object step = viewModel.stepState.d();
-            viewModel.cardState.i(step);
+            Object step = viewModel.stepState.getValue();
+            viewModel.cardState.setValue(step);
             MPMaintenanceRequestFragment.finishCard(fragment, card);
          }
          return Unit.INSTANCE;
@@ -109,8 +109,8 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             MPMaintenanceRequestFragment fragment = (MPMaintenanceRequestFragment)this.argument;
             fragment.collapseCards();
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
-            Object step = viewModel.stepState.d();
-            viewModel.cardState.i(step);
+            Object step = viewModel.stepState.getValue();
+            viewModel.cardState.setValue(step);
             MPMaintenanceRequestFragment.finishCard(fragment, card);
          }
          return Unit.INSTANCE;
@@ -121,8 +121,8 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             MPMaintenanceRequestFragment fragment = (MPMaintenanceRequestFragment)this.argument;
             fragment.collapseCards();
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
-            Object step = viewModel.stepState.d();
-            viewModel.cardState.i(step);
+            Object step = viewModel.stepState.getValue();
+            viewModel.cardState.setValue(step);
             MPMaintenanceRequestFragment.finishCard(fragment, card);
          }
          return Unit.INSTANCE;
@@ -134,11 +134,11 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             // Cases 6–9 set both step and card index to the number of the card they open: 2 for
             // attachments, 3 for service selection, 4 for urgency.
             Integer step = 2;
-            viewModel.stepState.i(step);
+            viewModel.stepState.setValue(step);
             MaintenanceRequestViewModel cardViewModel = fragment.viewModel;
             Integer cardIndex = 2;
-            cardViewModel.cardState.i(cardIndex);
-            FinancialCardBinding binding = fragment.binding;
+            cardViewModel.cardState.setValue(cardIndex);
+            FragmentMpMaintenanceRequestBinding binding = fragment.binding;
             MPAttachmentsView attachmentsView = (MPAttachmentsView)binding.attachmentsView;
             ResourceCardBinding cardBinding = attachmentsView.binding;
             ViewUtils.fadeOut((ImageView)cardBinding.header.second);
@@ -150,7 +150,7 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             // The status is set to EXPANDED before animateIn runs. MaintenanceObserver case 6
             // reads exactly this value to decide whether to toggle the skip button.
             attachmentsView.getCardStatus().h(CardState.EXPANDED);
-            FinancialCardBinding refreshedBinding = fragment.binding;
+            FragmentMpMaintenanceRequestBinding refreshedBinding = fragment.binding;
             ((MPAttachmentsView)refreshedBinding.attachmentsView).animateIn();
          }
          return Unit.INSTANCE;
@@ -159,13 +159,13 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             MPMaintenanceRequestFragment fragment = (MPMaintenanceRequestFragment)this.argument;
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
             Integer step = 3;
-            viewModel.stepState.i(step);
+            viewModel.stepState.setValue(step);
             MaintenanceRequestViewModel cardViewModel = fragment.viewModel;
             Integer cardIndex = 3;
-            cardViewModel.cardState.i(cardIndex);
-            FinancialCardBinding binding = fragment.binding;
+            cardViewModel.cardState.setValue(cardIndex);
+            FragmentMpMaintenanceRequestBinding binding = fragment.binding;
             ((MPServiceSelectionView)binding.serviceSelectionView).resetSelection();
-            FinancialCardBinding refreshedBinding = fragment.binding;
+            FragmentMpMaintenanceRequestBinding refreshedBinding = fragment.binding;
             ((MPServiceSelectionView)refreshedBinding.serviceSelectionView).animateIn();
          }
          return Unit.INSTANCE;
@@ -174,13 +174,13 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             MPMaintenanceRequestFragment fragment = (MPMaintenanceRequestFragment)this.argument;
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
             Integer step = 3;
-            viewModel.stepState.i(step);
+            viewModel.stepState.setValue(step);
             MaintenanceRequestViewModel cardViewModel = fragment.viewModel;
             Integer cardIndex = 3;
-            cardViewModel.cardState.i(cardIndex);
-            FinancialCardBinding binding = fragment.binding;
+            cardViewModel.cardState.setValue(cardIndex);
+            FragmentMpMaintenanceRequestBinding binding = fragment.binding;
             ((MPServiceSelectionView)binding.serviceSelectionView).resetSelection();
-            FinancialCardBinding refreshedBinding = fragment.binding;
+            FragmentMpMaintenanceRequestBinding refreshedBinding = fragment.binding;
             ((MPServiceSelectionView)refreshedBinding.serviceSelectionView).animateIn();
          }
          return Unit.INSTANCE;
@@ -189,11 +189,11 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             MPMaintenanceRequestFragment fragment = (MPMaintenanceRequestFragment)this.argument;
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
             Integer step = 4;
-            viewModel.stepState.i(step);
+            viewModel.stepState.setValue(step);
             MaintenanceRequestViewModel cardViewModel = fragment.viewModel;
             Integer cardIndex = 4;
-            cardViewModel.cardState.i(cardIndex);
-            FinancialCardBinding binding = fragment.binding;
+            cardViewModel.cardState.setValue(cardIndex);
+            FragmentMpMaintenanceRequestBinding binding = fragment.binding;
             MPUrgencySelectionView urgencyView = (MPUrgencySelectionView)binding.urgencySelectionView;
             CollapsedHeaderBinding urgencyBinding = urgencyView.binding;
             // The edit icon sits inside a nested header binding, in its second slot.
@@ -204,7 +204,7 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             TextView urgencyError = (TextView)urgencyBinding.fourth;
             ViewUtils.hide(urgencyError);
             urgencyView.getCardStatus().h(CardState.EXPANDED);
-            FinancialCardBinding refreshedBinding = fragment.binding;
+            FragmentMpMaintenanceRequestBinding refreshedBinding = fragment.binding;
             ((MPUrgencySelectionView)refreshedBinding.urgencySelectionView).animateIn();
          }
          return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.core.MultiValueHolder;
 import app.core.Result;
 import app.core.SuccessResult;
 
-import app.ui.binding.FinancialCardBinding;
+import databinding.FragmentMpMaintenanceRequestBinding;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -50,7 +50,7 @@ public final class MaintenanceObserver implements C_2 {
       case 0: {
          Integer step = (Integer)value;
          MPMaintenanceRequestFragment fragment = this.fragment;
-         FinancialCardBinding binding = fragment.binding;
+         FragmentMpMaintenanceRequestBinding binding = fragment.binding;
          // Unboxing a null step throws NullPointerException.
          int stepValue = step;
          ((StepIndicatorView)binding.stepIndicator).setStep(stepValue);
@@ -69,11 +69,11 @@ public final class MaintenanceObserver implements C_2 {
             // call after this block still runs.
             if (context != null) {
                // message is used as a string resource id, so it must hold an Integer.
-               String message = fragment.getString(((Integer)success.data.message).intValue());
+               String message = fragment.getString(((Integer)success.data.data).intValue());
                ViewUtils.showMessage(context, message, true);
             }
 
-            android.support.v4.media.session.b_2.m(fragment).m();
+            android.support.v4.media.session.b_2.m(fragment).popBackStack();
          }
          return;
       }
@@ -129,8 +129,8 @@ public final class MaintenanceObserver implements C_2 {
          if (state == CardState.EDITING) {
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
             Integer cardIndex = 1;
-            viewModel.cardState.i(cardIndex);
-            FinancialCardBinding binding = fragment.binding;
+            viewModel.cardState.setValue(cardIndex);
+            FragmentMpMaintenanceRequestBinding binding = fragment.binding;
             fragment.expandCard((MPJobDetailView)binding.jobDetailView);
          }
          return;
@@ -145,8 +145,8 @@ public final class MaintenanceObserver implements C_2 {
          if (state == CardState.EDITING) {
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
             Integer cardIndex = 2;
-            viewModel.cardState.i(cardIndex);
-            FinancialCardBinding binding = fragment.binding;
+            viewModel.cardState.setValue(cardIndex);
+            FragmentMpMaintenanceRequestBinding binding = fragment.binding;
             fragment.expandCard((MPAttachmentsView)binding.attachmentsView);
          }
          return;
@@ -181,8 +181,8 @@ public final class MaintenanceObserver implements C_2 {
          if (state == CardState.EDITING) {
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
             Integer cardIndex = 3;
-            viewModel.cardState.i(cardIndex);
-            FinancialCardBinding binding = fragment.binding;
+            viewModel.cardState.setValue(cardIndex);
+            FragmentMpMaintenanceRequestBinding binding = fragment.binding;
             fragment.expandCard((MPServiceSelectionView)binding.serviceSelectionView);
          }
          return;
@@ -197,8 +197,8 @@ public final class MaintenanceObserver implements C_2 {
          if (state == CardState.EDITING) {
             MaintenanceRequestViewModel viewModel = fragment.viewModel;
             Integer cardIndex = 4;
-            viewModel.cardState.i(cardIndex);
-            FinancialCardBinding binding = fragment.binding;
+            viewModel.cardState.setValue(cardIndex);
+            FragmentMpMaintenanceRequestBinding binding = fragment.binding;
             fragment.expandCard((MPUrgencySelectionView)binding.urgencySelectionView);
          }
          return;

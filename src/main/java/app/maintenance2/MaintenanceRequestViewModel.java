@@ -2,7 +2,7 @@ package app.maintenance2;
 
 import app.base.BaseViewModel;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.servicetype.MPMaintenanceDomain;
 import app.servicetype.ServiceTypeRepository;
@@ -15,12 +15,12 @@ import com.peltadex.tenancyapp.mplus.data.model.MPJobPost;
  * MaintenanceAction.
  */
 public final class MaintenanceRequestViewModel extends BaseViewModel {
-   public B_2 stepState;
-   public B_2 cardState;
-   public B_2 progressState;
-   public MPMaintenanceDomain requestRepository;
-   public ServiceTypeRepository propertyRepository;
-   public PropertyViewModel serviceRepository;
+   public MutableLiveData stepState;
+   public MutableLiveData cardState;
+   public MutableLiveData progressState;
+   public MPMaintenanceDomain mpMaintenanceDomain;
+   public ServiceTypeRepository masterDataDomain;
+   public PropertyViewModel propertyDomain;
    public MPJobPost jobPost;
-   public String propertyAddress;
+   public String uuid;
 }

@@ -1,7 +1,7 @@
 package app.maintenance2
 
 import android.view.View
-import app.view.toGone
+import util.toGone
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.peltadex.tenancyapp.mplus.data.model.ServiceType

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
-import app.ui.binding.ThumbnailsBinding
-import app.view.toGone
-import app.view.toVisible
+import databinding.ViewMpServiceSelectionBinding as ThumbnailsBinding
+import util.toGone
+import util.toVisible
 import com.peltadex.tenancyapp.mplus.ui.request.MPServiceSelectionView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.maintenance2;
 
-import app.animation.AnimationEndAction;
+import actions.AnimationEndAction;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.peltadex.tenancyapp.mplus.ui.request.MPServiceSelectionView;
 
 import app.compat.CollapsedHeaderBinding;
 
-import app.ui.binding.ThumbnailsBinding;
+import databinding.ViewMpServiceSelectionBinding;
 
 import util.ViewUtils;
 
@@ -26,10 +26,10 @@ import util.ViewUtils;
 public final class ServiceSelectionClickListener implements View.OnClickListener {
    // Selects which of the click bodies below runs
    public final int caseId;
-   public final ThumbnailsBinding binding;
+   public final ViewMpServiceSelectionBinding binding;
    public final MPServiceSelectionView serviceView;
 
-   public ServiceSelectionClickListener(ThumbnailsBinding binding, MPServiceSelectionView serviceView) {
+   public ServiceSelectionClickListener(ViewMpServiceSelectionBinding binding, MPServiceSelectionView serviceView) {
       this.caseId = 1;
       this.binding = binding;
       this.serviceView = serviceView;
@@ -38,13 +38,13 @@ public final class ServiceSelectionClickListener implements View.OnClickListener
    @Override
    public final void onClick(View view) {
       MPServiceSelectionView serviceView = this.serviceView;
-      ThumbnailsBinding binding = this.binding;
+      ViewMpServiceSelectionBinding binding = this.binding;
       switch(this.caseId) {
       case 0: {
          int mode = MPServiceSelectionView.DEFAULT_MODE;
          // Clears the selection before the chips and search field are reset, so the view holds no
          // service while the user searches again.
-         serviceView.selectedService = null;
+         serviceView.lastServiceType = null;
          Chip selectedChip = (Chip)binding.chipServiceSelected;
          ViewUtils.hide(selectedChip);
          ((LinearLayout)binding.chipGroup).removeAllViews();
@@ -78,7 +78,7 @@ public final class ServiceSelectionClickListener implements View.OnClickListener
       }
    }
 
-   public ServiceSelectionClickListener(MPServiceSelectionView serviceView, ThumbnailsBinding binding) {
+   public ServiceSelectionClickListener(MPServiceSelectionView serviceView, ViewMpServiceSelectionBinding binding) {
       this.caseId = 0;
       this.serviceView = serviceView;
       this.binding = binding;

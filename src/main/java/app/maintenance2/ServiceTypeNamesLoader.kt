@@ -1,18 +1,26 @@
 package app.maintenance2
 
+import app.core.SuspendStep
+import app.jvm.internal.MutableObject
+import com.peltadex.tenancyapp.mplus.data.model.ServiceType
 import com.peltadex.tenancyapp.mplus.ui.request.MPServiceSelectionView
 import d5.D_2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 class ServiceTypeNamesLoader(
-    private val nameBuilder: StringBuilder,
+    private val title: MutableObject,
     private val view: MPServiceSelectionView,
-) {
+    completion: Continuation<*>? = null
+) : SuspendStep({ ServiceTypeNamesLoader(title, view).load(this) }) {
+    // Starts from the title the caller holds.
+    private val nameBuilder = StringBuilder(title.value as String)
+
     suspend fun load(scope: CoroutineScope): String {
         val deferred = scope.async(
             D_2.b,
-            block = LoadSelectedServiceSubtypesCoroutine(view, null),
+            block = LoadSelectedServiceSubtypesCoroutine(view, null) as suspend CoroutineScope.() -> List<ServiceType>?,
         )
         val types = deferred.await()
         // Names are appended from the last selected type to the first.

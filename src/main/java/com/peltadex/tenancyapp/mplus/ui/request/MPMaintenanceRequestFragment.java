@@ -1,8 +1,8 @@
 package com.peltadex.tenancyapp.mplus.ui.request;
 
-import actions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.base.BaseViewModel;
 
 import app.attachment.ClickHandler;
@@ -11,11 +11,11 @@ import d5.CoroutineLauncher;
 import d5.Dispatchers;
 
 import databinding.FragmentMpMaintenanceRequestBinding;
-import databinding.ViewMpJobDetailBinding;
+import app.ui.binding.EditFormBinding;
 
 import di.AppContainer;
 
-import maintenance.CardAction;
+import app.maintenance2.MaintenanceAction;
 import app.maintenance2.CardState;
 import app.maintenance2.FetchHomeDetailsCoroutine;
 import app.maintenance2.FillServiceAdapterCoroutine;
@@ -25,7 +25,7 @@ import app.maintenance2.MaintenanceRequestViewModel;
 import app.maintenance2.RequestCardView;
 import app.maintenance2.StatusSwitchMap;
 
-import provider.ViewModelCreator;
+import shared.ViewModelCreator;
 
 import runnables.DelayedRunnable;
 
@@ -50,7 +50,7 @@ import com.peltadex.tenancyapp.common.PeltadexApplication;
 import com.peltadex.tenancyapp.common.PeltadexProgressView;
 import com.peltadex.tenancyapp.common.StepIndicatorView;
 
-import views.ViewBindings;
+import util.ViewBindings;
 import util.ViewUtils;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
 
     // Each set bit of defaults resets the matching argument to its default value.
     public static void setButtonVisibility(MPMaintenanceRequestFragment fragment, boolean showStart, boolean showSkip,
-            boolean showContinue, ClickAction onStart, ClickAction onSkip, ClickAction onContinue, int defaults) {
+            boolean showContinue, Function0 onStart, Function0 onSkip, Function0 onContinue, int defaults) {
         // Bits: 1 showStart, 2 showSkip, 4 showContinue, 8 onStart, 0x10 onSkip, 0x20 onContinue.
         // For example, 54 = 2|4|0x10|0x20 clears skip and continue along with their actions, and
         // 27 = 1|2|8|0x10 clears start and skip.
@@ -181,29 +181,29 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
                 // Case 2 shows only start (skip as well on the attachments card). Each card and
                 // button pair gets its own CardAction code.
                 if (card instanceof MPJobDetailView) {
-                    setButtonVisibility(this, true, false, false, new CardAction(card, this, 6), null, null, 54);
+                    setButtonVisibility(this, true, false, false, new MaintenanceAction(card, this, 6), null, null, 54);
                 } else if (card instanceof MPAttachmentsView) {
-                    setButtonVisibility(this, true, true, false, new CardAction(card, this, 7),
-                            new CardAction(card, this, 8), null, 36);
+                    setButtonVisibility(this, true, true, false, new MaintenanceAction(card, this, 7),
+                            new MaintenanceAction(card, this, 8), null, 36);
                 } else if (card instanceof MPServiceSelectionView) {
-                    setButtonVisibility(this, true, false, false, new CardAction(card, this, 9), null, null, 54);
+                    setButtonVisibility(this, true, false, false, new MaintenanceAction(card, this, 9), null, null, 54);
                 } else if (card instanceof MPUrgencySelectionView) {
-                    setButtonVisibility(this, true, false, false, new CardAction(card, this, 0), null, null, 54);
+                    setButtonVisibility(this, true, false, false, new MaintenanceAction(card, this, 0), null, null, 54);
                 }
                 return;
             }
             // Case 1 shows continue. On the attachments card, skip is also offered while no
             // attachment has been added.
             if (card instanceof MPJobDetailView) {
-                setButtonVisibility(this, false, false, true, null, null, new CardAction(card, this, 1), 27);
+                setButtonVisibility(this, false, false, true, null, null, new MaintenanceAction(card, this, 1), 27);
             } else if (card instanceof MPAttachmentsView) {
                 Object count = ((MPAttachmentsView) card).getCurrentResourcesCount().d();
                 setButtonVisibility(this, false, ((Number) count).intValue() <= 0, true, null,
-                        new CardAction(card, this, 2), new CardAction(card, this, 3), 9);
+                        new MaintenanceAction(card, this, 2), new MaintenanceAction(card, this, 3), 9);
             } else if (card instanceof MPServiceSelectionView) {
-                setButtonVisibility(this, false, false, true, null, null, new CardAction(card, this, 4), 27);
+                setButtonVisibility(this, false, false, true, null, null, new MaintenanceAction(card, this, 4), 27);
             } else if (card instanceof MPUrgencySelectionView) {
-                setButtonVisibility(this, false, false, true, null, null, new CardAction(card, this, 5), 27);
+                setButtonVisibility(this, false, false, true, null, null, new MaintenanceAction(card, this, 5), 27);
             }
             return;
         }
@@ -320,19 +320,19 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
         // This ties them to the view, which is recreated while the fragment may live on.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         MaintenanceObserver cardStateObserver = new MaintenanceObserver(this, 0);
-        requestViewModel.cardState.e(viewLifecycleOwner, cardStateObserver);
+        requestViewModel.cardState.observe(viewLifecycleOwner, cardStateObserver);
         BaseViewModel errorSource = this.viewModel;
         LifecycleOwner errorLifecycleOwner = getViewLifecycleOwner();
         MaintenanceObserver errorObserver = new MaintenanceObserver(this, 1);
-        errorSource.errorState.e(errorLifecycleOwner, errorObserver);
+        errorSource.result.e(errorLifecycleOwner, errorObserver);
         BaseViewModel messageSource = this.viewModel;
         LifecycleOwner messageLifecycleOwner = getViewLifecycleOwner();
         MaintenanceObserver messageObserver = new MaintenanceObserver(this, 2);
-        messageSource.messageState.e(messageLifecycleOwner, messageObserver);
+        messageSource.progressLiveData.e(messageLifecycleOwner, messageObserver);
         MaintenanceRequestViewModel progressSource = this.viewModel;
         LifecycleOwner progressLifecycleOwner = getViewLifecycleOwner();
         MaintenanceObserver progressObserver = new MaintenanceObserver(this, 3);
-        progressSource.progressState.e(progressLifecycleOwner, progressObserver);
+        progressSource.progressState.observe(progressLifecycleOwner, progressObserver);
         ((MPJobDetailView) binding.jobDetailView).getCardStatus().e(getViewLifecycleOwner(), new MaintenanceObserver(this, 4));
         ((MPAttachmentsView) binding.attachmentsView).getCardStatus().e(getViewLifecycleOwner(),
                 new MaintenanceObserver(this, 5));
@@ -343,14 +343,14 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
         ((MPUrgencySelectionView) binding.urgencySelectionView).getCardStatus().e(getViewLifecycleOwner(),
                 new MaintenanceObserver(this, 8));
         ((MPServiceSelectionView) binding.serviceSelectionView)
-                .setMasterDataDomain$app_productionRelease(this.viewModel.propertyRepository);
+                .setMasterDataDomain$app_productionRelease(this.viewModel.masterDataDomain);
         // The master data repository is assigned just above, before the fill coroutine for this
         // view is launched. Keep that order.
         MPServiceSelectionView serviceSelectionView = (MPServiceSelectionView) binding.serviceSelectionView;
-        kotlinx.coroutines.scheduling.c_2 dispatcher = Dispatchers.background;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.ioDispatcher;
         CoroutineLauncher.launch(CoroutineLauncher.scope(dispatcher), null,
                 new FillServiceAdapterCoroutine(serviceSelectionView, null), 3);
-        ((MPAttachmentsView) binding.attachmentsView).setJobId(this.viewModel.propertyAddress);
+        ((MPAttachmentsView) binding.attachmentsView).setJobId(this.viewModel.uuid);
         // The cards field is not cleared when the view is destroyed. These four entries, in this
         // order, form the step sequence.
         ArrayList cards = this.cards;
@@ -365,16 +365,31 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
                 new FetchHomeDetailsCoroutine(homeSource, null), 2);
         // The job detail card starts expanded.
         MPJobDetailView jobDetailView = (MPJobDetailView) binding.jobDetailView;
-        ViewMpJobDetailBinding detailBinding = jobDetailView.binding;
-        ViewUtils.gone((ImageView) detailBinding.collapsedHeader.editButton);
-        ViewUtils.visible(detailBinding.expandedTitle);
-        ViewUtils.visible(detailBinding.expandedContent);
-        ViewUtils.visible(detailBinding.expandedOptions);
-        ViewUtils.visible(detailBinding.expandedFooter);
+        EditFormBinding detailBinding = jobDetailView.binding;
+        ViewUtils.gone((ImageView) detailBinding.header.editIcon);
+        ViewUtils.visible(detailBinding.nameLabel);
+        ViewUtils.visible(detailBinding.nameInput);
+        ViewUtils.visible(detailBinding.statusLabel);
+        ViewUtils.visible(detailBinding.descriptionInput);
         jobDetailView.getCardStatus().h(CardState.EXPANDED);
         // Runs 600 ms later through the job detail view's message queue.
         DelayedRunnable delayedRunnable = new DelayedRunnable(this, 5);
         ((MPJobDetailView) binding.jobDetailView).postDelayed(delayedRunnable, 600L);
+    }
+
+    // The card actions and observers reach the methods above under these names: collapseCards
+    // sets the buttons for the cards' states, expandCard shows only the card reopened for a
+    // change, finishCard brings the other cards back after it.
+    public final void collapseCards() {
+        refreshButtons();
+    }
+
+    public final void expandCard(RequestCardView card) {
+        updateCardVisibility(card);
+    }
+
+    public static final void finishCard(MPMaintenanceRequestFragment fragment, RequestCardView card) {
+        animateCards(fragment, card);
     }
 
     // Cards before the given one are made invisible, cards after it are removed from the layout.

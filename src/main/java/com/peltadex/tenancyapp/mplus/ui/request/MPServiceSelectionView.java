@@ -1,6 +1,6 @@
 package com.peltadex.tenancyapp.mplus.ui.request;
 
-import runnables.AnimationEndAction;
+import actions.AnimationEndAction;
 
 import databinding.ViewMpServiceSelectionBinding;
 
@@ -36,7 +36,7 @@ import d5.CoroutineLauncher;
 
 import java.util.ArrayList;
 
-import views.ViewBindings;
+import util.ViewBindings;
 import util.ViewUtils;
 
 /**
@@ -51,6 +51,9 @@ public final class MPServiceSelectionView extends RequestCardView {
     public final ArrayList serviceList = new ArrayList<>();
     public final ViewMpServiceSelectionBinding binding;
     public final ArrayAdapter adapter;
+
+    /** The search mode its listeners start from. */
+    public static final int DEFAULT_MODE = 0;
 
     public MPServiceSelectionView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -211,5 +214,39 @@ public final class MPServiceSelectionView extends RequestCardView {
 
     public final void setMasterDataDomain$app_productionRelease(ServiceTypeRepository serviceTypeRepository) {
         masterDataDomain = serviceTypeRepository;
+    }
+
+    // The chosen types, the service groups and the adapter under the names the service listeners
+    // and loaders read: parent = primary, sub type = secondary, selection = last.
+    public final ServiceType getParentServiceType() {
+        return primaryServiceType;
+    }
+
+    public final void setParentServiceType(ServiceType serviceType) {
+        primaryServiceType = serviceType;
+    }
+
+    public final ServiceType getSelectedSubType() {
+        return secondaryServiceType;
+    }
+
+    public final void setSelectedSubType(ServiceType serviceType) {
+        secondaryServiceType = serviceType;
+    }
+
+    public final ServiceType getSelectedServiceType() {
+        return lastServiceType;
+    }
+
+    public final void setSelectedServiceType(ServiceType serviceType) {
+        lastServiceType = serviceType;
+    }
+
+    public final ArrayList<View> getServiceGroupLayouts() {
+        return serviceList;
+    }
+
+    public final ArrayAdapter<ServiceType> getServiceAdapter() {
+        return adapter;
     }
 }

@@ -1,0 +1,112 @@
+package com.peltadex.tenancyapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+import com.peltadex.tenancyapp.common.PeltadexApplication;
+import com.peltadex.tenancyapp.ui.login.LoginActivity;
+import com.peltadex.tenancyapp.ui.splash.SplashActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.core.EnvironmentConfig;
+import stub.Backend;
+
+/**
+ * Base of the job tests: the backend stand-in runs on a loopback port, the device key store is
+ * there, and the app is pointed at the stand-in through the saved environment, as the environment
+ * selector does it. The helpers drive the app from its launcher activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String EMAIL = "alex.morgan@example.com";
+    public static final String PASSWORD = "Tenant#2024";
+
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        TestKeyStore.install();
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void pointAppAtBackend() {
+        EnvironmentConfig environment = new EnvironmentConfig("test", backend.baseUrl(), backend.blobConnectionString(),
+                "00000000-0000-0000-0000-000000000000");
+        prefs().edit().putString("SHARED_PREF_SELECTED_ENVIRONMENT", new Gson().toJson(environment)).commit();
+        config.App.flavor = environment.flavor;
+        config.App.baseUrl = environment.baseUrl;
+        config.App.azureBlobConnectionString = environment.azureBlobConnectionString;
+        config.App.countryCode = environment.countryCode;
+        PeltadexApplication.instance.initAppComponent(environment.baseUrl);
+    }
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Peltadex_Shared_Pref", 0);
+    }
+
+    /** Runs the main looper until the condition holds (the API answers on OkHttp's threads). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity that the given one started last (waiting for it), created and shown. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitUntil(type.getSimpleName(), () -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()))) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+            started[0] = intent;
+            return intent != null;
+        });
+        ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
+        return controller.get();
+    }
+
+    /** The app from its launcher activity to the login form. */
+    protected static LoginActivity startToLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return next(splash, LoginActivity.class);
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+}
