@@ -11,4 +11,7 @@ public final class Styleables {
     }
 
     public static final int[] resourcesView = R.styleable.ResourcesView;
+
+    /** MPAttachmentsView's attributes (0 uploadMode). */
+    public static final int[] mpAttachmentsView = R.styleable.MPAttachmentsView;
 }

@@ -11,7 +11,7 @@ suspend fun LoginViewModel.fallbackCoroutine() {
         userDomain.unregisterToken2()
     } catch (e: Exception) {
         // The caught exception is dropped; the user sees only the generic logout error.
-        errorLiveData.value = ErrorResult(AppException(R.string.error_failed_logout))
+        errorLiveData.postValue(ErrorResult(AppException(R.string.error_failed_logout)))
     }
 }
 

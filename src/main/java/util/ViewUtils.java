@@ -103,6 +103,34 @@ public final class ViewUtils {
         imageView.setVisibility(View.INVISIBLE);
     }
 
+    /** Fades a view out over 300 ms and then hides it, keeping its place (INVISIBLE). */
+    public static void fadeOut(View view) {
+        view.animate().alpha(0.0f).setDuration(300L).withEndAction(() -> {
+            view.setVisibility(View.INVISIBLE);
+            view.setAlpha(1.0f);
+        }).start();
+    }
+
+    /** formatDate under the names the Maintenance+ screens use: (date, from, to) and (date, out, in). */
+    public static String convertDateFormat(String date, String fromPattern, String toPattern) {
+        return formatDate(date, toPattern, fromPattern);
+    }
+
+    public static String reformatDate(String date, String outPattern, String inPattern) {
+        return formatDate(date, outPattern, inPattern);
+    }
+
+    /** The calendar of a date in the server's pattern (dd/MM/yyyy HH:mm:ss). */
+    public static java.util.Calendar toCalendar(String date) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        try {
+            calendar.setTime(new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss", java.util.Locale.getDefault()).parse(date));
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return calendar;
+    }
+
     public static void visible(View view) {
         view.setVisibility(View.VISIBLE);
     }

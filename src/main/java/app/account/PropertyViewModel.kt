@@ -49,6 +49,9 @@ class PropertyViewModel(
             )
         }
 
+    /** Logging out: the cached contacts go (see clearContactsCache). */
+    fun clear() = clearContactsCache()
+
     fun clearContactsCache() {
         propertyRepository.localDataSource.apply {
             // Only the stored contacts entry is removed. apply() writes asynchronously, so the

@@ -346,6 +346,12 @@ class UserAccountViewModel(
     /** The signed-in user as the stored session token names them. */
     fun getLoginResponse() = JWT(userRepository.localDataSource.authManager.accessToken)
 
+    /** Logging out (the home and settings dialogs): see clearCache. */
+    fun clear() = clearCache()
+
+    /** The local side, as the logout dialog reads it. */
+    fun getLocalDataSource() = userRepository.localDataSource
+
     /**
      * Logging out: the stored session, the saved credentials and everything kept for the signed-in
      * user go.
@@ -356,7 +362,6 @@ class UserAccountViewModel(
             .remove("SHARED_PREF_PROFILE_AND_AGENT")
             .remove("SHARED_OPTIONAL_FEATURE_STATUS_CODE")
             .remove("SHARED_PREF_CONTACTS")
-            .remove("SHARED_PREF_TOKEN")
             .remove("SHARED_PREF_USERNAME")
             .remove("SHARED_PREF_RESCHEDULE_INSPECTION_ID_LIST")
             .remove(android.support.v4.media.session.b_2.KEY_SELECTED_PROFILE)

@@ -3,9 +3,9 @@ package app.maintenance;
 import android.os.Bundle;
 
 import app.jvm.internal.Intrinsics;
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class MPJobDetailFragmentArgs implements NavigationArgs {
+public final class MPJobDetailFragmentArgs implements NavArgs {
     public final String maintenanceRequestId;
 
     public MPJobDetailFragmentArgs(String maintenanceRequestId) {

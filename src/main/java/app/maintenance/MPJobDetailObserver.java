@@ -52,7 +52,7 @@ public final class MPJobDetailObserver implements Observer {
                     Integer job_status_id = mPJobDetailModel.getJob_status_id();
                     // A null status id throws before the status label is set.
                     Intrinsics.checkNotNull(job_status_id);
-                    fragmentMaintenanceDetailsBinding2.tvMaintenanceStatus.setText(AppUtils.getJobStatusLabel(job_status_id));
+                    fragmentMaintenanceDetailsBinding2.tvMaintenanceStatus.setText(AppUtils.jobStatusText(job_status_id));
                     FragmentMaintenanceDetailsBinding fragmentMaintenanceDetailsBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(fragmentMaintenanceDetailsBinding3);
                     fragmentMaintenanceDetailsBinding3.tvMaintenanceDescription.setText(mPJobDetailModel.getDescription());

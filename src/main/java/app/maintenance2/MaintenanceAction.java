@@ -164,7 +164,7 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             Integer cardIndex = 3;
             cardViewModel.cardState.setValue(cardIndex);
             FragmentMpMaintenanceRequestBinding binding = fragment.binding;
-            ((MPServiceSelectionView)binding.serviceSelectionView).resetSelection();
+            ((MPServiceSelectionView)binding.serviceSelectionView).expand();
             FragmentMpMaintenanceRequestBinding refreshedBinding = fragment.binding;
             ((MPServiceSelectionView)refreshedBinding.serviceSelectionView).animateIn();
          }
@@ -179,7 +179,7 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             Integer cardIndex = 3;
             cardViewModel.cardState.setValue(cardIndex);
             FragmentMpMaintenanceRequestBinding binding = fragment.binding;
-            ((MPServiceSelectionView)binding.serviceSelectionView).resetSelection();
+            ((MPServiceSelectionView)binding.serviceSelectionView).expand();
             FragmentMpMaintenanceRequestBinding refreshedBinding = fragment.binding;
             ((MPServiceSelectionView)refreshedBinding.serviceSelectionView).animateIn();
          }

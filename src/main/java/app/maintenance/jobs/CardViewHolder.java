@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.e0_2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ForgotPasswordBinding;
+import app.binding.ForgotPasswordBinding;
 
 /**
  * ViewHolder for the maintenance job list card.

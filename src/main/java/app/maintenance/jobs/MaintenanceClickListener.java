@@ -25,7 +25,7 @@ public final class MaintenanceClickListener implements View.OnClickListener {
                 // The flag is set before navigating, so it is already true when the list screen is
                 // left.
                 fragment.getMpMaintenanceListVM().shouldNavigate = true;
-                android.support.v4.media.session.b_2.m(fragment).l(new o1.a_2(R.id.goToAddMaintenance));
+                android.support.v4.media.session.b_2.m(fragment).navigate(R.id.goToAddMaintenance);
                 break;
             }
             default: {

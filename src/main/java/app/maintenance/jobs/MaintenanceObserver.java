@@ -3,7 +3,7 @@ package app.maintenance.jobs;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.C_2;
-import androidx.recyclerview.widget.E_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProgressListBinding;
 
@@ -82,7 +82,7 @@ public final class MaintenanceObserver implements C_2 {
                 // The first page gets a full refresh and the layout animation. Later pages only
                 // report the inserted range, so existing rows keep their positions.
                 if (size == 0) {
-                    E_2 adapter = fragment2.adapter;
+                    RecyclerView.Adapter adapter = fragment2.adapter;
                     if (adapter == null) {
                         V4.e_2.l("mpMaintenanceListAdapter");
                         throw null;
@@ -92,7 +92,7 @@ public final class MaintenanceObserver implements C_2 {
                     V4.e_2.c(binding3);
                     binding3.recyclerView.scheduleLayoutAnimation();
                 } else {
-                    E_2 adapter2 = fragment2.adapter;
+                    RecyclerView.Adapter adapter2 = fragment2.adapter;
                     if (adapter2 == null) {
                         V4.e_2.l("mpMaintenanceListAdapter");
                         throw null;

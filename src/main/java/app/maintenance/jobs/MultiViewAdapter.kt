@@ -39,7 +39,7 @@ import app.home.SummaryViewHolder
 import app.home.ThreeTextsModel
 import app.maintenance4.MaintenanceViewHolder
 import app.messages.MessageThreadViewHolder
-import app.mplus.JobStatusHelper
+import app.core.AppUtils
 import app.notification2.NotificationModel
 import app.notification2.NotificationSwitchListener
 import app.notification2.NotificationViewHolder
@@ -361,17 +361,17 @@ class MultiViewAdapter(
                     (cardHolder.binding.descriptionText as TextView).text = current.description
                     val statusText = cardHolder.binding.statusText as TextView
                     statusText.text =
-                        JobStatusHelper.getStatusText(current.job_status_id!!)
+                        AppUtils.jobStatusText(current.job_status_id!!)
                     statusText.setTextColor(
                         ContextCompat.getColor(
                             cardHolder.itemView.context,
-                            JobStatusHelper.getStatusColor(current.job_status_id!!)
+                            AppUtils.jobStatusColor(current.job_status_id!!)
                         )
                     )
                     (cardHolder.binding.statusIndicator as View).setBackgroundColor(
                         ContextCompat.getColor(
                             cardHolder.itemView.context,
-                            JobStatusHelper.getStatusColor(current.job_status_id!!)
+                            AppUtils.jobStatusColor(current.job_status_id!!)
                         )
                     )
                     (cardHolder.binding.serviceTypeChip as Chip).text = current.serviceType?.name

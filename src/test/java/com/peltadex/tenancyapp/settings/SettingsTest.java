@@ -65,26 +65,26 @@ public class SettingsTest extends AppTest {
     public void menu() {
         HomeActivity home = toHome();
         RecyclerView rows = rows(settings(home));
-        assertEquals("Change Password", text(rows.getChildAt(2), R.id.tv_title));
+        assertEquals("Change Password", text(row(rows, 2), R.id.tv_title));
 
-        rows.getChildAt(2).performClick();
+        row(rows, 2).performClick();
         current(home, ChangePasswordFragment.class);
         home.navHostFragment.getNavController().popBackStack();
-        rows(current(home, SettingsFragment.class)).getChildAt(3).performClick();
+        row(rows(current(home, SettingsFragment.class)), 3).performClick();
         current(home, NotificationFragment.class);
         home.navHostFragment.getNavController().popBackStack();
-        rows(current(home, SettingsFragment.class)).getChildAt(4).performClick();
+        row(rows(current(home, SettingsFragment.class)), 4).performClick();
 
         RecyclerView guides = current(home, HelpFragment.class).getView().findViewById(R.id.recycler_view);
-        waitUntil("the help rows", () -> guides.getChildCount() == 6);
-        guides.getChildAt(1).performClick();
+        waitUntil("the help rows", () -> guides.getAdapter().getItemCount() == 6);
+        row(guides, 1).performClick();
         WebView page = current(home, WebViewFragment.class).getView().findViewById(R.id.webView);
         assertEquals("https://www.iorad.com/player/1665267/Tenant-App--Overview", shadowOf(page).getLastLoadedUrl());
 
         home.navHostFragment.getNavController().navigate(R.id.legalFragment);
         RecyclerView legal = current(home, LegalFragment.class).getView().findViewById(R.id.recycler_view);
-        waitUntil("the legal rows", () -> legal.getChildCount() == 2);
-        legal.getChildAt(1).performClick();
+        waitUntil("the legal rows", () -> legal.getAdapter().getItemCount() == 2);
+        row(legal, 1).performClick();
         WebView privacy = current(home, WebViewFragment.class).getView().findViewById(R.id.webView);
         assertEquals("https://www.vendor.example/portalprivacypolicy/", shadowOf(privacy).getLastLoadedUrl());
 
@@ -96,7 +96,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void logoutRow() {
         HomeActivity home = toHome();
-        rows(settings(home)).getChildAt(5).performClick();
+        row(rows(settings(home)), 5).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to log out?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -108,7 +108,7 @@ public class SettingsTest extends AppTest {
     public void changePassword() {
         String newPassword = "Renter#2025";
         HomeActivity home = toHome();
-        rows(settings(home)).getChildAt(2).performClick();
+        row(rows(settings(home)), 2).performClick();
         ChangePasswordBinding form = current(home, ChangePasswordFragment.class).binding;
         field(form.currentPasswordField).setText(PASSWORD);
         field(form.newPasswordField).setText(newPassword);
@@ -122,7 +122,7 @@ public class SettingsTest extends AppTest {
         waitUntil("the change", () -> "Your password has been changed.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(newPassword, backend.store().password(EMAIL));
 
-        rows(current(home, SettingsFragment.class)).getChildAt(5).performClick();
+        row(rows(current(home, SettingsFragment.class)), 5).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         LoginActivity login = next(home, LoginActivity.class);
         View loginForm = login.getWindow().getDecorView();
@@ -136,9 +136,10 @@ public class SettingsTest extends AppTest {
     @Test
     public void notificationSwitch() {
         HomeActivity home = toHome();
-        rows(settings(home)).getChildAt(3).performClick();
-        Switch general = generalSwitch(current(home, NotificationFragment.class));
-        waitUntil("the loaded setting", general::isChecked);
+        row(rows(settings(home)), 3).performClick();
+        NotificationFragment notifications = current(home, NotificationFragment.class);
+        waitUntil("the loaded setting", () -> generalSwitch(notifications).isChecked());
+        Switch general = generalSwitch(notifications);
 
         general.setPressed(true);
         general.performClick();
@@ -146,9 +147,9 @@ public class SettingsTest extends AppTest {
         home.navHostFragment.getNavController().popBackStack();
         waitUntil("the saved setting", () -> !notifications().get("general_notification").getAsBoolean());
 
-        rows(current(home, SettingsFragment.class)).getChildAt(3).performClick();
+        row(rows(current(home, SettingsFragment.class)), 3).performClick();
         NotificationFragment reopened = current(home, NotificationFragment.class);
-        waitUntil("the reload", () -> reopened.getView().findViewById(R.id.notification_progress).getVisibility() == View.GONE);
+        waitUntil("the reload", () -> reopened.notificationVM.settingsLiveData.getValue() != null);
         assertFalse(generalSwitch(reopened).isChecked());
     }
 
@@ -168,7 +169,7 @@ public class SettingsTest extends AppTest {
 
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Inspection booked", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Inspection booked", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("5", shown.getChannelId());
         assertNotNull(manager.getNotificationChannel("5"));
         assertEquals(SplashActivity.class.getName(),
@@ -183,14 +184,21 @@ public class SettingsTest extends AppTest {
 
     private static RecyclerView rows(SettingsFragment settings) {
         RecyclerView rows = settings.getView().findViewById(R.id.settings_list);
-        waitUntil("the settings rows", () -> rows.getChildCount() == 6);
+        waitUntil("the settings rows", () -> rows.getAdapter().getItemCount() == 6);
         return rows;
+    }
+
+    /** The row at the position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Switch generalSwitch(NotificationFragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.notification_list);
-        waitUntil("the notification row", () -> list.getChildCount() == 1);
-        return list.getChildAt(0).findViewById(R.id.notification_switch);
+        waitUntil("the notification row", () -> list.getAdapter().getItemCount() == 1);
+        return row(list, 0).findViewById(R.id.notification_switch);
     }
 
     private static EditText field(View rockEditText) {

@@ -40,6 +40,10 @@ public final class LocalDataSource implements DataSource {
         return this;
     }
 
+    public final LocalDataSource getPrefsManager() {
+        return this;
+    }
+
     @Override
     public Object postAMaintenanceRequest(@Body MPJobPost post, Continuation<? super BaseResponse> $completion) {
         return DataSource.DefaultImpls.postAMaintenanceRequest(this, post, $completion);

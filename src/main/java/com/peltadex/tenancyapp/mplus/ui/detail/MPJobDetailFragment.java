@@ -1,8 +1,9 @@
 package com.peltadex.tenancyapp.mplus.ui.detail;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import core.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.binding.FragmentMaintenanceDetailsBinding;
 
@@ -17,9 +18,9 @@ import app.maintenance.MPJobDetailViewModel;
 import app.attachment.ProviderFunction;
 
 import app.jvm.internal.Intrinsics;
-import app.jvm.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.AppContainer;
+import di.AppContainer;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,13 +38,12 @@ import com.peltadex.tenancyapp.common.attachments.ResourcesView;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 
-import d5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import d5.Dispatchers;
 import d5.v_2;
 
-import kotlinx.coroutines.scheduling.c_2;
 
-import viewbinding.ViewBindings;
+import util.ViewBindings;
 
 /**
  * Shows one maintenance job. onCreateView builds the binding and sets up the view model.
@@ -56,7 +56,7 @@ public final class MPJobDetailFragment extends BaseFragment {
     /**
      * The navigation arguments are read only through getValue(), which happens in onCreateView.
      */
-    public final ViewModelProvider args = new ViewModelProvider(Reflection.getOrCreateKotlinClass(MPJobDetailFragmentArgs.class), new ProviderFunction(this, 1));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(MPJobDetailFragmentArgs.class), new ProviderFunction(this, 1));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -197,7 +197,7 @@ public final class MPJobDetailFragment extends BaseFragment {
                             ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START);
                             mPJobDetailViewModel5.progressLiveData.i(progressStatusModel);
                             CoroutineScope scope = N_2.g(mPJobDetailViewModel5);
-                            c_2 dispatcher = Dispatchers.b;
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.ioDispatcher;
                             // The load and refresh tasks use the same dispatcher and the scope
                             // obtained from the view model. They are launched independently, so
                             // their completion order is not fixed.

@@ -1,10 +1,10 @@
 package com.peltadex.tenancyapp.mplus.ui.list;
 
-import tasks.AnimationEndAction;
+import actions.AnimationEndAction;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import core.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.HeaderBinding;
 import app.ui.binding.ProgressListBinding;
@@ -20,10 +20,9 @@ import app.maintenance.jobs.MultiViewAdapter;
 
 import app.jvm.internal.Intrinsics;
 
-import app.AppContainer;
+import di.AppContainer;
 
-import config.AppComponentProvider;
-import config.AzureConfig;
+import config.App;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +43,7 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus;
 
 import java.io.File;
 
-import viewbinding.ViewBindings;
+import util.ViewBindings;
 
 /**
  * A paged list of maintenance jobs. The adapter holds the view model's own jobs list, so clearing
@@ -132,7 +131,7 @@ public final class MPMaintenanceListFragment extends BaseFragment {
                     this.adapter = multiViewAdapter;
                     // The context result is unused. Orientation 1 is LinearLayoutManager.VERTICAL.
                     getContext();
-                    this.linearLayoutManager = new LinearLayoutManager(1);
+                    this.linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
                     ProgressListBinding progressListBinding = this.binding;
                     Intrinsics.checkNotNull(progressListBinding);
                     return progressListBinding.root;
@@ -160,7 +159,7 @@ public final class MPMaintenanceListFragment extends BaseFragment {
             // reload again.
             getMpMaintenanceListVM().jobs.clear();
             getMpMaintenanceListVM().currentPage = 0;
-            getMpMaintenanceListVM().nextPage = 1;
+            getMpMaintenanceListVM().lastPage = 1;
             getMpMaintenanceListVM().shouldNavigate = false;
             getMpMaintenanceListVM().fetchPage();
         }
@@ -186,14 +185,14 @@ public final class MPMaintenanceListFragment extends BaseFragment {
                 ProgressListBinding progressListBinding3 = this.binding;
                 Intrinsics.checkNotNull(progressListBinding3);
                 // Added only after the adapter and layout manager are set on the RecyclerView.
-                progressListBinding3.recyclerView.h(new MaintenanceScrollListener(this, 0));
+                progressListBinding3.recyclerView.addOnScrollListener(new MaintenanceScrollListener(this, 0));
                 ProgressListBinding progressListBinding4 = this.binding;
                 Intrinsics.checkNotNull(progressListBinding4);
                 progressListBinding4.emptyState.titleView.setOnClickListener(new MaintenanceClickListener(this, 1));
-                getMpMaintenanceListVM().progressLiveData.observe(getViewLifecycleOwner(), new MaintenanceObserver(this, 0));
+                getMpMaintenanceListVM().progressStatus.observe(getViewLifecycleOwner(), new MaintenanceObserver(this, 0));
                 getMpMaintenanceListVM().jobsLiveData.observe(getViewLifecycleOwner(), new MaintenanceObserver(this, 1));
                 getMpMaintenanceListVM().downloadStatusLiveData.observe(getViewLifecycleOwner(), new MaintenanceObserver(this, 2));
-                getMpMaintenanceListVM().errorLiveData.observe(getViewLifecycleOwner(), new MaintenanceObserver(this, 3));
+                getMpMaintenanceListVM().progressLiveData.observe(getViewLifecycleOwner(), new MaintenanceObserver(this, 3));
                 // The storage path is the files directory plus a trailing separator.
                 File filesDir = requireContext().getFilesDir();
                 String storagePath = com.google.android.gms.measurement.internal.a_2.d(filesDir != null ? filesDir.getAbsolutePath() : null, File.separator);
@@ -209,7 +208,7 @@ public final class MPMaintenanceListFragment extends BaseFragment {
                         // Any failure while parsing the connection string or getting the container
                         // becomes an AppException carrying a string resource id, which is caught
                         // below.
-                        CloudBlobContainer containerReference = CloudStorageAccount.parse(AzureConfig.connectionString).createCloudBlobClient().getContainerReference("job-types");
+                        CloudBlobContainer containerReference = CloudStorageAccount.parse(App.azureBlobConnectionString).createCloudBlobClient().getContainerReference("job-types");
                         Intrinsics.checkNotNull(containerReference);
                         azureManager.container = containerReference;
                     } catch (Exception e) {
@@ -222,7 +221,7 @@ public final class MPMaintenanceListFragment extends BaseFragment {
                     PeltadexApplication peltadexApplication = PeltadexApplication.instance;
                     // The error is reported, not rethrown, so the list screen stays in use even if
                     // the download does not start.
-                    AppComponentProvider.getComponent().reportError(appException);
+                    peltadexApplication.reportError(appException);
                     mPMaintenanceListVM.downloadStatusLiveData.i(ProgressStatus.END);
                 }
             } else {

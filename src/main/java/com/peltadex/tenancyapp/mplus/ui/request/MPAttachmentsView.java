@@ -2,7 +2,7 @@ package com.peltadex.tenancyapp.mplus.ui.request;
 
 import app.compat.CollapsedHeaderBinding;
 
-import anim.AnimationEndAction;
+import actions.AnimationEndAction;
 
 import app.attachment.ActionClickListener;
 import app.attachment.AttachmentsChangeListener;
@@ -29,7 +29,7 @@ import com.peltadex.tenancyapp.mplus.data.model.MPJobPost;
 
 import q3.a_2;
 
-import res.Styleables;
+import attrs.Styleables;
 
 import util.ViewUtils;
 

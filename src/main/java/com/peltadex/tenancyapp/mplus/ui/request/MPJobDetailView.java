@@ -2,7 +2,7 @@ package com.peltadex.tenancyapp.mplus.ui.request;
 
 import app.compat.CollapsedHeaderBinding;
 
-import anim.AnimationEndAction;
+import actions.AnimationEndAction;
 
 import app.attachment.ActionClickListener;
 

@@ -2,7 +2,7 @@ package com.peltadex.tenancyapp.mplus.ui.request;
 
 import app.compat.CollapsedHeaderBinding;
 
-import app.anim.AnimationEndAction;
+import actions.AnimationEndAction;
 
 import app.content.ContextDrawables;
 import app.content.ContextColors;
@@ -35,7 +35,7 @@ import com.peltadex.tenancyapp.mplus.data.model.MPJobPost;
 
 import java.util.Calendar;
 
-import app.util.ViewLookup;
+import utils.ViewLookup;
 import util.ViewUtils;
 
 /**

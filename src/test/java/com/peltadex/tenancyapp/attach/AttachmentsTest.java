@@ -1,0 +1,180 @@
+package com.peltadex.tenancyapp.attach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.peltadex.tenancyapp.AppTest;
+import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.common.attachments.MediaViewerPopup;
+import com.peltadex.tenancyapp.common.attachments.ResourcesView;
+import com.peltadex.tenancyapp.data.model.AttachmentModel;
+import com.peltadex.tenancyapp.ui.home.HomeActivity;
+import com.peltadex.tenancyapp.ui.home.HomeFragment;
+import com.peltadex.tenancyapp.ui.login.LoginActivity;
+import com.peltadex.tenancyapp.ui.maintenance.list.MaintenanceListFragment;
+import com.peltadex.tenancyapp.ui.maintenance.request.MaintenanceRequestFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.attachment.AttachmentPickerDialog;
+import app.ui.binding.RequestFragmentBinding;
+
+/**
+ * J20 from a maintenance request: an image picked from the gallery is compressed and uploaded,
+ * listed, opened in the viewer and deleted; a file over the size limit is refused.
+ */
+public class AttachmentsTest extends AppTest {
+
+    @Test
+    public void maintenanceRequestAttachments() throws Exception {
+        HomeActivity home = toHome();
+        RequestFragmentBinding form = requestWizard(home);
+        ResourcesView resources = form.attachmentsView.binding.resourcesView;
+        RecyclerView grid = (RecyclerView) resources.binding.rvResources;
+        waitUntil("the add tile", () -> row(grid, 0) != null);
+
+        // The gallery: an app that picks an image, answering with a JPEG on the device.
+        canPick(home, "image/*");
+        File photo = new File(home.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        AttachmentPickerDialog picker = openPicker(grid);
+        ((View) picker.binding.rootTag).performClick();
+        pick(home, Uri.fromFile(photo));
+
+        waitUntil("the upload", () -> resources.getAllResources().size() == 1 && row(grid, 1) != null);
+        AttachmentModel uploaded = (AttachmentModel) resources.getAllResources().get(0);
+        assertEquals("image/jpeg", uploaded.getMime_type());
+        assertEquals(23, uploaded.getCategory());
+        assertEquals(1, form.attachmentsView.getCurrentResourcesCount().getValue());
+        assertEquals(200, status(uploaded.getUrl()));
+
+        // The viewer shows the image's page.
+        row(grid, 1).performClick();
+        MediaViewerPopup viewer = next(home, MediaViewerPopup.class);
+        ViewPager pager = viewer.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getAdapter().getCount());
+        WebView page = pager.getChildAt(0).findViewById(R.id.popup_html_view);
+        assertEquals(uploaded.getUrl(), shadowOf(page).getLastLoadedUrl());
+        viewer.finish();
+
+        // Deleting asks first, then the attachment leaves the list and the server.
+        row(grid, 1).findViewById(R.id.iv_attachment_delete).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the delete", () -> resources.getAllResources().isEmpty() && status(uploaded.getUrl()) == 404);
+        assertEquals(0, form.attachmentsView.getCurrentResourcesCount().getValue());
+
+        // A file over 25 MB is refused with the app's message.
+        canPick(home, "application/*");
+        File big = new File(home.getCacheDir(), "plans.pdf");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(27L * 1024 * 1024);
+        }
+        picker = openPicker(grid);
+        ((View) picker.binding.imageTop).performClick();
+        pick(home, Uri.fromFile(big));
+        waitUntil("the refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != confirm);
+        assertEquals(home.getString(R.string.attach_file_too_large),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(resources.getAllResources().isEmpty());
+    }
+
+    /** The add tile opens the picker. */
+    private static AttachmentPickerDialog openPicker(RecyclerView grid) {
+        row(grid, 0).findViewById(R.id.iv_add_resource).performClick();
+        waitUntil("the picker", () -> AttachmentPickerDialog.instance != null && AttachmentPickerDialog.instance.getView() != null);
+        return AttachmentPickerDialog.instance;
+    }
+
+    /** An app on the device that answers GET_CONTENT for the type. */
+    private static void canPick(Activity activity, String type) throws Exception {
+        ComponentName picker = new ComponentName("com.example.files", "com.example.files.Pick" + type.charAt(0));
+        IntentFilter filter = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType(type);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(picker);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(picker, filter);
+    }
+
+    /** The picking app answers the picker's request with the file. */
+    private static void pick(HomeActivity home, Uri file) {
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(file));
+    }
+
+    private static int status(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            int code = connection.getResponseCode();
+            connection.disconnect();
+            return code;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The maintenance request wizard, with its first step done so the attachments card is open. */
+    private static RequestFragmentBinding requestWizard(HomeActivity home) {
+        current(home, HomeFragment.class);
+        home.navHostFragment.getNavController().navigate(R.id.action_nav_tile_maintenance);
+        current(home, MaintenanceListFragment.class);
+        home.findViewById(R.id.toolbarAction).performClick();
+        RequestFragmentBinding form = current(home, MaintenanceRequestFragment.class).binding;
+        form.jobDetailView.binding.nameInput.getTextInputEditText().setText("Water under the sink.");
+        form.jobDetailView.binding.descriptionInput.getTextInputEditText().setText("Leaking sink");
+        form.button1.performClick();
+        return form;
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        return holder != null ? holder.itemView : null;
+    }
+
+    private static <T extends Fragment> T current(HomeActivity home, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> {
+            Fragment shown = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(shown) && shown.getView() != null;
+        });
+        return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** Logs in through the login form and waits for the dashboard. */
+    private static HomeActivity toHome() {
+        LoginActivity login = startToLogin();
+        View form = login.getWindow().getDecorView();
+        ((EditText) form.findViewWithTag("binding_1")).setText(EMAIL);
+        ((EditText) form.findViewWithTag("binding_2")).setText(PASSWORD);
+        form.findViewById(R.id.iv_brand).performClick();
+        HomeActivity home = next(login, HomeActivity.class);
+        current(home, HomeFragment.class);
+        return home;
+    }
+}

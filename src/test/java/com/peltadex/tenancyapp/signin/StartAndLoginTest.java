@@ -1,0 +1,86 @@
+package com.peltadex.tenancyapp.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.view.View;
+
+import com.peltadex.tenancyapp.AppTest;
+import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.ui.home.HomeActivity;
+import com.peltadex.tenancyapp.ui.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J1 (the start), J2 (e-mail login) and J4 (fingerprint login), from the launcher activity. */
+public class StartAndLoginTest extends AppTest {
+
+    private static void submit(LoginActivity login, String email, String password) {
+        login.binding.etInput.setText(email);
+        login.binding.etInputPassword.setText(password);
+        login.binding.materialButton.performClick();
+    }
+
+    @Test
+    public void startReachesTheLoginForm() {
+        LoginActivity login = startToLogin();
+        assertEquals(View.VISIBLE, login.binding.etInput.getVisibility());
+        assertEquals(View.VISIBLE, login.binding.materialButton.getVisibility());
+        assertEquals(View.INVISIBLE, login.binding.fingerprintView.getVisibility());
+    }
+
+    @Test
+    public void emailLoginStoresTheSessionAndOpensHome() {
+        LoginActivity login = startToLogin();
+        submit(login, EMAIL, PASSWORD);
+        next(login, HomeActivity.class);
+        assertFalse(prefs().getString("SHARED_PREF_ENCRYPT_USERNAME", "").isEmpty());
+        assertNotNull(prefs().getString("SHARED_PREF_PROFILE_AND_AGENT", null));
+        assertEquals(EMAIL, prefs().getString("SHARED_PREF_USERNAME", null));
+    }
+
+    @Test
+    public void loginFieldChecksShowOnTheFields() {
+        LoginActivity login = startToLogin();
+        submit(login, "", PASSWORD);
+        waitUntil("e-mail error", () -> login.binding.usernameLayout.getError() != null);
+        assertEquals(login.getString(R.string.error_email_address_isempty), login.binding.usernameLayout.getError().toString());
+
+        submit(login, EMAIL, "");
+        waitUntil("password error", () -> login.binding.passwordLayout.getError() != null);
+        assertEquals(login.getString(R.string.error_password_isempty), login.binding.passwordLayout.getError().toString());
+
+        submit(login, "not-an-address", PASSWORD);
+        waitUntil("format error", () -> login.getString(R.string.error_invalid_emailaddress)
+                .equals(String.valueOf(login.binding.usernameLayout.getError())));
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() {
+        LoginActivity login = startToLogin();
+        submit(login, EMAIL, "Wrong#2024");
+        waitUntil("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Wrong e-mail address or password.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void fingerprintLoginOpensHome() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))
+                .setCanAuthenticate(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("show_fingerprint", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, login.binding.fingerprintView.getVisibility());
+        // The device's sensor accepts the finger.
+        login.peltadexBiometricManager.callback.onAuthenticationSucceeded(null);
+        next(login, HomeActivity.class);
+    }
+}
