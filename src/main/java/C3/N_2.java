@@ -44,6 +44,23 @@ public final class N_2 {
         this.n = webView;
     }
 
+    public N_2(ConstraintLayout root, androidx.cardview.widget.CardView card, android.widget.TextView title) {
+        this.l = root;
+        this.m = card;
+        this.n = title;
+    }
+
+    /** The binding of a tab's custom view (layout custom_tab): root l, card m, title n. */
+    public static N_2 u(android.view.View view) {
+        androidx.cardview.widget.CardView card = view.findViewById(com.peltadex.tenancyapp.R.id.tab_card);
+        android.widget.TextView title = view.findViewById(com.peltadex.tenancyapp.R.id.tab_title);
+        if (card == null || title == null) {
+            int missingId = card == null ? com.peltadex.tenancyapp.R.id.tab_card : com.peltadex.tenancyapp.R.id.tab_title;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        }
+        return new N_2((ConstraintLayout) view, card, title);
+    }
+
     /** ViewModelProvider.get */
     public ViewModel y(Class<? extends ViewModel> modelClass) {
         return provider.get(modelClass);

@@ -35,9 +35,9 @@ import com.peltadex.tenancyapp.data.source.remote.requestresponse.home.HomeModel
  */
 class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    var items: Any? = null
+    @JvmField var items: Any? = null
     val mode: Int
-    var context: Any? = null
+    @JvmField var context: Any? = null
 
     // Mode chosen by the caller
     constructor(mode: Int) {

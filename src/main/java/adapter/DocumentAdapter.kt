@@ -28,7 +28,7 @@ import java.io.Serializable
  */
 class DocumentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    val items: Any
+    @JvmField val items: Any
     val mode: Int
     var context: Any? = null
 

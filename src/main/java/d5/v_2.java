@@ -12,6 +12,11 @@ public final class v_2 {
     private v_2() {
     }
 
+    /** CoroutineScopeKt.CoroutineScope: a scope running in the given context. */
+    public static CoroutineScope a(CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
     /** launch$default */
     public static Job h(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
         return CoroutineLauncher.launch(scope, context, block, defaultsMask);

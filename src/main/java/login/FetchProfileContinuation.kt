@@ -2,6 +2,9 @@ package login
 
 import kotlin.coroutines.Continuation
 import app.core.SuspendStep
+import app.dispatch.ActionDispatcher
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.iid.InstanceIdResult
 import com.google.firebase.iid.FirebaseInstanceId
 import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
@@ -32,7 +35,7 @@ suspend fun fetchProfile(viewModel: LoginViewModel) {
                     FirebaseInstanceId.getInstance()
                         .instanceId
                         .addOnCompleteListener(
-                            viewModel
+                            ActionDispatcher(viewModel, 22) as OnCompleteListener<InstanceIdResult>
                         )
                     viewModel.progressLiveData.value = ProgressStatusModel(ProgressStatus.END)
                     // Observers such as the splash screen react to this state change.

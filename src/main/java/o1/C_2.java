@@ -19,6 +19,17 @@ public final class C_2 {
         controller.navigate(resId, args, navOptions != null ? navOptions.options : null);
     }
 
+    /** getCurrentDestination, or null before the graph is set */
+    public x_2 f() {
+        androidx.navigation.NavDestination destination = controller.getCurrentDestination();
+        return destination != null ? new x_2(destination) : null;
+    }
+
+    /** getGraph */
+    public A_2 g() {
+        return new A_2(controller.getGraph());
+    }
+
     /** navigateUp */
     public boolean m() {
         return controller.navigateUp();

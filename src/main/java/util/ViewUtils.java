@@ -197,6 +197,11 @@ public final class ViewUtils {
         button.setEnabled(true);
     }
 
+    /** Makes a view unclickable until it is enabled again. */
+    public static void disable(View view) {
+        view.setEnabled(false);
+    }
+
     /** Shows a short message to the user; success tells a confirmation from an error. */
     public static void showToast(Context context, String message, boolean success) {
         showMessage(context, message, success);
@@ -214,5 +219,33 @@ public final class ViewUtils {
     public static AlertDialog showAlert(Context context, int messageResId, String message,
                                         DialogInterface.OnClickListener action, int buttonText, int mask) {
         return showDialog(context, messageResId, message, action, buttonText, mask);
+    }
+
+    /** Hides a view but keeps its space (View.INVISIBLE). */
+    public static void concealView(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Kotlin default-arguments bridge of a confirmation dialog with a title (a string resource,
+     * or none), a message, the two buttons' texts and listeners; the two unused slots keep their
+     * defaults.
+     */
+    public static AlertDialog showConfirmDialog(Context context, Integer title, String message, String positiveText,
+                                                String negativeText, Object slot5, Object slot6,
+                                                DialogInterface.OnClickListener positive,
+                                                DialogInterface.OnClickListener negative, int mask) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(message)
+                .setPositiveButton(positiveText, positive)
+                .setNegativeButton(negativeText, negative);
+        if (title != null) {
+            builder.setTitle(title);
+        }
+        return builder.show();
+    }
+
+    /** The attachment picker shown last (the one a delete applies to). */
+    public static app.attachment.AttachmentPickerDialog findPickerDialog() {
+        return app.attachment.AttachmentPickerDialog.instance;
     }
 }

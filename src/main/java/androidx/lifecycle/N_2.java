@@ -13,4 +13,9 @@ public final class N_2 {
     public static CoroutineScope g(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** SavedStateHandleSupport's savedStateHandlesVM: the view model keeping owner's saved-state handles. */
+    public static Object f(ViewModelStoreOwner owner) {
+        return SavedStateHandleSupport.getSavedStateHandlesVM(owner);
+    }
 }

@@ -18,7 +18,7 @@ public final class InspectionListFetcher {
      * All three references must be non-null and non-empty. Otherwise an AppException is thrown and
      * no repository call is made.
      */
-    public final Object fetchInspections(Continuation<? super ResponseGetInspections> continuation) {
+    public final Object fetchInspections(Continuation<? super ResponseGetInspections> continuation) throws AppException {
         if (companyReference == null || companyReference.length() == 0
                 || contactReference == null || contactReference.length() == 0
                 || profileReference == null || profileReference.length() == 0) {

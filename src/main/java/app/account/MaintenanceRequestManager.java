@@ -63,21 +63,21 @@ public final class MaintenanceRequestManager {
         String summary = request.getSummary();
         // A null or empty summary gets its own code, before the details are looked at.
         if (summary == null || summary.length() == 0) {
-            throw new AppException(400, Integer.valueOf(2132018133));
+            throw new AppException(400, 2132018133);
         }
         String details = request.getDetails();
         // A request with a summary but null or empty details gets the second code.
         if (details == null || details.length() == 0) {
             String summary2 = request.getSummary();
             if (summary2 != null && summary2.length() != 0) {
-                throw new AppException(400, Integer.valueOf(2132018132));
+                throw new AppException(400, 2132018132);
             }
         }
         String summary3 = request.getSummary();
         if (summary3 == null || summary3.length() == 0) {
             String details2 = request.getDetails();
             if (details2 == null || details2.length() == 0) {
-                throw new AppException(400, Integer.valueOf(2132018132));
+                throw new AppException(400, 2132018132);
             }
         }
         // The caller's request object is changed in place. managementReference is not checked

@@ -89,7 +89,7 @@ public final class MessageManager extends DelegatingHolder {
         // A null message fails with the same code as an empty one. composeMessage2 uses that code
         // too for its message check.
         if (trimmed == null || c5.m_2.c0(trimmed)) {
-            throw new AppException(400, Integer.valueOf(2132018468));
+            throw new AppException(400, 2132018468);
         } else {
             MessageRepository repo = messageRepository;
             if (repo == null) { V4.e_2.l("messageRepository"); throw null; }
@@ -102,13 +102,13 @@ public final class MessageManager extends DelegatingHolder {
     public final Object searchMessageThreads(String query, Continuation<? super ResponseThreads> continuation) throws AppException {
         // A null query is rejected with code 1 rather than 400.
         if (query == null || c5.m_2.c0(query)) {
-            throw new AppException(1, Integer.valueOf(2132018463));
+            throw new AppException(1, 2132018463);
         } else {
             String trimmed = c5.e_2.C0(query).toString();
             // If the string derived from the query equals ".", the call is rejected. Otherwise the
             // original query, not the derived string, is sent.
             if (V4.e_2.a(trimmed, ".")) {
-                throw new AppException(400, Integer.valueOf(2132018466));
+                throw new AppException(400, 2132018466);
             } else {
                 MessageRepository repo = messageRepository;
                 if (repo == null) { V4.e_2.l("messageRepository"); throw null; }
@@ -133,7 +133,7 @@ public final class MessageManager extends DelegatingHolder {
         compose.setProfile_type(profile.getProfile_type());
         compose.setProfile_reference(profile.getProfile_reference());
         if (contact == null) {
-            throw new AppException(400, Integer.valueOf(2132018473));
+            throw new AppException(400, 2132018473);
         } else {
             String name = contact.getName();
             String companyRef = contact.getCompany_reference();
@@ -148,12 +148,12 @@ public final class MessageManager extends DelegatingHolder {
             String subject = compose.getSubject();
             String trimmedSubject = subject != null ? c5.e_2.C0(subject).toString() : null;
             if (trimmedSubject == null || c5.m_2.c0(trimmedSubject)) {
-                throw new AppException(400, Integer.valueOf(2132018469));
+                throw new AppException(400, 2132018469);
             } else {
                 String message = compose.getMessage();
                 String trimmedMessage = message != null ? c5.e_2.C0(message).toString() : null;
                 if (trimmedMessage == null || c5.m_2.c0(trimmedMessage)) {
-                    throw new AppException(400, Integer.valueOf(2132018468));
+                    throw new AppException(400, 2132018468);
                 } else {
                     MessageRepository repo = messageRepository;
                     if (repo == null) { V4.e_2.l("messageRepository"); throw null; }

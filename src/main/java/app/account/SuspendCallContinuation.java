@@ -16,11 +16,21 @@ public final class SuspendCallContinuation extends N4.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws AppException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label. verifyEmail is then re-entered with a null first argument and
         // this object as its continuation.
         label |= Integer.MIN_VALUE;
-        return owner.verifyEmail(null, this);
+        try {
+            return owner.verifyEmail(null, this);
+        } catch (AppException e) {
+            // A checked exception passes up the coroutine unchanged, as in Kotlin.
+            throw SuspendCallContinuation.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

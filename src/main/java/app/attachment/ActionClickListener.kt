@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +30,7 @@ import com.auth0.android.lock.views.LogInFormView
 import com.auth0.android.lock.views.PasswordlessLockView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.peltadex.tenancyapp.R
+import com.peltadex.tenancyapp.common.SmoothCheckBox
 import com.peltadex.tenancyapp.common.attachments.ResourcesView
 import com.peltadex.tenancyapp.data.model.DocumentModel
 import com.peltadex.tenancyapp.data.model.MaintenanceModel
@@ -132,9 +134,9 @@ class ActionClickListener(
 
                 // Cases 2, 3 and 12 all switch a card into editing: the header icon goes, the
                 // checkbox resets to the primary text colour, and the state is set to EDITING.
-                binding.header.icon.invisible()
+                (binding.header.editIcon as View).invisible()
 
-                binding.header.checkBox.apply {
+                (binding.header.checkBox as SmoothCheckBox).apply {
                     reset()
                     setCheckColor(context.resources.getColor(R.color.textColorPrimary))
                 }
@@ -150,7 +152,7 @@ class ActionClickListener(
                 val binding = target as EditFormBinding
                 val context = data as MPJobDetailView
 
-                val tvTitle = binding.header.title
+                val tvTitle = binding.header.collapsedTitle as TextView
                 val title = context.context.getString(R.string.btn_cancel)
                 // The title fades out over 300 ms, and AnimationEndAction 3 receives the Cancel
                 // label for when the fade ends.
@@ -165,9 +167,9 @@ class ActionClickListener(
                 binding.nameInput.show()
                 binding.nameLabel.show()
 
-                binding.header.icon.hide()
+                (binding.header.editIcon as View).hide()
 
-                binding.header.checkBox.apply {
+                (binding.header.checkBox as SmoothCheckBox).apply {
                     reset()
                     setCheckColor(context.resources.getColor(R.color.textColorPrimary))
                 }
@@ -235,13 +237,13 @@ class ActionClickListener(
 
             8 -> {
                 // Cases 8 to 10 forward to static handlers with the clicked view appended.
-                ClassicLockView.d(target as ClassicLockView, data as View, view)
+                lockViewClick("ClassicLockView\$3", target as ClassicLockView, data as View, view)
             }
             9 -> {
-                LogInFormView.a(target as LogInFormView, data as OAuthConnection, view)
+                lockViewClick("LogInFormView\$3", target as LogInFormView, data as OAuthConnection, view)
             }
             10 -> {
-                PasswordlessLockView.b(target as PasswordlessLockView, data as View, view)
+                lockViewClick("PasswordlessLockView\$1", target as PasswordlessLockView, data as View, view)
             }
             11 -> {
                 // Here target is the model and data is the holder, the reverse of the other cases.
@@ -350,5 +352,15 @@ class ActionClickListener(
                 )
             }
         }
+    }
+
+    /**
+     * The served Lock view's own click listener (an inner class of the view, built for the view and
+     * its captured value) run for the clicked view.
+     */
+    private fun lockViewClick(listener: String, lockView: Any, captured: Any, clicked: View?) {
+        val constructor = Class.forName("com.auth0.android.lock.views.$listener").declaredConstructors[0]
+        constructor.isAccessible = true
+        (constructor.newInstance(lockView, captured) as View.OnClickListener).onClick(clicked)
     }
 }

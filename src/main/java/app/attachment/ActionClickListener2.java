@@ -91,17 +91,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ViewUtils.showMessage(mediaPagerAdapter.popup, Integer.valueOf(2132018460), null, null, 0, 14);
                 C.f_2.d(mediaViewerPopup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, mediaPagerAdapter.requestCode);
                 return;
-            case 1:
-                // kind 1: position indexes b. Choosing the already selected entry skips the
-                // change, and the dialog is dismissed either way.
-                m1.j_2 selectionHolder = (m1.j_2) target;
-                int selectedIndex = selectionHolder.c;
-                m1.p_2 mediaSettingsFragment = selectionHolder.d;
-                if (position != selectedIndex) {
-                    m1.p_2.b(mediaSettingsFragment, selectionHolder.b[position]);
-                }
-                mediaSettingsFragment.u.dismiss();
-                return;
             case 2:
                 OptionsAdapter optionsAdapter = (OptionsAdapter) target;
                 V4.e_2.f(optionsAdapter, "this$0");
@@ -214,7 +203,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 android.support.v4.media.session.b_2.m(helpFragment).navigate(R.id.webViewFragment, bundle, null);
                 return;
             default:
-                // Every kind other than 0 to 3 lands here and needs a DashboardAdapter whose
+                // Every kind other than 0, 2 and 3 lands here and needs a DashboardAdapter whose
                 // context is a LegalFragment. Row 0 opens the terms page and row 1 the privacy
                 // page, each with a title from resources. Other rows do nothing.
                 DashboardAdapter dashboardAdapter = (DashboardAdapter) target;

@@ -12,7 +12,8 @@ import com.peltadex.tenancyapp.data.model.ProfileModel
 import com.peltadex.tenancyapp.ui.home.HomeActivity
 import app.home.AgentViewHolder
 import app.home.ContactsDialogFragment
-import app.home.ProfileListBottomSheet
+import app.home.ProfileDialogFragment as ProfileListBottomSheet
+import app.home.fetchUnreadMessageCount
 import app.home.setActiveProfile
 import app.listener.OnAddRemoveAttachmentListener
 import app.ui.binding.ThumbnailsBinding
@@ -127,16 +128,16 @@ class AttachmentClickListener(
             6 -> {
                 val dashboardAdapter = owner as DashboardAdapter
                 val profileVH = data as AgentViewHolder
-                (dashboardAdapter.dialog as ProfileListBottomSheet).dismiss()
+                (dashboardAdapter.context as ProfileListBottomSheet).dismiss()
                 // The item view's context must wrap a HomeActivity, and extra must be a non-null
                 // ProfileModel.
                 val context = profileVH.itemView.context as ContextThemeWrapper
                 val activity = context.baseContext as HomeActivity
                 val usrPrfModel = (extra as ProfileModel?)!!
-                setActiveProfile(activity.userDomain.repository().local().prefs, usrPrfModel)
+                setActiveProfile(activity.userDomain.baseRepository.localDataSource.sharedPreferences, usrPrfModel)
                 val homeFragVM = activity.homeFragVM
                 homeFragVM.viewModelScope.launch(Dispatchers.IO) {
-                    homeFragVM.unreadMessageCount()
+                    homeFragVM.fetchUnreadMessageCount()
                 }
                 activity.homeVM.gotoLobby()
             }
@@ -149,10 +150,10 @@ class AttachmentClickListener(
                 val id = inspectionModel?.inspection_id!!
                 val childFragmentManager = fragment.childFragmentManager
                 val dialog = ContactsDialogFragment()
-                dialog.fromInspection = true
-                dialog.inspectionTitle = reference
+                dialog.showHeader = true
+                dialog.title = reference
                 dialog.inspectionId = id
-                dialog.profileId = PeltadexApplication.instance.session().profileId()
+                dialog.profileId = android.support.v4.media.session.b_2.q(PeltadexApplication.instance.getSharedPreferences("Peltadex_Shared_Pref", 0))?.profile_reference
                 dialog.show(childFragmentManager, "CONTACT_LIST")
             }
         }

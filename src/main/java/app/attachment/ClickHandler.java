@@ -40,12 +40,12 @@ import com.peltadex.tenancyapp.ui.messages.details.MessageDetailsFragment;
 import com.peltadex.tenancyapp.ui.resetpassword.ResetPasswordActivity;
 import com.peltadex.tenancyapp.ui.selectEnvironment.SelectEnvironmentActivity;
 
-import actions.AttachmentActionListener;
+import shared.AttachmentActionListener;
 import app.auth.changepassword.ChangePasswordTask;
 import app.auth.changepassword.ChangePasswordViewModel;
-import app.home.HomeBottomSheet;
-import app.home.ProfileListBottomSheet;
-import app.home.PropertyInfoBottomSheet;
+import app.home.ContactsDialogFragment;
+import app.home.ProfileDialogFragment;
+import app.home.PropertyDetailsFragment;
 import app.resetpassword.PasswordResetContinuation;
 import app.resetpassword.ResetPasswordViewModel;
 import app.ui.binding.ChangePasswordBinding;
@@ -59,7 +59,6 @@ import adapter.StatusListFragment;
 import inspection.InspectionListFragment;
 import inspection.InspectionViewModel;
 import ui.documents.invoice.InvoiceListFragment;
-import j0.E_2;
 import app.maintenance4.MaintenanceFragment;
 import home.CardStatus;
 import home.MaintenanceRequestSubmitter;
@@ -92,8 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     /**
-     * Each branch casts target for its kind and ends the click. The clicked view is read only by
-     * kind 27.
+     * Each branch casts target for its kind and ends the click. The clicked view is not read.
      */
     @Override
     public final void onClick(View view) {
@@ -314,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 9:
                 // Kinds 9, 11 and 12 only dismiss their bottom sheet.
-                J2.l_2 bottomSheet = (HomeBottomSheet) target;
+                J2.l_2 bottomSheet = (ContactsDialogFragment) target;
                 V4.e_2.f(bottomSheet, "this$0");
                 bottomSheet.dismiss();
                 return;
@@ -324,12 +322,12 @@ public final class ClickHandler implements View.OnClickListener {
                 q5.l_2.r(homeActivity).m();
                 return;
             case 11:
-                J2.l_2 bottomSheet2 = (ProfileListBottomSheet) target;
+                J2.l_2 bottomSheet2 = (ProfileDialogFragment) target;
                 V4.e_2.f(bottomSheet2, "this$0");
                 bottomSheet2.dismiss();
                 return;
             case 12:
-                J2.l_2 bottomSheet3 = (PropertyInfoBottomSheet) target;
+                J2.l_2 bottomSheet3 = (PropertyDetailsFragment) target;
                 V4.e_2.f(bottomSheet3, "this$0");
                 bottomSheet3.dismiss();
                 return;
@@ -374,9 +372,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 FragmentManager childFragmentManager3 = ledgerFragment.requireActivity().getSupportFragmentManager();
                 V4.e_2.e(childFragmentManager3, "getSupportFragmentManager(...)");
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager3);
-                transaction.c(com.peltadex.tenancyapp.R.id.cal, calendarFragment2, "cal", 2);
-                transaction.e(false);
+                androidx.fragment.app.FragmentTransaction transaction = childFragmentManager3.beginTransaction();
+                transaction.replace(com.peltadex.tenancyapp.R.id.cal, calendarFragment2, "cal");
+                transaction.commit();
                 return;
             case 15:
                 // Clears the text in place. When there is no edit text the click does nothing, not
@@ -484,79 +482,6 @@ public final class ClickHandler implements View.OnClickListener {
                 V4.e_2.f(composeType, "composeType");
                 navController.navigate(new MessageComposeNavArgs(composeType, subject, -1, null, replyTo, threadId));
                 return;
-            case 23:
-                m1.p_2.a((m1.p_2) target);
-                return;
-            case 24:
-                // Acts only when a player is set and its e(29) check passes. Otherwise nothing
-                // happens, and the popup is not dismissed.
-                m1.p_2 controlView = ((m1.g_2) target).d;
-                E_2 player = controlView.t0;
-                if (player != null && ((C.z_2) player).e(29)) {
-                    z0.j_2 parameters = ((playback.A_2) controlView.t0).E();
-                    E_2 exoPlayer = controlView.t0;
-                    parameters.getClass();
-                    z0.i_2 builder = new z0.i_2(parameters);
-                    builder.a(1);
-                    builder.e(1);
-                    ((playback.A_2) exoPlayer).Q(new z0.j_2(builder));
-                    String label = controlView.getResources().getString(com.peltadex.tenancyapp.R.string.show_subtitle);
-                    ((String[]) controlView.p.c)[1] = label;
-                    controlView.u.dismiss();
-                    return;
-                }
-                return;
-            case 25:
-                m1.l_2 settingViewHolder = (m1.l_2) target;
-                // Positions 0 and 1 open the q and s popups anchored at J. Any other position,
-                // including NO_POSITION (-1) for an unbound holder, only dismisses.
-                int bindingAdapterPosition = settingViewHolder.getBindingAdapterPosition();
-                m1.p_2 controlView3 = settingViewHolder.n;
-                View anchorView = controlView3.J;
-                if (bindingAdapterPosition == 0) {
-                    anchorView.getClass();
-                    controlView3.e(controlView3.q, anchorView);
-                    return;
-                } else if (bindingAdapterPosition == 1) {
-                    anchorView.getClass();
-                    controlView3.e(controlView3.s, anchorView);
-                    return;
-                } else {
-                    controlView3.u.dismiss();
-                    return;
-                }
-            case 26:
-                // Same guard as kind 24: with no player, or a failed e(29) check, the popup stays
-                // open.
-                m1.p_2 controlView2 = ((m1.g_2) target).d;
-                E_2 player2 = controlView2.t0;
-                if (player2 != null && ((C.z_2) player2).e(29)) {
-                    z0.j_2 parameters2 = ((playback.A_2) controlView2.t0).E();
-                    E_2 exoPlayer2 = controlView2.t0;
-                    parameters2.getClass();
-                    z0.i_2 builder2 = new z0.i_2(parameters2);
-                    builder2.a(3);
-                    builder2.p = -3;
-                    ((playback.A_2) exoPlayer2).Q(new z0.j_2(builder2));
-                    controlView2.u.dismiss();
-                    return;
-                }
-                return;
-            case 27:
-                // g() runs on every click. Then the forward or rewind id picks q or r to start,
-                // and other ids get only g().
-                m1.u_2 layoutManager = (m1.u_2) target;
-                layoutManager.g();
-                if (view.getId() == com.peltadex.tenancyapp.R.id.forward) {
-                    layoutManager.q.start();
-                    return;
-                } else {
-                    if (view.getId() == com.peltadex.tenancyapp.R.id.rewind) {
-                        layoutManager.r.start();
-                        return;
-                    }
-                    return;
-                }
             default:
                 // Reached by every kind no case above matches. Error flags on both layouts are
                 // cleared before the inputs are read.

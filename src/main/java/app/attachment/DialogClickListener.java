@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 HomeActivity homeActivity = (HomeActivity) target;
                 V4.e_2.f(homeActivity, "this$0");
                 dialogInterface.dismiss();
-                HomeViewModel homeViewModel = homeActivity.homeViewModel;
+                HomeViewModel homeViewModel = homeActivity.homeVM;
                 if (homeViewModel != null) {
                     L_2 appCoroutineScope = L_2.k;
                     // The coroutine is started before local user and home data are cleared, and

@@ -3,13 +3,13 @@ package app.attachment;
 import android.os.Bundle;
 
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.jvm.internal.Intrinsics;
 import app.jvm.internal.Lambda;
-import app.net.client.TlsHandshake;
+import okhttp3.Handshake;
 
 import com.peltadex.tenancyapp.mplus.ui.detail.MPJobDetailFragment;
 import com.peltadex.tenancyapp.ui.maintenance.details.MaintenanceDetailFragment;
@@ -17,14 +17,14 @@ import com.peltadex.tenancyapp.ui.messages.compose.MessageComposeFragment;
 import com.peltadex.tenancyapp.ui.messages.details.MessageDetailsFragment;
 import com.peltadex.tenancyapp.ui.settings.legal.WebViewFragment;
 
-import connection.TlsConnection;
+import okhttp3.Connection;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ClickAction;
+import app.jvm.functions.ClickAction;
 
-import navigation.NavController;
-import navigation.NavInflater;
+import androidx.navigation.NavController;
+import androidx.navigation.NavInflater;
 
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class ProviderFunction extends Lambda implements ClickAction {
                 }
                 throw new IllegalStateException("Fragment " + jobDetailFragment + " has null arguments");
             case 2:
-                return N_2.f((Y_2) source);
+                return N_2.f((ViewModelStoreOwner) source);
             case 3:
                 return source;
             case 4:
@@ -108,7 +108,7 @@ public final class ProviderFunction extends Lambda implements ClickAction {
             case 9:
                 // A connection without a handshake throws here. Each peer certificate is cast to
                 // X509Certificate, so any other certificate type throws.
-                TlsHandshake handshake = ((TlsConnection) source).handshake;
+                Handshake handshake = ((Connection) source).handshake();
                 Intrinsics.checkNotNull(handshake);
                 Iterable iterable = (Iterable) handshake.peerCertificates();
                 // sizeOrDefault is only an initial capacity hint. The loop still copies every
@@ -122,7 +122,7 @@ public final class ProviderFunction extends Lambda implements ClickAction {
             // Each call builds a new NavInflater, and no instance is cached.
             case 10:
                 NavController navController = (NavController) source;
-                return new NavInflater(navController.context, navController.navigatorProvider);
+                return new NavInflater(navController.getContext(), navController.getNavigatorProvider());
             // Any kind outside 0 to 10 treats source as a WebViewFragment.
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) source;

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.peltadex.tenancyapp.R;
 
 /**
- * View binding of the layout included in activity_main (the entry screen's actions): first is the
- * fingerprint login image, second the log-in image.
+ * View binding of the header included in activity_main: first is the header image, second the
+ * logo (tapped for the environment selector).
  */
 public final class AttachmentActionListener implements ViewBinding {
     @NonNull
@@ -32,7 +32,7 @@ public final class AttachmentActionListener implements ViewBinding {
 
     @NonNull
     public static AttachmentActionListener bind(@NonNull View rootView) {
-        return new AttachmentActionListener(rootView, rootView.findViewById(R.id.iv_main_fingerprint),
-                rootView.findViewById(R.id.iv_main_login));
+        return new AttachmentActionListener(rootView, rootView.findViewById(R.id.iv_main_header_image),
+                rootView.findViewById(R.id.iv_main_logo));
     }
 }

@@ -20,11 +20,16 @@ public final class CollectionUtils {
     }
 
     /** mapOf: a map of the pairs' firsts to their seconds, in the pairs' order. */
-    public static java.util.Map mapOf(app.tuples.Pair[] pairs) {
+    public static java.util.HashMap mapOf(app.tuples.Pair[] pairs) {
         java.util.LinkedHashMap map = new java.util.LinkedHashMap(pairs.length);
         for (app.tuples.Pair pair : pairs) {
             map.put(pair.first, pair.second);
         }
         return map;
+    }
+
+    /** collectionSizeOrDefault: the size of a collection, or 10 for any other iterable. */
+    public static int sizeOrDefault(Iterable iterable) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10;
     }
 }

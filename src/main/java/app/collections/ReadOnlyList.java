@@ -11,7 +11,7 @@ import java.util.ListIterator;
  * Subclasses supply countElements and get. Every mutating method throws
  * UnsupportedOperationException.
  */
-public abstract class ReadOnlyList implements List, Collection, W4.a_2 {
+public abstract class ReadOnlyList implements List, Collection, W4.a_2, J4.d_2 {
 
     @Override
     public boolean isEmpty() {

@@ -56,6 +56,11 @@ public final class AppUtils {
         }
     }
 
+    /** Makes sure the Keystore key the saved credentials are encrypted with exists. */
+    public static final void initialize() {
+        getOrCreateKey();
+    }
+
     public static final Key getOrCreateKey() {
         try {
             KeyStore instance = KeyStore.getInstance("AndroidKeyStore");

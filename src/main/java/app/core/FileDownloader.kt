@@ -105,6 +105,7 @@ class FileDownloader(context: Context) {
          * Both streams are closed even on failure, and an existing file is overwritten. Any error
          * becomes the download AppException.
          */
+        @Throws(AppException::class)
         fun copyStreamToFile(inputStream: InputStream, filePath: File) {
             try {inputStream.use { input ->
                     FileOutputStream(filePath).use { outputStream ->
@@ -122,6 +123,7 @@ class FileDownloader(context: Context) {
          * up holding the last such entry. An empty archive fails on the null first entry and
          * becomes AppException.
          */
+        @Throws(AppException::class)
         fun unzipFirstEntry(zipFilePath: String, filePathJson: String) {
             try {val entries = mutableListOf<ZipEntry>()
                 val zipInputStream = ZipInputStream(FileInputStream(zipFilePath))
@@ -160,6 +162,7 @@ class FileDownloader(context: Context) {
          * Reads the whole file into memory as UTF-8. A missing file throws rather than returning
          * an empty string.
          */
+        @Throws(AppException::class)
         fun readTextFile(filePath: String): String {
             val file = File(filePath)
             return file.inputStream().bufferedReader().use { it.readText() }

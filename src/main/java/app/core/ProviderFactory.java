@@ -22,7 +22,7 @@ import app.inject.Provider;
 import app.maintenance4.MaintenanceViewModel;
 import app.messages.MessageThreadsViewModel;
 import app.profile.AccountSettingsViewModel;
-import app.remote.RemoteDataSource;
+import app.data.RemoteDataSource;
 import app.settings.SettingsSheet;
 import app.tuples.Pair;
 import messages.compose.navigation.MessageListViewModel;
@@ -54,27 +54,27 @@ public final class ProviderFactory implements Provider {
                 // call, so two built instances never share these fields.
                 DocumentViewModel domain = (DocumentViewModel) this.provider.get();
                 ProgressViewModel progressViewModel = new ProgressViewModel();
-                progressViewModel.documentDomain = domain;
-                progressViewModel.documents = new B_2();
-                progressViewModel.loading = new B_2();
-                progressViewModel.error = new B_2();
-                progressViewModel.progress = new B_2();
+                progressViewModel.repository = domain;
+                progressViewModel.subLiveData = new B_2();
+                progressViewModel.mainLiveData = new B_2();
+                progressViewModel.subStatusLiveData = new B_2();
+                progressViewModel.mainStatusLiveData = new B_2();
                 return progressViewModel;
             case 3:
                 DocumentViewModel domain2 = (DocumentViewModel) this.provider.get();
                 InvoiceViewModel invoiceViewModel = new InvoiceViewModel();
-                invoiceViewModel.documentDomain = domain2;
-                invoiceViewModel.documents = new B_2();
-                invoiceViewModel.loading = new B_2();
+                invoiceViewModel.documentViewModel = domain2;
+                invoiceViewModel.documentList = new B_2();
+                invoiceViewModel.progressStatus = new B_2();
                 invoiceViewModel.error = new B_2();
                 return invoiceViewModel;
             case 4:
                 PropertyViewModel domain3 = (PropertyViewModel) this.provider.get();
                 LedgerViewModel ledgerViewModel = new LedgerViewModel();
-                ledgerViewModel.propertyDomain = domain3;
-                ledgerViewModel.ledger = new B_2(null);
-                ledgerViewModel.property = new B_2(null);
-                ledgerViewModel.error = new B_2();
+                ledgerViewModel.repository = domain3;
+                ledgerViewModel.startDate = new B_2(null);
+                ledgerViewModel.endDate = new B_2(null);
+                ledgerViewModel.dateLabel = new B_2();
                 return ledgerViewModel;
             case 5:
                 MaintenanceRequestManager domain4 = (MaintenanceRequestManager) this.provider.get();

@@ -25,6 +25,8 @@ public final class TabViewBinding {
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tab_title)));
         }
-        return new TabViewBinding((CardView) view, titleText);
+        // view_tab_item's root is the card; custom_tab holds it under a ConstraintLayout.
+        CardView cardView = view instanceof CardView ? (CardView) view : (CardView) ViewBindings.findChildViewById(view, R.id.tab_card);
+        return new TabViewBinding(cardView, titleText);
     }
 }

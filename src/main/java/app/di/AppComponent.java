@@ -35,6 +35,7 @@ import app.home.ProfileScreenState;
 import app.profile.AccountSettingsViewModel;
 
 import app.inject.Provider;
+import environment.SelectEnvironmentViewModel;
 
 import app.maintenance.MPJobDetailViewModel;
 import app.maintenance.MaintenanceViewModelProvider;
@@ -210,6 +211,8 @@ public final class AppComponent {
         builder.put(LedgerViewModel.class, this.ledgerProvider);
         builder.put(SettingsSheet.class, this.settingsSheetProvider);
         builder.put(AccountSettingsViewModel.class, this.profileProvider);
+        // The hidden environment selector's view model, built on a user domain of its own.
+        builder.put(SelectEnvironmentViewModel.class, (Provider) () -> new SelectEnvironmentViewModel(createUserRepository()));
         m3.e0_2 mapOf = builder.build();
 
         // The factory is built from the map as it stands, so entries added to the builder after

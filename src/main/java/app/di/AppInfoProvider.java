@@ -6,13 +6,12 @@ import app.core.AuthSession;
 
 import app.inject.Provider;
 
-import app.runtime.AppComponentProvider;
 
 public final class AppInfoProvider implements Provider {
     @Override
     public final Object get() {
         PeltadexApplication instance = PeltadexApplication.instance;
-        PeltadexApplication application = AppComponentProvider.getApplication();
+        PeltadexApplication application = PeltadexApplication.getInstance();
         return new AuthSession(application);
     }
 }

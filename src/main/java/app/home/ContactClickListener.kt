@@ -94,32 +94,6 @@ class ContactClickListener(
                     toast.show()
                 }
             }
-            else -> {
-                val trackAdapter = adapter as m1.g_2
-                val player = item as C.z_2
-                // Nothing happens unless this check on the player passes.
-                if (player.e(29)) {
-                    // Replace the override for this track type with the picked track
-                    val exoPlayer = player as playback.A_2
-                    val builder = z0.i_2(exoPlayer.E())
-                    val trackInfo = data as m1.n
-                    val trackIndices = util.collect.G_2.q(trackInfo.b)
-                    val selectionOverride = j0.K_2(holder as j0.J, trackIndices)
-                    val trackGroup = selectionOverride.a
-                    builder.a(trackGroup.c)
-                    builder.q.put(trackGroup, selectionOverride)
-                    builder.e(trackInfo.a.b.c)
-                    exoPlayer.Q(z0.j_2(builder))
-                    val trackName = trackInfo.c
-                    when (trackAdapter.c) {
-                        // The name is written into slot 1 only when the adapter's c is 0.
-                        0 -> (trackAdapter.d.p.c as Array<String?>)[1] = trackName
-                        else -> {}
-                    }
-                    // Runs whatever value c holds.
-                    trackAdapter.b.u.dismiss()
-                }
-            }
         }
     }
 }

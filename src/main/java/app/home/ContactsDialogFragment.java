@@ -50,6 +50,8 @@ public final class ContactsDialogFragment extends BaseDialogFragment implements 
     public Integer titleRes;
     // The inspection a reschedule request is for, when the dialog lists contacts for it.
     public Integer inspectionId;
+    /** The profile the reschedule request is sent for. */
+    public String profileId;
 
     public ContactsDialogFragment() {
         this.homeDomain = PeltadexApplication.getInstance().getAppComponent().createRepository();

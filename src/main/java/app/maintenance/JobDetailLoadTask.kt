@@ -5,7 +5,6 @@ import com.peltadex.tenancyapp.common.PeltadexApplication
 import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
-import com.peltadex.tenancyapp.mplus.data.remote.requestresponse.jobdetail.ResponseJobDetail
 import kotlin.coroutines.Continuation
 
 /**
@@ -17,7 +16,7 @@ suspend fun MPJobDetailViewModel.loadJobDetail() {
     try {
         val repository = mpMaintenanceDomain.mpMaintenanceRepository
         val response = repository.remoteDataSource.apiService()
-            .getMPJobDetail(requestTitle!!, 23, repository.profile.external_tenancy_reference!!) as ResponseJobDetail
+            .getMPJobDetail(requestTitle!!, 23, repository.profile.external_tenancy_reference!!)
         if (response.isResponseOk == true) {
             val detail = response.data
             detailLiveData.postValue(detail)

@@ -70,7 +70,7 @@ public final class MaintenanceViewModelProvider implements Provider {
                 requestViewModel.cardState = new MutableLiveData(initialState);
                 requestViewModel.progressState = new MutableLiveData();
                 // A new request view model starts with an empty job post.
-                requestViewModel.jobPost = new MPJobPost(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, 65535, null);
+                requestViewModel.jobPost = new MPJobPost();
                 // A random UUID gives each new request view model its own id.
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");

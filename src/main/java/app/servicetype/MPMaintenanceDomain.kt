@@ -21,6 +21,6 @@ class MPMaintenanceDomain(@JvmField val mpMaintenanceRepository: MaintenanceSour
         jobPost.contact_reference = profile.contact_reference
         jobPost.external_property_reference = profile.external_property_reference
         jobPost.external_tenancy_reference = profile.external_tenancy_reference
-        return maintenanceSource.remoteDataSource.apiService().postAMaintenanceRequest(jobPost) as BaseResponse?
+        return maintenanceSource.remoteDataSource.apiService().postAMaintenanceRequest(jobPost)
     }
 }

@@ -3,7 +3,6 @@ package app.maintenance.jobs;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
 
 import app.documents.DocumentsListFragment;
 import app.maintenance4.MaintenanceFragment;
@@ -96,7 +95,7 @@ public final class MaintenanceScrollListener extends Q_2 {
                 // Here hasFilter acts as the in-flight guard. It is set before the request, and
                 // while it is true further scrolls do nothing.
                 if (!invoiceListFragment.hasFilter && linearLayoutManager != null) {
-                    int lastVisible = linearLayoutManager.S0();
+                    int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                     DocumentAdapter documentAdapter = invoiceListFragment.documentAdapter;
                     if (documentAdapter == null) {
                         V4.e_2.l("documentAdapter");
@@ -135,7 +134,7 @@ public final class MaintenanceScrollListener extends Q_2 {
                 // permissionGranted is the in-flight guard for this screen. It is set before
                 // loading, and while it is true further scrolls do nothing.
                 if (!tenantDocumentsFragment.permissionGranted && linearLayoutManager != null) {
-                    int lastVisible2 = linearLayoutManager.S0();
+                    int lastVisible2 = linearLayoutManager.findLastVisibleItemPosition();
                     DocumentAdapter documentAdapter2 = tenantDocumentsFragment.documentAdapter;
                     if (documentAdapter2 == null) {
                         V4.e_2.l("documentAdapter");
@@ -171,7 +170,7 @@ public final class MaintenanceScrollListener extends Q_2 {
                 // isLoading is set before the request, so further scrolls do nothing while it is
                 // true.
                 if (!documentsListFragment.isLoading && linearLayoutManager != null) {
-                    int lastVisible3 = linearLayoutManager.S0();
+                    int lastVisible3 = linearLayoutManager.findLastVisibleItemPosition();
                     DocumentAdapter documentAdapter3 = documentsListFragment.documentAdapter;
                     if (documentAdapter3 == null) {
                         V4.e_2.l("documentAdapter");
@@ -197,61 +196,6 @@ public final class MaintenanceScrollListener extends Q_2 {
                     } else {
                         return;
                     }
-                } else {
-                    return;
-                }
-            case 4:
-                // Offsets are read from the scrolled view, and ranges from the owner's s. Each
-                // axis counts only when its range exceeds the view size and that size is at least
-                // minRange.
-                int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
-                int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-                m_2 scroller = (m_2) this.owner;
-                int computeVerticalScrollRange = scroller.s.computeVerticalScrollRange();
-                int viewHeight = scroller.r;
-                int minRange = scroller.a;
-                boolean verticalNeeded;
-                if (computeVerticalScrollRange - viewHeight > 0 && viewHeight >= minRange) {
-                    verticalNeeded = true;
-                } else {
-                    verticalNeeded = false;
-                }
-                scroller.t = verticalNeeded;
-                int computeHorizontalScrollRange = scroller.s.computeHorizontalScrollRange();
-                int viewWidth = scroller.q;
-                boolean horizontalNeeded;
-                if (computeHorizontalScrollRange - viewWidth <= 0 || viewWidth < minRange) {
-                    horizontalNeeded = false;
-                } else {
-                    horizontalNeeded = true;
-                }
-                scroller.u = horizontalNeeded;
-                boolean verticalVisible = scroller.t;
-                if (verticalVisible || horizontalNeeded) {
-                    if (verticalVisible) {
-                        float height = viewHeight;
-                        // Worked vertical case: viewHeight 1000, range 4000 and offset 1500 give l
-                        // = (500 + 1500) * 1000 / 4000 = 500, and k = min(1000, 1000000 / 4000) =
-                        // 250.
-                        scroller.l = (int) ((((height / 2.0f) + computeVerticalScrollOffset) * height) / computeVerticalScrollRange);
-                        scroller.k = Math.min(viewHeight, (viewHeight * viewHeight) / computeVerticalScrollRange);
-                    }
-                    if (scroller.u) {
-                        float width = viewWidth;
-                        scroller.o = (int) ((((width / 2.0f) + computeHorizontalScrollOffset) * width) / computeHorizontalScrollRange);
-                        scroller.n = Math.min(viewWidth, (viewWidth * viewWidth) / computeHorizontalScrollRange);
-                    }
-                    // When an axis is needed, v of 0 or 1 leads to d(1) and other values are left
-                    // alone. When neither is needed, any non-zero v leads to d(0).
-                    int state = scroller.v;
-                    if (state == 0 || state == 1) {
-                        scroller.d(1);
-                        return;
-                    }
-                    return;
-                } else if (scroller.v != 0) {
-                    scroller.d(0);
-                    return;
                 } else {
                     return;
                 }

@@ -48,7 +48,7 @@ public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ServiceTypeFileImporter importer = (ServiceTypeFileImporter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        I4.i_2 unit = I4.i_2.a;
+        kotlin.Unit unit = I4.i_2.a;
         importer.invokeSuspend(unit);
         return unit;
     }

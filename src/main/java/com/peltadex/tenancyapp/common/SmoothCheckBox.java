@@ -11,6 +11,8 @@ import androidx.core.widget.CompoundButtonCompat;
  * The round check mark of a request card's header: checked or not, tinted with its check colour.
  */
 public class SmoothCheckBox extends AppCompatCheckBox {
+    /** Set while a check animation is being drawn. */
+    public boolean drawing;
 
     public SmoothCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,13 +5,12 @@ import app.base.BaseActivity;
 import app.core.PeltadexBiometricManager;
 import app.core.ResultListener;
 import app.core.DismissClickListener;
-import app.core.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.AvatarBaseBinding;
 
 import app.di.ViewModelFactory;
 
-import app.container.AppContainer;
 
 import app.attachment.ClickHandler;
 
@@ -21,7 +20,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
@@ -33,7 +31,7 @@ import login.LoginViewModel;
 import util.ViewUtils;
 
 import androidx.biometric.BiometricPrompt.AuthenticationResult;
-import app.observer.LoginStateObserver;
+import observers.LoginStateObserver;
 
 /**
  * Entry screen that can run biometric login or send the user to the login screen.
@@ -58,12 +56,12 @@ public final class MainActivity extends BaseActivity implements ResultListener {
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (AvatarBaseBinding) ViewDataBinding.P(layoutInflater, 2131558433);
+        binding = (AvatarBaseBinding) androidx.databinding.e_2.P(layoutInflater, 2131558433);
         setContentView(binding.mRoot);
 
         PeltadexApplication application = PeltadexApplication.instance;
-        ViewModelFactory viewModelFactory = AppContainer.provideViewModelFactory();
-        loginViewModel = (LoginViewModel) new ViewModelLookup(this,
+        ViewModelFactory viewModelFactory = PeltadexApplication.getInstance().getAppComponent().createViewModelFactory();
+        loginViewModel = (LoginViewModel) new ViewModelProvider(this,
                 viewModelFactory).get(LoginViewModel.class);
 
         Intent intent = getIntent();
@@ -72,7 +70,7 @@ public final class MainActivity extends BaseActivity implements ResultListener {
         boolean isLoginIntent = intent.getBooleanExtra("show_fingerprint", false);
 
         if (isLoginIntent) {
-            binding.avatarView.setVisibility(View.VISIBLE);
+            binding.ivBase.setVisibility(View.VISIBLE);
             try {
                 biometricManager = new PeltadexBiometricManager(this);
                 biometricManager.setResultListener(this);
@@ -82,10 +80,10 @@ public final class MainActivity extends BaseActivity implements ResultListener {
                         new DismissClickListener(2), 0, 10);
             }
         } else {
-            binding.avatarView.setVisibility(View.GONE);
+            binding.ivBase.setVisibility(View.GONE);
         }
 
-        ((ImageView) binding.includedBinding.second).setOnClickListener(new ClickHandler(this, 3));
+        ((ImageView) binding.baseLayout.second).setOnClickListener(new ClickHandler(this, 3));
     }
 
     @Override
@@ -116,7 +114,7 @@ public final class MainActivity extends BaseActivity implements ResultListener {
 
     @Override
     public final void onResult(AuthenticationResult result) {
-        loginViewModel.userDomain.getLoginResponse().getUserId();
+        loginViewModel.userDomain.getLoginResponse().getSubject();
 
         Intent intent = new Intent(this, HomeActivity.class);
         intent.putExtra("EXTRA_INDICATE_PROFILE_UPDATE", false);

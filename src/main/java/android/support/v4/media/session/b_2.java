@@ -51,6 +51,11 @@ public final class b_2 {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
     }
 
+    /** SetsKt.setOf: a read-only set of the elements, in their order. */
+    public static java.util.Set E(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
     /** A two-way bound text: every change is reported (TextViewBindingAdapter.setTextWatcher). */
     public static void G(android.widget.TextView view, androidx.databinding.InverseBindingListener changed) {
         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(view, null, null, null, changed);

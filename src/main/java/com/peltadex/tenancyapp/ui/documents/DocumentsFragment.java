@@ -20,7 +20,7 @@ import V4.e_2;
 
 import app.attachment.ClickHandler;
 
-import tabs.TabConfigurator;
+import app.dispatch.ActionDispatcher;
 
 import ui.documents.invoice.InvoiceListFragment;
 
@@ -115,7 +115,7 @@ public final class DocumentsFragment extends BaseFragment implements DocumentCli
             e_2.c(forgotPasswordBinding2);
             ForgotPasswordBinding forgotPasswordBinding3 = this.binding;
             e_2.c(forgotPasswordBinding3);
-            new TabLayoutMediator((TabLayout) forgotPasswordBinding2.tabLayout, (ViewPager2) forgotPasswordBinding3.viewPager, new TabConfigurator(this, 2)).attach();
+            new TabLayoutMediator((TabLayout) forgotPasswordBinding2.tabLayout, (ViewPager2) forgotPasswordBinding3.viewPager, new ActionDispatcher(this, 2)).attach();
             ForgotPasswordBinding forgotPasswordBinding4 = this.binding;
             e_2.c(forgotPasswordBinding4);
             TabSelectionListener listener = new TabSelectionListener(this, 0);

@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import app.base.BaseActivity
+import app.dispatch.ActionDispatcher
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.common.PeltadexApplication
@@ -143,14 +144,7 @@ class HomeActivity : BaseActivity() {
         )
         // This replaces the listener set by setupWithNavController, so taps go through
         // bottomNavDestinations instead of matching menu ids to destinations.
-        binding.bottomNavigation.setOnItemSelectedListener { item ->
-            val destinationId = bottomNavDestinations[item.itemId]
-            if (destinationId != null) {
-                navHostFragment.navController.navigate(destinationId)
-            }
-            // Returning false for an item not in the map leaves the current selection unchanged.
-            destinationId != null
-        }
+        binding.bottomNavigation.setOnItemSelectedListener(ActionDispatcher(this, 5))
         binding.toolbarBinding.backButton.setOnClickListener {
             navHostFragment.navController.navigateUp()
         }

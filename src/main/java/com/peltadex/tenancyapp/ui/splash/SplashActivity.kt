@@ -41,6 +41,7 @@ import config.countryCode
 import config.flavor
 import app.core.AppUtils
 import app.core.AuthSession
+import app.dispatch.ActionDispatcher
 import core.BiometricSessionStore
 import app.core.EnvironmentConfig
 import app.di.ViewModelFactory
@@ -183,10 +184,15 @@ class SplashActivity : AppCompatActivity() {
         )
         // If the update info cannot be fetched, the app treats it as an auth error, which sends
         // the user to login.
-        appUpdateInfoTask?.addOnFailureListener { loginViewModel.authStateLiveData.value = Consts.AuthState.ERROR }
+        appUpdateInfoTask?.addOnFailureListener(ActionDispatcher(this, 21))
         // A login success passes 1, which clears the auth state.
         loginViewModel.loginSuccessLiveData.observe(this, Observer<Boolean> { onChange(1) })
         loginViewModel.authStateLiveData.observe(this, Observer<String> { onChange(0) })
+    }
+
+    /** The update check failed: treated as an auth error, which sends the user to login. */
+    fun continueStartup() {
+        loginViewModel.authStateLiveData.value = Consts.AuthState.ERROR
     }
 
     /**

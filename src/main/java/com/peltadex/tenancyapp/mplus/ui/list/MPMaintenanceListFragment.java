@@ -127,7 +127,7 @@ public final class MPMaintenanceListFragment extends BaseFragment {
                     // copy.
                     Intrinsics.checkNotNullParameter(mpMaintenanceListVM2.jobs, "maintenanceList");
                     MultiViewAdapter multiViewAdapter = new MultiViewAdapter(0, false);
-                    multiViewAdapter.items = mpMaintenanceListVM2.jobs;
+                    multiViewAdapter.items = (java.util.ArrayList) mpMaintenanceListVM2.jobs;
                     this.adapter = multiViewAdapter;
                     // The context result is unused. Orientation 1 is LinearLayoutManager.VERTICAL.
                     getContext();

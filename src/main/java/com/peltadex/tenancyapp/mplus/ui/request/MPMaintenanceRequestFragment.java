@@ -197,7 +197,7 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
             if (card instanceof MPJobDetailView) {
                 setButtonVisibility(this, false, false, true, null, null, new MaintenanceAction(card, this, 1), 27);
             } else if (card instanceof MPAttachmentsView) {
-                Object count = ((MPAttachmentsView) card).getCurrentResourcesCount().d();
+                Object count = ((MPAttachmentsView) card).getCurrentResourcesCount().getValue();
                 setButtonVisibility(this, false, ((Number) count).intValue() <= 0, true, null,
                         new MaintenanceAction(card, this, 2), new MaintenanceAction(card, this, 3), 9);
             } else if (card instanceof MPServiceSelectionView) {
@@ -336,7 +336,7 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
         ((MPJobDetailView) binding.jobDetailView).getCardStatus().e(getViewLifecycleOwner(), new MaintenanceObserver(this, 4));
         ((MPAttachmentsView) binding.attachmentsView).getCardStatus().e(getViewLifecycleOwner(),
                 new MaintenanceObserver(this, 5));
-        ((MPAttachmentsView) binding.attachmentsView).getCurrentResourcesCount().e(getViewLifecycleOwner(),
+        ((MPAttachmentsView) binding.attachmentsView).getCurrentResourcesCount().observe(getViewLifecycleOwner(),
                 new MaintenanceObserver(this, 6));
         ((MPServiceSelectionView) binding.serviceSelectionView).getCardStatus().e(getViewLifecycleOwner(),
                 new MaintenanceObserver(this, 7));

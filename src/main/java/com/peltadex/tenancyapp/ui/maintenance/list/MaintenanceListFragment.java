@@ -30,7 +30,7 @@ import app.maintenance4.MaintenanceViewModel;
 
 import app.attachment.ClickHandler;
 
-import tabs.TabConfigurator;
+import app.dispatch.ActionDispatcher;
 
 import app.di.ViewModelFactory;
 
@@ -61,7 +61,7 @@ public final class MaintenanceListFragment extends BaseFragment {
         e_2.c(tabsBinding1);
         TabsBinding tabsBinding2 = this.binding;
         e_2.c(tabsBinding2);
-        TabConfigurator tabConfigurator = new TabConfigurator(this, 10);
+        ActionDispatcher tabConfigurator = new ActionDispatcher(this, 10);
         TabLayout tabLayout = tabsBinding1.tabLayout;
         ViewPager2 pager = tabsBinding2.pager;
         new m_2(tabLayout, pager, tabConfigurator).a();

@@ -1,0 +1,120 @@
+package com.peltadex.tenancyapp.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltadex.tenancyapp.AppTest;
+import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.ui.home.HomeActivity;
+import com.peltadex.tenancyapp.ui.home.HomeFragment;
+import com.peltadex.tenancyapp.ui.login.LoginActivity;
+
+import org.junit.Test;
+
+import app.home.ContactsDialogFragment;
+import app.home.ProfileDialogFragment;
+import app.home.PropertyDetailsFragment;
+
+/** The home jobs J10 to J13, from the app's start (login) against the backend stand-in's seed. */
+public class HomeTest extends AppTest {
+
+    /** J10: the dashboard shows the stand-in's home answer, the tile counts and the carousel; the agency is called. */
+    @Test
+    public void dashboard() {
+        HomeActivity home = toHome();
+        HomeFragment dashboard = dashboard(home);
+        assertEquals("Priya Shah", dashboard.getBinding().txtHomeAgentName.getText().toString());
+        assertEquals("$650.00/Weekly", dashboard.getBinding().txtHomeRent.getText().toString());
+        assertEquals("3", dashboard.getBinding().txtHomeBedrooms.getText().toString());
+        assertTrue(dashboard.getBinding().recyclerView.getAdapter().getItemCount() > 0);
+        waitUntil("the bottom navigation", () -> home.binding.bottomNavigation.getVisibility() == View.VISIBLE);
+
+        dashboard.getBinding().imgHomeCall.performClick();
+        Intent call = shadowOf(home).getNextStartedActivity();
+        assertEquals("tel:+61290001000", call.getData().toString());
+    }
+
+    /** J11: the address opens the profiles; picking the other one reloads the home for it. */
+    @Test
+    public void profileSwitcher() {
+        HomeActivity home = toHome();
+        dashboard(home).getBinding().txtHomeAddress.performClick();
+        ProfileDialogFragment profiles = dialog(dashboard(home), ProfileDialogFragment.class);
+        RecyclerView list = (RecyclerView) profiles.binding.recyclerView;
+        waitUntil("the profiles", () -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.tv_item_name).performClick();
+        waitUntil("the other property", () -> "Unit 4, 88 Lygon Street, Carlton VIC 3053"
+                .equals(dashboard(home).getBinding().txtHomeAddress.getText().toString()));
+        assertEquals("Marcus Webb", dashboard(home).getBinding().txtHomeAgentName.getText().toString());
+    }
+
+    /** J12: the property info icon opens the property's details and its tenancy summary. */
+    @Test
+    public void propertyDetails() {
+        HomeActivity home = toHome();
+        dashboard(home).getBinding().iconTwo.performClick();
+        PropertyDetailsFragment details = dialog(dashboard(home), PropertyDetailsFragment.class);
+        assertEquals("12 Wattle Street, Newtown NSW 2042", ((TextView) details.binding.addressText).getText().toString());
+        assertEquals("2", ((TextView) details.binding.bathroomCountText).getText().toString());
+        RecyclerView rows = (RecyclerView) details.binding.recyclerView;
+        waitUntil("the summary rows", () -> rows.getChildCount() > 0);
+        assertEquals("$650.00/Weekly", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_second_text)).getText().toString());
+    }
+
+    /** J13: the tenancy contacts list the agent; tapping an e-mail copies it. */
+    @Test
+    public void contacts() {
+        HomeActivity home = toHome();
+        dashboard(home).getBinding().actionTwo.performClick();
+        ContactsDialogFragment contacts = dialog(dashboard(home), ContactsDialogFragment.class);
+        RecyclerView list = (RecyclerView) contacts.binding.recyclerView;
+        waitUntil("the contacts", () -> list.getChildCount() > 1);
+        View agent = list.getChildAt(1);
+        assertEquals("Priya Shah", ((TextView) agent.findViewById(R.id.tv_item_name)).getText().toString());
+        assertEquals("PS", ((TextView) agent.findViewById(R.id.tv_item_initials)).getText().toString());
+        agent.findViewById(R.id.iv_item_email).performClick();
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("priya.shah@harbourrealty.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Logs in through the login form and waits for the dashboard to show the home answer. */
+    private static HomeActivity toHome() {
+        LoginActivity login = startToLogin();
+        View form = login.getWindow().getDecorView();
+        ((EditText) form.findViewWithTag("binding_1")).setText(EMAIL);
+        ((EditText) form.findViewWithTag("binding_2")).setText(PASSWORD);
+        form.findViewById(R.id.iv_brand).performClick();
+        HomeActivity home = next(login, HomeActivity.class);
+        waitUntil("the dashboard", () -> dashboard(home) != null
+                && "12 Wattle Street, Newtown NSW 2042".equals(dashboard(home).getBinding().txtHomeAddress.getText().toString()));
+        return home;
+    }
+
+    private static HomeFragment dashboard(HomeActivity home) {
+        return (HomeFragment) home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static <T extends Fragment> T dialog(HomeFragment dashboard, Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(type.getSimpleName(), () -> {
+            for (Fragment fragment : dashboard.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found[0] = fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+}

@@ -1,0 +1,73 @@
+package com.peltadex.tenancyapp.mplus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltadex.tenancyapp.AppTest;
+import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.mplus.ui.list.MPMaintenanceListFragment;
+import com.peltadex.tenancyapp.ui.home.HomeActivity;
+import com.peltadex.tenancyapp.ui.home.HomeFragment;
+import com.peltadex.tenancyapp.ui.login.LoginActivity;
+
+import java.time.Duration;
+
+/**
+ * What the Maintenance+ tests share: log in, open the Maintenance+ list from the dashboard's
+ * maintenance tile (the signed-in profile has the Maintenance+ feature on), find screens and rows.
+ */
+abstract class MaintenancePlus extends AppTest {
+
+    /** Logs in through the login form, waits for the dashboard and opens its maintenance tile. */
+    static MPMaintenanceListFragment toList(HomeActivity[] homeOut) {
+        LoginActivity login = startToLogin();
+        View form = login.getWindow().getDecorView();
+        ((EditText) form.findViewWithTag("binding_1")).setText(EMAIL);
+        ((EditText) form.findViewWithTag("binding_2")).setText(PASSWORD);
+        form.findViewById(R.id.iv_brand).performClick();
+        HomeActivity home = next(login, HomeActivity.class);
+        homeOut[0] = home;
+        current(home, HomeFragment.class);
+        View tile = home.findViewById(R.id.cl_tile_maintenance);
+        waitUntil("the maintenance tile", () -> tile.getVisibility() == View.VISIBLE);
+        tile.performClick();
+        return current(home, MPMaintenanceListFragment.class);
+    }
+
+    static <T extends Fragment> T current(HomeActivity home, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> {
+            Fragment shown = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(shown) && shown.getView() != null;
+        });
+        return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** The row's view once laid out (frames run as the fake clock moves on), else null. */
+    static View row(RecyclerView rows, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        return holder != null ? holder.itemView : null;
+    }
+
+    /** The laid-out row whose title is the given one, else null. */
+    static View rowTitled(RecyclerView rows, String title) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = row(rows, i);
+            if (row != null && title.equals(text(row, R.id.tv_jobs_item_title))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

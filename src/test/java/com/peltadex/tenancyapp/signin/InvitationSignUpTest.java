@@ -1,0 +1,53 @@
+package com.peltadex.tenancyapp.signin;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chaos.view.PinView;
+import com.peltadex.tenancyapp.AppTest;
+import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.common.RockEditText;
+import com.peltadex.tenancyapp.ui.addpassword.AddPasswordActivity;
+import com.peltadex.tenancyapp.ui.home.HomeActivity;
+import com.peltadex.tenancyapp.ui.onboarding.OnboardCongratsActivity;
+import com.peltadex.tenancyapp.ui.onboarding.OnboardingHomeActivity;
+import com.peltadex.tenancyapp.ui.onboarding.OnboardingTourActivity;
+import com.peltadex.tenancyapp.ui.verifyemail.VerifyEmailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J8: an invited user verifies the e-mail, sets a password, sees the congrats and the tour, then home. */
+public class InvitationSignUpTest extends AppTest {
+    static final String INVITED = "sam.lee@example.com";
+    static final String PASSWORD = "Welcome#2025";
+
+    @Test
+    public void invitationToHome() {
+        startToLogin();
+        // What the invitation link leaves: its code, then the onboarding screen.
+        prefs().edit().putString("SHARED_INVITATION_CODE", "INV-58K2Q").commit();
+        OnboardingHomeActivity onboarding = Robolectric.buildActivity(OnboardingHomeActivity.class).setup().get();
+        ((RockEditText) onboarding.findViewById(R.id.reet_email)).getTextInputEditText().setText(INVITED);
+        onboarding.findViewById(R.id.btn_continue).performClick();
+
+        VerifyEmailActivity verify = next(onboarding, VerifyEmailActivity.class);
+        ((PinView) verify.findViewById(R.id.pin_view)).setText(backend.store().lastCode(INVITED));
+        verify.findViewById(R.id.btn_verify_code).performClick();
+
+        AddPasswordActivity add = next(verify, AddPasswordActivity.class);
+        ((RockEditText) add.findViewById(R.id.reetNewPassword)).getTextInputEditText().setText(PASSWORD);
+        ((RockEditText) add.findViewById(R.id.reetConfirmPassword)).getTextInputEditText().setText(PASSWORD);
+        add.findViewById(R.id.btnOnboard).performClick();
+
+        OnboardCongratsActivity congrats = next(add, OnboardCongratsActivity.class);
+        assertEquals(PASSWORD, backend.store().password(INVITED));
+        congrats.findViewById(R.id.btn_congrats_tour).performClick();
+
+        OnboardingTourActivity tour = next(congrats, OnboardingTourActivity.class);
+        assertEquals(3, ((ViewPager2) tour.findViewById(R.id.vp_tour)).getAdapter().getItemCount());
+        tour.findViewById(R.id.btn_skip_tour).performClick();
+        next(tour, HomeActivity.class);
+    }
+}
