@@ -19,15 +19,15 @@ public final class HomeViewModel extends BaseViewModel {
     public MaintenanceRequestManager tenancyDomain;
     public UserAccountViewModel userDomain;
 
-    /**
-     * Publishes a START status tagged TAG_HOME before the load begins. HomeStatusObserver reacts
-     * only to that tag, showing the progress bar and hiding it on any later status.
-     */
     /** After a profile switch: the home screen loads again for the profile now selected. */
     public final void gotoLobby() {
         loadHome();
     }
 
+    /**
+     * Publishes a START status tagged TAG_HOME before the load begins. HomeStatusObserver reacts
+     * only to that tag, showing the progress bar and hiding it on any later status.
+     */
     public final void loadHome() {
         ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START, "TAG_HOME");
         progressLiveData.i(progressStatusModel);

@@ -6,13 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
+import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.splash.SplashActivity;
 
@@ -42,7 +41,7 @@ public abstract class AppTest {
     protected static Backend backend;
 
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         TestKeyStore.install();
         backend = Backend.start(0);
     }
@@ -54,6 +53,8 @@ public abstract class AppTest {
 
     @Before
     public void pointAppAtBackend() {
+        // What the Firebase library's manifest provider does at a real start.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         EnvironmentConfig environment = new EnvironmentConfig("test", backend.baseUrl(), backend.blobConnectionString(),
                 "00000000-0000-0000-0000-000000000000");
         prefs().edit().putString("SHARED_PREF_SELECTED_ENVIRONMENT", new Gson().toJson(environment)).commit();
@@ -106,7 +107,12 @@ public abstract class AppTest {
         return next(splash, LoginActivity.class);
     }
 
-    protected static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
+    /** The app from its launcher activity through the e-mail login to the home screen. */
+    protected static HomeActivity loginToHome() {
+        LoginActivity login = startToLogin();
+        login.binding.etInput.setText(EMAIL);
+        login.binding.etInputPassword.setText(PASSWORD);
+        login.binding.materialButton.performClick();
+        return next(login, HomeActivity.class);
     }
 }

@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +51,7 @@ public class HomeTest extends AppTest {
         dashboard(home).getBinding().txtHomeAddress.performClick();
         ProfileDialogFragment profiles = dialog(dashboard(home), ProfileDialogFragment.class);
         RecyclerView list = (RecyclerView) profiles.binding.recyclerView;
-        waitUntil("the profiles", () -> list.getChildCount() == 2);
+        try { waitUntil("the profiles", () -> list.getChildCount() == 2); } catch (AssertionError e) { System.out.println("DEBUG items=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " shown=" + list.isShown() + " prefs=" + prefs().getString("SHARED_PREF_PROFILE_AND_AGENT", null)); throw e; }
         list.getChildAt(1).findViewById(R.id.tv_item_name).performClick();
         waitUntil("the other property", () -> "Unit 4, 88 Lygon Street, Carlton VIC 3053"
                 .equals(dashboard(home).getBinding().txtHomeAddress.getText().toString()));
@@ -91,10 +90,9 @@ public class HomeTest extends AppTest {
     /** Logs in through the login form and waits for the dashboard to show the home answer. */
     private static HomeActivity toHome() {
         LoginActivity login = startToLogin();
-        View form = login.getWindow().getDecorView();
-        ((EditText) form.findViewWithTag("binding_1")).setText(EMAIL);
-        ((EditText) form.findViewWithTag("binding_2")).setText(PASSWORD);
-        form.findViewById(R.id.iv_brand).performClick();
+        login.binding.etInput.setText(EMAIL);
+        login.binding.etInputPassword.setText(PASSWORD);
+        login.binding.materialButton.performClick();
         HomeActivity home = next(login, HomeActivity.class);
         waitUntil("the dashboard", () -> dashboard(home) != null
                 && "12 Wattle Street, Newtown NSW 2042".equals(dashboard(home).getBinding().txtHomeAddress.getText().toString()));

@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.chaos.view.PinView;
+import android.widget.EditText;
+
 import com.peltadex.tenancyapp.AppTest;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.ui.forgotpassword.ForgotPasswordActivity;
@@ -26,7 +28,7 @@ public class ForgotPasswordTest extends AppTest {
         LoginActivity login = startToLogin();
         login.binding.footerButton.performClick();
         ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
-        type(forgot.getWindow().getDecorView(), R.id.tiet_forgot_email, EMAIL);
+        ((EditText) forgot.findViewById(R.id.tiet_forgot_email)).setText(EMAIL);
         forgot.findViewById(R.id.btn_forgot_submit).performClick();
         AlertDialog sent = dialogAfter(null);
         sent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -36,8 +38,8 @@ public class ForgotPasswordTest extends AppTest {
         verify.findViewById(R.id.btn_verify_code).performClick();
 
         ResetPasswordActivity reset = next(verify, ResetPasswordActivity.class);
-        type(reset.getWindow().getDecorView(), R.id.tiet_new_password, NEW_PASSWORD);
-        type(reset.getWindow().getDecorView(), R.id.tiet_confirm_password, NEW_PASSWORD);
+        ((EditText) reset.findViewById(R.id.tiet_new_password)).setText(NEW_PASSWORD);
+        ((EditText) reset.findViewById(R.id.tiet_confirm_password)).setText(NEW_PASSWORD);
         reset.findViewById(R.id.btn_reset_password).performClick();
         AlertDialog done = dialogAfter(sent);
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

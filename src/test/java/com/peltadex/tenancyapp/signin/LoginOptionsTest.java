@@ -3,6 +3,8 @@ package com.peltadex.tenancyapp.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.EditText;
+
 import com.peltadex.tenancyapp.AppTest;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
@@ -20,7 +22,7 @@ public class LoginOptionsTest extends AppTest {
     public void continueWithEmailOrSkip() {
         startToLogin();
         LoginOptionsActivity options = Robolectric.buildActivity(LoginOptionsActivity.class).setup().get();
-        type(options.getWindow().getDecorView(), R.id.tied_loginoption_email, INVITED);
+        ((EditText) options.findViewById(R.id.tied_loginoption_email)).setText(INVITED);
         options.findViewById(R.id.btn_continue).performClick();
 
         VerifyEmailActivity verify = next(options, VerifyEmailActivity.class);

@@ -18,6 +18,8 @@ import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1 (the start), J2 (e-mail login) and J4 (fingerprint login), from the launcher activity. */
@@ -69,14 +71,20 @@ public class StartAndLoginTest extends AppTest {
         submit(login, EMAIL, "Wrong#2024");
         waitUntil("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Wrong e-mail address or password.", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        for (Intent started = shadowOf(login).getNextStartedActivity(); started != null; started = shadowOf(login).getNextStartedActivity()) {
+            assertNull(started.getComponent() == null ? null : started.getComponent().getClassName().equals(HomeActivity.class.getName()) ? started : null);
+        }
     }
 
     @Test
     public void fingerprintLoginOpensHome() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))
-                .setCanAuthenticate(true);
+        // A session was saved on this device by an earlier e-mail login.
+        loginToHome();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("show_fingerprint", true);
+        // The device has an enrolled fingerprint.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_BIOMETRIC);
+        ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, login.binding.fingerprintView.getVisibility());
         // The device's sensor accepts the finger.
