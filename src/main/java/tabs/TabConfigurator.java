@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -14,7 +13,7 @@ import com.peltadex.tenancyapp.ui.maintenance.list.MaintenanceListFragment;
 import app.core.TabViewBinding;
 
 /**
- * Tab configuration strategies under one name, told apart by kind. 2: the documents tabs. 10: the maintenance list tabs,
+ * Tab configuration strategies under one name, told apart by kind. 10: the maintenance list tabs,
  * open requests then closed ones, each a view_tab_item card; the first tab starts selected.
  */
 public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
@@ -29,21 +28,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
         switch (kind) {
-            case 2: {
-                // The documents tabs: invoices, receipts and other documents; the first starts selected.
-                Fragment fragment = (Fragment) owner;
-                View view = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.view_tab_item, null);
-                TabViewBinding binding = TabViewBinding.bind(view);
-                binding.titleText.setAllCaps(false);
-                binding.titleText.setText(position == 0 ? "Invoice" : position == 1 ? "Receipt" : "Others");
-                if (position == 0) {
-                    binding.titleText.setTextAppearance(R.style.SelectedTextView);
-                    binding.cardView.setCardBackgroundColor(fragment.getResources().getColor(R.color.primary));
-                    binding.cardView.setRadius(fragment.getResources().getDimension(R.dimen.message_margin));
-                }
-                tab.setCustomView(view);
-                return;
-            }
             default: {
                 MaintenanceListFragment fragment = (MaintenanceListFragment) owner;
                 View view = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.view_tab_item, null);

@@ -44,18 +44,27 @@ public class HomeTest extends AppTest {
         assertEquals("tel:+61290001000", call.getData().toString());
     }
 
-    /** J11: the address opens the profiles; picking the other one reloads the home for it. */
+    /** J11: the address opens the profile switcher; picking the other profile reloads the home for it. */
     @Test
     public void profileSwitcher() {
         HomeActivity home = toHome();
         dashboard(home).getBinding().txtHomeAddress.performClick();
         ProfileDialogFragment profiles = dialog(dashboard(home), ProfileDialogFragment.class);
         RecyclerView list = (RecyclerView) profiles.binding.recyclerView;
-        try { waitUntil("the profiles", () -> list.getChildCount() == 2); } catch (AssertionError e) { System.out.println("DEBUG items=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount() + " h=" + list.getHeight() + " shown=" + list.isShown() + " prefs=" + prefs().getString("SHARED_PREF_PROFILE_AND_AGENT", null)); throw e; }
-        list.getChildAt(1).findViewById(R.id.tv_item_name).performClick();
+        // The switcher lists the profiles other than the one in use.
+        waitUntil("the other profile", () -> list.getChildCount() == 1);
+        TextView other = list.getChildAt(0).findViewById(R.id.tv_item_name);
+        assertEquals("Unit 4, 88 Lygon Street, Carlton", other.getText().toString());
+        other.performClick();
         waitUntil("the other property", () -> "Unit 4, 88 Lygon Street, Carlton VIC 3053"
                 .equals(dashboard(home).getBinding().txtHomeAddress.getText().toString()));
         assertEquals("Marcus Webb", dashboard(home).getBinding().txtHomeAgentName.getText().toString());
+
+        // With no stored profiles the switcher fetches them (GET Home/Profiles).
+        prefs().edit().putString("SHARED_PREF_PROFILE_AND_AGENT", "{\"profiles\":[]}").commit();
+        dashboard(home).getBinding().txtHomeAddress.performClick();
+        RecyclerView fetched = (RecyclerView) dialog(dashboard(home), ProfileDialogFragment.class).binding.recyclerView;
+        waitUntil("the fetched profiles", () -> fetched.getChildCount() == 2);
     }
 
     /** J12: the property info icon opens the property's details and its tenancy summary. */

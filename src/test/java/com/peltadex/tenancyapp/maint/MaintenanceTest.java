@@ -153,10 +153,9 @@ public class MaintenanceTest extends AppTest {
     /** Logs in through the login form and waits for the dashboard. */
     private static HomeActivity toHome() {
         LoginActivity login = startToLogin();
-        View form = login.getWindow().getDecorView();
-        ((EditText) form.findViewWithTag("binding_1")).setText(EMAIL);
-        ((EditText) form.findViewWithTag("binding_2")).setText(PASSWORD);
-        form.findViewById(R.id.iv_brand).performClick();
+        login.binding.etInput.setText(EMAIL);
+        login.binding.etInputPassword.setText(PASSWORD);
+        login.binding.materialButton.performClick();
         HomeActivity home = next(login, HomeActivity.class);
         current(home, HomeFragment.class);
         return home;

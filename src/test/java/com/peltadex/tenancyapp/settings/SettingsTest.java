@@ -125,10 +125,9 @@ public class SettingsTest extends AppTest {
         row(rows(current(home, SettingsFragment.class)), 5).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         LoginActivity login = next(home, LoginActivity.class);
-        View loginForm = login.getWindow().getDecorView();
-        ((EditText) loginForm.findViewWithTag("binding_1")).setText(EMAIL);
-        ((EditText) loginForm.findViewWithTag("binding_2")).setText(newPassword);
-        loginForm.findViewById(R.id.iv_brand).performClick();
+        login.binding.etInput.setText(EMAIL);
+        login.binding.etInputPassword.setText(newPassword);
+        login.binding.materialButton.performClick();
         assertNotNull(next(login, HomeActivity.class));
     }
 
@@ -233,10 +232,9 @@ public class SettingsTest extends AppTest {
     /** Logs in through the login form and waits for the dashboard. */
     private static HomeActivity toHome() {
         LoginActivity login = startToLogin();
-        View form = login.getWindow().getDecorView();
-        ((EditText) form.findViewWithTag("binding_1")).setText(EMAIL);
-        ((EditText) form.findViewWithTag("binding_2")).setText(PASSWORD);
-        form.findViewById(R.id.iv_brand).performClick();
+        login.binding.etInput.setText(EMAIL);
+        login.binding.etInputPassword.setText(PASSWORD);
+        login.binding.materialButton.performClick();
         HomeActivity home = next(login, HomeActivity.class);
         current(home, HomeFragment.class);
         return home;

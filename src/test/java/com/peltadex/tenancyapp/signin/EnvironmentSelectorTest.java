@@ -21,7 +21,9 @@ public class EnvironmentSelectorTest extends AppTest {
 
     @Test
     public void chosenEnvironmentIsSavedAndUsedAtStart() {
-        LoginActivity login = startToLogin();
+        // A signed-in session, so the next start restores it with the saved environment.
+        loginToHome();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         for (int i = 0; i < 5; i++) {
             login.binding.actionButton.performClick();
         }
@@ -35,10 +37,16 @@ public class EnvironmentSelectorTest extends AppTest {
         assertEquals("https://backend-four.example/api/", saved.baseUrl);
         assertEquals("uat", config.App.flavor);
 
-        // The next start reads the saved choice: base URL, blob connection string, country and flavour.
+        // The next start restores the session with the saved choice: base URL, blob connection string,
+        // country and flavour.
+        app.core.AuthSession dbg = new app.core.AuthSession(org.robolectric.RuntimeEnvironment.getApplication());
+        System.out.println("DBG required=" + dbg.isAuthenticationRequired() + " token=" + dbg.getAccessToken().length());
         config.App.flavor = "";
         config.App.baseUrl = "";
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity dbgSplash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 50; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); try { Thread.sleep(50); } catch (Exception e) {} }
+        System.out.println("DBG baseUrl=" + config.App.baseUrl + " flavor=" + config.App.flavor + " next=" + org.robolectric.Shadows.shadowOf(dbgSplash).getNextStartedActivity());
+        System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         waitUntil("the saved environment", () -> "https://backend-four.example/api/".equals(config.App.baseUrl));
         assertEquals("uat", config.App.flavor);
         assertEquals(saved.azureBlobConnectionString, config.App.azureBlobConnectionString);
