@@ -203,6 +203,8 @@ public final class AppComponent {
         builder.put(MessageComposeViewModel.class, this.messageComposeProvider);
         builder.put(ChangePasswordViewModel.class, this.changePasswordProvider);
         builder.put(MessageListViewModel.class, this.messageListProvider);
+        // The thread screen asks for its view model under this name; the same provider builds it.
+        builder.put(messagedetails.MessageDetailsViewModel.class, this.messageListProvider);
         builder.put(MaintenanceDetailViewModel.class, this.maintenanceDetailProvider);
         builder.put(NotificationViewModelState.class, this.notificationStateProvider);
         builder.put(MaintenanceListViewModel.class, this.maintenanceListProvider);

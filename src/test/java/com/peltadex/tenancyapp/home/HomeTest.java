@@ -28,7 +28,7 @@ import app.home.PropertyDetailsFragment;
 /** The home jobs J10 to J13, from the app's start (login) against the backend stand-in's seed. */
 public class HomeTest extends AppTest {
 
-    /** J10: the dashboard shows the stand-in's home answer, the tile counts and the carousel; the agency is called. */
+    /** J10: the dashboard shows the stand-in's home answer, tile counts, carousel and logo; tiles and call work. */
     @Test
     public void dashboard() {
         HomeActivity home = toHome();
@@ -37,11 +37,20 @@ public class HomeTest extends AppTest {
         assertEquals("$650.00/Weekly", dashboard.getBinding().txtHomeRent.getText().toString());
         assertEquals("3", dashboard.getBinding().txtHomeBedrooms.getText().toString());
         assertTrue(dashboard.getBinding().recyclerView.getAdapter().getItemCount() > 0);
+        // The tile badges count what the stand-in holds: open requests, documents, upcoming inspections.
+        waitUntil("the tile counts", () -> "2".equals(dashboard.getBinding().txtHomeMaintenanceBadgeCount.getText().toString()));
+        assertEquals("3", dashboard.getBinding().txtHomeDocumentsBadgeCount.getText().toString());
+        assertEquals("2", dashboard.getBinding().txtHomeInspectionsBadgeCount.getText().toString());
         waitUntil("the bottom navigation", () -> home.binding.bottomNavigation.getVisibility() == View.VISIBLE);
+        waitUntil("the agency logo", () -> home.binding.toolbarBinding.imageView.getDrawable() != null);
 
         dashboard.getBinding().imgHomeCall.performClick();
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals("tel:+61290001000", call.getData().toString());
+
+        dashboard.getBinding().cardFour.performClick();
+        waitUntil("the messages tile's screen", () -> home.navHostFragment.getNavController().getCurrentDestination().getId()
+                == R.id.messageListFragment);
     }
 
     /** J11: the address opens the profile switcher; picking the other profile reloads the home for it. */

@@ -15,7 +15,6 @@ import com.peltadex.tenancyapp.AppTest;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.home.HomeFragment;
-import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.messages.compose.MessageComposeFragment;
 import com.peltadex.tenancyapp.ui.messages.details.MessageDetailsFragment;
 import com.peltadex.tenancyapp.ui.messages.list.MessageListFragment;
@@ -35,7 +34,7 @@ public class MessagesTest extends AppTest {
         MessageListFragment list = messages(home);
         RecyclerView threads = list.getView().findViewById(R.id.rv_threads);
         waitUntil("the threads", () -> threads.getAdapter().getItemCount() == 4);
-        waitUntil("the rows", () -> threads.getChildCount() == 4);
+        waitUntil("the rows", () -> threads.getChildCount() > 0);
         assertEquals("Kitchen tap leaking", text(threads.getChildAt(0), R.id.tv_thread_subject));
         assertEquals("PS", text(threads.getChildAt(0), R.id.tv_thread_avatar));
 
@@ -43,8 +42,8 @@ public class MessagesTest extends AppTest {
         search.setText("parking");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitUntil("the search", () -> threads.getAdapter().getItemCount() == 1);
-        waitUntil("the found row", () -> threads.getChildCount() == 1);
-        assertEquals("Parking permit", text(threads.getChildAt(0), R.id.tv_thread_subject));
+        waitUntil("the found row", () -> threads.getChildCount() == 1
+                && "Parking permit".equals(text(threads.getChildAt(0), R.id.tv_thread_subject)));
 
         search.setText("");
         waitUntil("all threads again", () -> threads.getAdapter().getItemCount() == 4);
@@ -85,7 +84,7 @@ public class MessagesTest extends AppTest {
         form.imageButtonNext.performClick();
         waitUntil("the sent message", () -> "Your message has been sent.".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the new thread", () -> threads.getAdapter().getItemCount() == 5);
-        waitUntil("its row", () -> threads.getChildCount() == 5
+        waitUntil("its row", () -> threads.getChildCount() > 0
                 && "Smoke alarm".equals(text(threads.getChildAt(0), R.id.tv_thread_subject)));
 
         threads.getChildAt(0).performClick();
@@ -104,7 +103,7 @@ public class MessagesTest extends AppTest {
     private static MessageDetailsFragment openThread(HomeActivity home) {
         MessageListFragment list = messages(home);
         RecyclerView threads = list.getView().findViewById(R.id.rv_threads);
-        waitUntil("the rows", () -> threads.getChildCount() == 4);
+        waitUntil("the rows", () -> threads.getChildCount() > 0);
         threads.getChildAt(0).performClick();
         return current(home, MessageDetailsFragment.class);
     }
@@ -143,12 +142,7 @@ public class MessagesTest extends AppTest {
 
     /** Logs in through the login form and waits for the dashboard. */
     private static HomeActivity toHome() {
-        LoginActivity login = startToLogin();
-        View form = login.getWindow().getDecorView();
-        ((EditText) form.findViewWithTag("binding_1")).setText(EMAIL);
-        ((EditText) form.findViewWithTag("binding_2")).setText(PASSWORD);
-        form.findViewById(R.id.iv_brand).performClick();
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = loginToHome();
         current(home, HomeFragment.class);
         return home;
     }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +14,6 @@ import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.mplus.ui.list.MPMaintenanceListFragment;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.home.HomeFragment;
-import com.peltadex.tenancyapp.ui.login.LoginActivity;
 
 import java.time.Duration;
 
@@ -25,14 +23,9 @@ import java.time.Duration;
  */
 abstract class MaintenancePlus extends AppTest {
 
-    /** Logs in through the login form, waits for the dashboard and opens its maintenance tile. */
+    /** Logs in, waits for the dashboard and opens its maintenance tile. */
     static MPMaintenanceListFragment toList(HomeActivity[] homeOut) {
-        LoginActivity login = startToLogin();
-        View form = login.getWindow().getDecorView();
-        ((EditText) form.findViewWithTag("binding_1")).setText(EMAIL);
-        ((EditText) form.findViewWithTag("binding_2")).setText(PASSWORD);
-        form.findViewById(R.id.iv_brand).performClick();
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = loginToHome();
         homeOut[0] = home;
         current(home, HomeFragment.class);
         View tile = home.findViewById(R.id.cl_tile_maintenance);

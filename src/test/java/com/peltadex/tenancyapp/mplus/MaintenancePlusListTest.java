@@ -66,7 +66,8 @@ public class MaintenancePlusListTest extends MaintenancePlus {
         post.setRequestProperty("Authorization", "Bearer " + backend.issueToken(EMAIL));
         post.setRequestProperty("Content-Type", "application/json");
         try (OutputStream body = post.getOutputStream()) {
-            body.write(("{\"external_tenancy_reference\":\"XTN-1001\",\"job_post_title\":\"" + title + "\"}")
+            body.write(("{\"external_tenancy_reference\":\"XTN-1001\",\"job_post_title\":\"" + title
+                    + "\",\"last_service_type_id\":\"5e7a0000-0000-4000-8000-000000000020\"}")
                     .getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());

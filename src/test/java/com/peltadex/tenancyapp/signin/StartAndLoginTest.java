@@ -15,6 +15,14 @@ import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
 
+import com.auth0.android.result.Credentials;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Date;
+
+import login.AuthCallback;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +30,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 (the start), J2 (e-mail login) and J4 (fingerprint login), from the launcher activity. */
+/** J1 (the start), J2 (e-mail login), J3 (social login) and J4 (fingerprint login), from the launcher activity. */
 public class StartAndLoginTest extends AppTest {
 
     private static void submit(LoginActivity login, String email, String password) {
@@ -89,6 +97,20 @@ public class StartAndLoginTest extends AppTest {
         assertEquals(View.VISIBLE, login.binding.fingerprintView.getVisibility());
         // The device's sensor accepts the finger.
         login.peltadexBiometricManager.callback.onAuthenticationSucceeded(null);
+        next(login, HomeActivity.class);
+    }
+
+    @Test
+    public void socialLoginExchangesTheProviderTokenAndOpensHome() {
+        LoginActivity login = startToLogin();
+        login.findViewById(R.id.btn_google).performClick();
+        // The hosted sign-in is a service that can't be had: the test stands in for it and hands the
+        // app the credentials it would return, an id token naming the user.
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String claims = "{\"iss\":\"google-oauth2\",\"email\":\"" + EMAIL + "\"}";
+        String idToken = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
+        new AuthCallback(login, 0).onSuccess(new Credentials(idToken, "access", "Bearer", null, new Date(System.currentTimeMillis() + 3600_000L), "openid"));
         next(login, HomeActivity.class);
     }
 }
