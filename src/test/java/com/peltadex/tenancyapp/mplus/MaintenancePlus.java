@@ -49,9 +49,10 @@ abstract class MaintenancePlus extends AppTest {
         return holder != null ? holder.itemView : null;
     }
 
-    /** The laid-out row whose title is the given one, else null. */
+    /** The row whose title is the given one (each scrolled into view in turn), else null. */
     static View rowTitled(RecyclerView rows, String title) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
             View row = row(rows, i);
             if (row != null && title.equals(text(row, R.id.tv_jobs_item_title))) {
                 return row;
