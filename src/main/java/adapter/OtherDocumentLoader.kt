@@ -40,9 +40,9 @@ class OtherDocumentLoader(private val viewModel: ProgressViewModel, private val 
                 // A page with no document items is treated as the end of the list.
                 if (documentResponse.data?.tenancy_document_model != null) {
 
+                    viewModel.subLiveData.i(documentResponse.data?.tenancy_document_model)
                     val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
                     viewModel.progressLiveData.i(progressStatusModel)
-                    viewModel.subLiveData.i(documentResponse.data?.tenancy_document_model)
                 } else {
                     /*No more data*/
                     viewModel.endReachedLiveData.i(true)

@@ -40,9 +40,9 @@ class ReceiptLoader(private val viewModel: ProgressViewModel, private val page: 
           // No items on this page means the list is treated as finished.
           if (documentResponse.data?.tenancy_document_model != null) {
 
+            viewModel.subLiveData.i(documentResponse.data?.tenancy_document_model)
             val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
             viewModel.progressLiveData.i(progressStatusModel)
-            viewModel.subLiveData.i(documentResponse.data?.tenancy_document_model)
           } else {
             /*No more data*/
             viewModel.endReachedLiveData.i(true)
