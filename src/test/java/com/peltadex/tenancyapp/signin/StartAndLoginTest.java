@@ -8,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.peltadex.tenancyapp.AppTest;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
+import com.peltadex.tenancyapp.ui.splash.SplashActivity;
 
 import com.auth0.android.result.Credentials;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.Date;
 
@@ -45,6 +48,16 @@ public class StartAndLoginTest extends AppTest {
         assertEquals(View.VISIBLE, login.binding.etInput.getVisibility());
         assertEquals(View.VISIBLE, login.binding.materialButton.getVisibility());
         assertEquals(View.INVISIBLE, login.binding.fingerprintView.getVisibility());
+    }
+
+    /** J1: a later start restores the session saved by the login and opens home without the form. */
+    @Test
+    public void startRestoresTheSavedSession() {
+        loginToHome();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The splash stays up for its delay before it routes the restored session.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        next(splash, HomeActivity.class);
     }
 
     @Test

@@ -187,7 +187,7 @@ class SplashActivity : AppCompatActivity() {
         appUpdateInfoTask?.addOnFailureListener(ActionDispatcher(this, 21))
         // A login success passes 1, which clears the auth state.
         loginViewModel.loginSuccessLiveData.observe(this, Observer<Boolean> { onChange(1) })
-        loginViewModel.authStateLiveData.observe(this, Observer<String> { onChange(0) })
+        loginViewModel.authStateLiveData.observe(this, Observer<String?> { onChange(0) })
     }
 
     /** The update check failed: treated as an auth error, which sends the user to login. */
