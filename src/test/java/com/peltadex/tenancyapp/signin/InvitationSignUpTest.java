@@ -2,9 +2,13 @@ package com.peltadex.tenancyapp.signin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chaos.view.PinView;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.peltadex.tenancyapp.AppTest;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.common.RockEditText;
@@ -13,10 +17,12 @@ import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.onboarding.OnboardCongratsActivity;
 import com.peltadex.tenancyapp.ui.onboarding.OnboardingHomeActivity;
 import com.peltadex.tenancyapp.ui.onboarding.OnboardingTourActivity;
+import com.peltadex.tenancyapp.ui.splash.SplashActivity;
 import com.peltadex.tenancyapp.ui.verifyemail.VerifyEmailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** J8: an invited user verifies the e-mail, sets a password, sees the congrats and the tour, then home. */
 public class InvitationSignUpTest extends AppTest {
@@ -25,10 +31,13 @@ public class InvitationSignUpTest extends AppTest {
 
     @Test
     public void invitationToHome() {
-        startToLogin();
-        // What the invitation link leaves: its code, then the onboarding screen.
-        prefs().edit().putString("SHARED_INVITATION_CODE", "INV-58K2Q").commit();
-        OnboardingHomeActivity onboarding = Robolectric.buildActivity(OnboardingHomeActivity.class).setup().get();
+        // The invitation link as the link service hands it to the launcher activity.
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null,
+                "https://peltadex.example/join?invitation=INV-58K2Q", 0, 0L, null, null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        OnboardingHomeActivity onboarding = next(splash, OnboardingHomeActivity.class);
+        assertEquals("INV-58K2Q", prefs().getString("SHARED_INVITATION_CODE", null));
         ((RockEditText) onboarding.findViewById(R.id.reet_email)).getTextInputEditText().setText(INVITED);
         onboarding.findViewById(R.id.btn_continue).performClick();
 

@@ -42,6 +42,7 @@ import config.flavor
 import app.core.AppUtils
 import app.core.AuthSession
 import app.dispatch.ActionDispatcher
+import app.splash.SplashDeepLinkCallback
 import core.BiometricSessionStore
 import app.core.EnvironmentConfig
 import app.di.ViewModelFactory
@@ -137,6 +138,8 @@ class SplashActivity : AppCompatActivity() {
                             handleDeeplink(it.toString())
                         }
                     }
+                    // An invitation link saves its code and opens onboarding.
+                    SplashDeepLinkCallback(this, 0).invoke(pendingDynamicLinkData)
                 }
                 .addOnFailureListener { e -> Log.w("Failure", "getDynamicLink:onFailure", e) }
     }
