@@ -6,15 +6,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
+import com.peltadex.tenancyapp.ui.home.HomeFragment;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.splash.SplashActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -107,12 +114,34 @@ public abstract class AppTest {
         return next(splash, LoginActivity.class);
     }
 
-    /** The app from its launcher activity through the e-mail login to the home screen. */
+    /** The app from its launcher activity through the e-mail login to the home screen's dashboard. */
     protected static HomeActivity loginToHome() {
         LoginActivity login = startToLogin();
         login.binding.etInput.setText(EMAIL);
         login.binding.etInputPassword.setText(PASSWORD);
         login.binding.materialButton.performClick();
-        return next(login, HomeActivity.class);
+        HomeActivity home = next(login, HomeActivity.class);
+        current(home, HomeFragment.class);
+        return home;
+    }
+
+    /** The screen the home activity's navigation host shows, once it is of the type and has its view. */
+    protected static <T extends Fragment> T current(HomeActivity home, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> {
+            Fragment shown = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(shown) && shown.getView() != null;
+        });
+        return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** The row's view once laid out (frames run as the fake clock moves on), else null. */
+    protected static View row(RecyclerView rows, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        return holder != null ? holder.itemView : null;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -16,7 +16,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,8 +25,6 @@ import com.peltadex.tenancyapp.common.attachments.MediaViewerPopup;
 import com.peltadex.tenancyapp.common.attachments.ResourcesView;
 import com.peltadex.tenancyapp.data.model.AttachmentModel;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
-import com.peltadex.tenancyapp.ui.home.HomeFragment;
-import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.maintenance.list.MaintenanceListFragment;
 import com.peltadex.tenancyapp.ui.maintenance.request.MaintenanceRequestFragment;
 
@@ -52,7 +49,7 @@ public class AttachmentsTest extends AppTest {
 
     @Test
     public void maintenanceRequestAttachments() throws Exception {
-        HomeActivity home = toHome();
+        HomeActivity home = loginToHome();
         RequestFragmentBinding form = requestWizard(home);
         ResourcesView resources = form.attachmentsView.binding.resourcesView;
         RecyclerView grid = (RecyclerView) resources.binding.rvResources;
@@ -142,7 +139,6 @@ public class AttachmentsTest extends AppTest {
 
     /** The maintenance request wizard, with its first step done so the attachments card is open. */
     private static RequestFragmentBinding requestWizard(HomeActivity home) {
-        current(home, HomeFragment.class);
         home.navHostFragment.getNavController().navigate(R.id.action_nav_tile_maintenance);
         current(home, MaintenanceListFragment.class);
         home.findViewById(R.id.toolbarAction).performClick();
@@ -151,29 +147,5 @@ public class AttachmentsTest extends AppTest {
         form.jobDetailView.binding.descriptionInput.getTextInputEditText().setText("Leaking sink");
         form.button1.performClick();
         return form;
-    }
-
-    private static View row(RecyclerView rows, int position) {
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        return holder != null ? holder.itemView : null;
-    }
-
-    private static <T extends Fragment> T current(HomeActivity home, Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> {
-            Fragment shown = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(shown) && shown.getView() != null;
-        });
-        return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
-    }
-
-    /** Logs in through the login form and waits for the dashboard. */
-    private static HomeActivity toHome() {
-        LoginActivity login = startToLogin();
-        login.binding.etInput.setText(EMAIL);
-        login.binding.etInputPassword.setText(PASSWORD);
-        login.binding.materialButton.performClick();
-        HomeActivity home = next(login, HomeActivity.class);
-        current(home, HomeFragment.class);
-        return home;
     }
 }

@@ -17,7 +17,6 @@ import com.peltadex.tenancyapp.AppTest;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.home.HomeFragment;
-import com.peltadex.tenancyapp.ui.login.LoginActivity;
 
 import org.junit.Test;
 
@@ -105,13 +104,9 @@ public class HomeTest extends AppTest {
         assertEquals("priya.shah@harbourrealty.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** Logs in through the login form and waits for the dashboard to show the home answer. */
+    /** Logs in and waits for the dashboard to show the home answer. */
     private static HomeActivity toHome() {
-        LoginActivity login = startToLogin();
-        login.binding.etInput.setText(EMAIL);
-        login.binding.etInputPassword.setText(PASSWORD);
-        login.binding.materialButton.performClick();
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = loginToHome();
         waitUntil("the dashboard", () -> dashboard(home) != null
                 && "12 Wattle Street, Newtown NSW 2042".equals(dashboard(home).getBinding().txtHomeAddress.getText().toString()));
         return home;

@@ -2,12 +2,9 @@ package com.peltadex.tenancyapp.maint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltadex.tenancyapp.AppTest;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
-import com.peltadex.tenancyapp.ui.home.HomeFragment;
-import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.maintenance.details.MaintenanceDetailFragment;
 import com.peltadex.tenancyapp.ui.maintenance.list.MaintenanceListFragment;
 import com.peltadex.tenancyapp.ui.maintenance.request.MaintenanceRequestFragment;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +34,7 @@ public class MaintenanceTest extends AppTest {
     /** J14: open requests in the first tab, closed ones (completed, cancelled) in the second. */
     @Test
     public void list() {
-        HomeActivity home = toHome();
+        HomeActivity home = loginToHome();
         MaintenanceListFragment list = maintenanceList(home);
         RecyclerView open = rows(list, 1);
         waitUntil("the open requests", () -> open.getAdapter().getItemCount() == 2);
@@ -57,7 +51,7 @@ public class MaintenanceTest extends AppTest {
     /** J15: a request opens with its details, the property address and its job with attachments. */
     @Test
     public void detail() {
-        HomeActivity home = toHome();
+        HomeActivity home = loginToHome();
         RecyclerView open = rows(maintenanceList(home), 1);
         waitUntil("the open requests", () -> open.getAdapter().getItemCount() == 2);
         row(open, 1).performClick();
@@ -75,7 +69,7 @@ public class MaintenanceTest extends AppTest {
     /** J16: the wizard refuses an empty summary, then submits; the request is listed and opens. */
     @Test
     public void request() {
-        HomeActivity home = toHome();
+        HomeActivity home = loginToHome();
         MaintenanceListFragment list = maintenanceList(home);
         waitUntil("the open requests", () -> rows(list, 1).getAdapter().getItemCount() == 2);
         home.findViewById(R.id.toolbarAction).performClick();
@@ -111,7 +105,6 @@ public class MaintenanceTest extends AppTest {
 
     /** The standard maintenance list, through the dashboard's navigation action for it. */
     private static MaintenanceListFragment maintenanceList(HomeActivity home) {
-        current(home, HomeFragment.class);
         home.navHostFragment.getNavController().navigate(R.id.action_nav_tile_maintenance);
         return current(home, MaintenanceListFragment.class);
     }
@@ -129,35 +122,5 @@ public class MaintenanceTest extends AppTest {
             return page[0] != null;
         });
         return page[0].binding.recyclerView;
-    }
-
-    /** The row's view once laid out (frames run as the fake clock moves on), else null. */
-    private static View row(RecyclerView rows, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        return holder != null ? holder.itemView : null;
-    }
-
-    private static <T extends Fragment> T current(HomeActivity home, Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> {
-            Fragment shown = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(shown) && shown.getView() != null;
-        });
-        return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Logs in through the login form and waits for the dashboard. */
-    private static HomeActivity toHome() {
-        LoginActivity login = startToLogin();
-        login.binding.etInput.setText(EMAIL);
-        login.binding.etInputPassword.setText(PASSWORD);
-        login.binding.materialButton.performClick();
-        HomeActivity home = next(login, HomeActivity.class);
-        current(home, HomeFragment.class);
-        return home;
     }
 }

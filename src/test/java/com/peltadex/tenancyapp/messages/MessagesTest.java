@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,7 @@ public class MessagesTest extends AppTest {
     /** J21: the messages tile lists the threads; a search narrows them and a blank one brings all back. */
     @Test
     public void threadsAndSearch() {
-        HomeActivity home = toHome();
+        HomeActivity home = loginToHome();
         MessageListFragment list = messages(home);
         RecyclerView threads = list.getView().findViewById(R.id.rv_threads);
         waitUntil("the threads", () -> threads.getAdapter().getItemCount() == 4);
@@ -52,7 +51,7 @@ public class MessagesTest extends AppTest {
     /** J22: a thread opens with its messages, HTML shown as text and the last one expanded. */
     @Test
     public void thread() {
-        HomeActivity home = toHome();
+        HomeActivity home = loginToHome();
         MessageDetailsFragment details = openThread(home);
         RecyclerView messages = details.getView().findViewById(R.id.rv_messages);
         waitUntil("the messages", () -> messages.getChildCount() == 3);
@@ -66,7 +65,7 @@ public class MessagesTest extends AppTest {
     /** J23: a new message (refused without a subject) is sent and listed; a reply shows in its thread. */
     @Test
     public void composeAndReply() {
-        HomeActivity home = toHome();
+        HomeActivity home = loginToHome();
         MessageListFragment list = messages(home);
         RecyclerView threads = list.getView().findViewById(R.id.rv_threads);
         waitUntil("the threads", () -> threads.getAdapter().getItemCount() == 4);
@@ -126,24 +125,5 @@ public class MessagesTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static <T extends Fragment> T current(HomeActivity home, Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> {
-            Fragment shown = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(shown) && shown.getView() != null;
-        });
-        return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Logs in through the login form and waits for the dashboard. */
-    private static HomeActivity toHome() {
-        HomeActivity home = loginToHome();
-        current(home, HomeFragment.class);
-        return home;
     }
 }

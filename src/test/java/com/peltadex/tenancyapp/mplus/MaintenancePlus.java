@@ -1,21 +1,15 @@
 package com.peltadex.tenancyapp.mplus;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltadex.tenancyapp.AppTest;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.mplus.ui.list.MPMaintenanceListFragment;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
-import com.peltadex.tenancyapp.ui.home.HomeFragment;
 
-import java.time.Duration;
 
 /**
  * What the Maintenance+ tests share: log in, open the Maintenance+ list from the dashboard's
@@ -27,26 +21,10 @@ abstract class MaintenancePlus extends AppTest {
     static MPMaintenanceListFragment toList(HomeActivity[] homeOut) {
         HomeActivity home = loginToHome();
         homeOut[0] = home;
-        current(home, HomeFragment.class);
         View tile = home.findViewById(R.id.cl_tile_maintenance);
         waitUntil("the maintenance tile", () -> tile.getVisibility() == View.VISIBLE);
         tile.performClick();
         return current(home, MPMaintenanceListFragment.class);
-    }
-
-    static <T extends Fragment> T current(HomeActivity home, Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> {
-            Fragment shown = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(shown) && shown.getView() != null;
-        });
-        return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
-    }
-
-    /** The row's view once laid out (frames run as the fake clock moves on), else null. */
-    static View row(RecyclerView rows, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        return holder != null ? holder.itemView : null;
     }
 
     /** The row whose title is the given one (each scrolled into view in turn), else null. */
@@ -59,9 +37,5 @@ abstract class MaintenancePlus extends AppTest {
             }
         }
         return null;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

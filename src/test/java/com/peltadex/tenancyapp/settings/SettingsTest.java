@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -29,7 +28,6 @@ import com.peltadex.tenancyapp.common.RockEditText;
 import com.peltadex.tenancyapp.service.PeltadexMessagingService;
 import com.peltadex.tenancyapp.ui.changpassword.ChangePasswordFragment;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
-import com.peltadex.tenancyapp.ui.home.HomeFragment;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.settings.SettingsFragment;
 import com.peltadex.tenancyapp.ui.settings.about.AboutFragment;
@@ -63,28 +61,28 @@ public class SettingsTest extends AppTest {
     /** J27: the settings rows open their screens; a help row and a legal row open their pages. */
     @Test
     public void menu() {
-        HomeActivity home = toHome();
+        HomeActivity home = loginToHome();
         RecyclerView rows = rows(settings(home));
-        assertEquals("Change Password", text(row(rows, 2), R.id.tv_title));
+        assertEquals("Change Password", text(rowInView(rows, 2), R.id.tv_title));
 
-        row(rows, 2).performClick();
+        rowInView(rows, 2).performClick();
         current(home, ChangePasswordFragment.class);
         home.navHostFragment.getNavController().popBackStack();
-        row(rows(current(home, SettingsFragment.class)), 3).performClick();
+        rowInView(rows(current(home, SettingsFragment.class)), 3).performClick();
         current(home, NotificationFragment.class);
         home.navHostFragment.getNavController().popBackStack();
-        row(rows(current(home, SettingsFragment.class)), 4).performClick();
+        rowInView(rows(current(home, SettingsFragment.class)), 4).performClick();
 
         RecyclerView guides = current(home, HelpFragment.class).getView().findViewById(R.id.recycler_view);
         waitUntil("the help rows", () -> guides.getAdapter().getItemCount() == 6);
-        row(guides, 1).performClick();
+        rowInView(guides, 1).performClick();
         WebView page = current(home, WebViewFragment.class).getView().findViewById(R.id.webView);
         assertEquals("https://www.iorad.com/player/1665267/Tenant-App--Overview", shadowOf(page).getLastLoadedUrl());
 
         home.navHostFragment.getNavController().navigate(R.id.legalFragment);
         RecyclerView legal = current(home, LegalFragment.class).getView().findViewById(R.id.recycler_view);
         waitUntil("the legal rows", () -> legal.getAdapter().getItemCount() == 2);
-        row(legal, 1).performClick();
+        rowInView(legal, 1).performClick();
         WebView privacy = current(home, WebViewFragment.class).getView().findViewById(R.id.webView);
         assertEquals("https://www.vendor.example/portalprivacypolicy/", shadowOf(privacy).getLastLoadedUrl());
 
@@ -95,8 +93,8 @@ public class SettingsTest extends AppTest {
     /** J27 with J9: the logout row asks first, then logs out to the login screen. */
     @Test
     public void logoutRow() {
-        HomeActivity home = toHome();
-        row(rows(settings(home)), 5).performClick();
+        HomeActivity home = loginToHome();
+        rowInView(rows(settings(home)), 5).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to log out?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -107,8 +105,8 @@ public class SettingsTest extends AppTest {
     @Test
     public void changePassword() {
         String newPassword = "Renter#2025";
-        HomeActivity home = toHome();
-        row(rows(settings(home)), 2).performClick();
+        HomeActivity home = loginToHome();
+        rowInView(rows(settings(home)), 2).performClick();
         ChangePasswordBinding form = current(home, ChangePasswordFragment.class).binding;
         field(form.currentPasswordField).setText(PASSWORD);
         field(form.newPasswordField).setText(newPassword);
@@ -122,7 +120,7 @@ public class SettingsTest extends AppTest {
         waitUntil("the change", () -> "Your password has been changed.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(newPassword, backend.store().password(EMAIL));
 
-        row(rows(current(home, SettingsFragment.class)), 5).performClick();
+        rowInView(rows(current(home, SettingsFragment.class)), 5).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         LoginActivity login = next(home, LoginActivity.class);
         login.binding.etInput.setText(EMAIL);
@@ -134,8 +132,8 @@ public class SettingsTest extends AppTest {
     /** J29: the general notifications switch, turned off and confirmed, is saved and stays off when reopened. */
     @Test
     public void notificationSwitch() {
-        HomeActivity home = toHome();
-        row(rows(settings(home)), 3).performClick();
+        HomeActivity home = loginToHome();
+        rowInView(rows(settings(home)), 3).performClick();
         NotificationFragment notifications = current(home, NotificationFragment.class);
         waitUntil("the loaded setting", () -> generalSwitch(notifications).isChecked());
         Switch general = generalSwitch(notifications);
@@ -146,7 +144,7 @@ public class SettingsTest extends AppTest {
         home.navHostFragment.getNavController().popBackStack();
         waitUntil("the saved setting", () -> !notifications().get("general_notification").getAsBoolean());
 
-        row(rows(current(home, SettingsFragment.class)), 3).performClick();
+        rowInView(rows(current(home, SettingsFragment.class)), 3).performClick();
         NotificationFragment reopened = current(home, NotificationFragment.class);
         waitUntil("the reload", () -> reopened.notificationVM.settingsLiveData.getValue() != null);
         assertFalse(generalSwitch(reopened).isChecked());
@@ -155,7 +153,7 @@ public class SettingsTest extends AppTest {
     /** J30: a new token is registered with the backend; a message shows a notification on channel 5 that opens the app. */
     @Test
     public void pushNotifications() {
-        toHome();
+        loginToHome();
         PeltadexMessagingService service = Robolectric.buildService(PeltadexMessagingService.class).create().get();
         service.onNewToken("push-token-1");
         waitUntil("the registered token", () -> user().has("_push_tokens")
@@ -188,7 +186,7 @@ public class SettingsTest extends AppTest {
     }
 
     /** The row at the position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
+    private static View rowInView(RecyclerView list, int position) {
         list.scrollToPosition(position);
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -197,7 +195,7 @@ public class SettingsTest extends AppTest {
     private static Switch generalSwitch(NotificationFragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.notification_list);
         waitUntil("the notification row", () -> list.getAdapter().getItemCount() == 1);
-        return row(list, 0).findViewById(R.id.notification_switch);
+        return rowInView(list, 0).findViewById(R.id.notification_switch);
     }
 
     private static EditText field(View rockEditText) {
@@ -215,28 +213,5 @@ public class SettingsTest extends AppTest {
 
     private static JsonObject notifications() {
         return user().getAsJsonObject("notifications");
-    }
-
-    private static <T extends Fragment> T current(HomeActivity home, Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> {
-            Fragment shown = home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(shown) && shown.getView() != null;
-        });
-        return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Logs in through the login form and waits for the dashboard. */
-    private static HomeActivity toHome() {
-        LoginActivity login = startToLogin();
-        login.binding.etInput.setText(EMAIL);
-        login.binding.etInputPassword.setText(PASSWORD);
-        login.binding.materialButton.performClick();
-        HomeActivity home = next(login, HomeActivity.class);
-        current(home, HomeFragment.class);
-        return home;
     }
 }
