@@ -98,9 +98,9 @@ final class Api {
             append(c.me(), "_push_tokens", with(pick(r, "token", "os_type", "DeviceID"), "added", now()));
             return null;
         });
-        b.auth("POST PushNotification/DeleteToken", c -> {
+        b.open("POST PushNotification/DeleteToken", c -> { // sent as the session ends: the token itself says which goes
             String token = s(c.json(), "token");
-            c.me().add("_push_tokens", array(objs(c.me(), "_push_tokens").stream().filter(t -> !s(t, "token").equals(token))));
+            for (JsonObject u : st.users) u.add("_push_tokens", array(objs(u, "_push_tokens").stream().filter(t -> !s(t, "token").equals(token))));
             return null;
         });
         b.auth("GET PushNotification/GetPushNotificationSetting", c -> c.me().get("notifications"));
@@ -110,7 +110,7 @@ final class Api {
             return settings;
         });
         // home
-        b.auth("GET Home/Profiles", c -> o("profiles", array(mine(c.me()).stream().map(Store::pub))));
+        b.auth("GET Home/Profiles", c -> mine(c.me()).isEmpty() ? null : o("profiles", array(mine(c.me()).stream().map(Store::pub)))); // no tenancy left: no data
         b.auth("GET Home/OptionalFeatures/{c}/{ct}", c -> o("optional_features", profile(c.me(), c.p(0), c.p(1), null).get("_optional_features")));
         b.auth("GET Tenancies/{c}/{ct}/{t}/home", c -> {
             JsonObject t = tenancy(profile(c, 0));

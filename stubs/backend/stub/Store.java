@@ -17,7 +17,7 @@ import java.util.*;
 /**
  * Users, tenancies and profiles as JSON records with the app's field names; keys starting with "_" are the
  * stand-in's own and never sent. A seed key "x@days": n becomes "x", the date n days (fractions allowed) from now.
- * Tests read it through state(), password(email) and lastCode(address).
+ * Tests read it through state(), password(email) and lastCode(address), and end a user's tenancies with endTenancies(email).
  */
 public final class Store {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
@@ -61,6 +61,11 @@ public final class Store {
 
     public synchronized String password(String email) {
         return s(user(email), "password");
+    }
+
+    /** The user's tenancies end, as the agency's system would have it: their profiles are no longer the user's. */
+    public synchronized void endTenancies(String email) {
+        for (JsonObject p : profiles) if (s(user(email), "id").equals(s(p, "_user"))) p.remove("_user");
     }
 
     /** The last verification code "e-mailed" or "texted" to this address, or null. */

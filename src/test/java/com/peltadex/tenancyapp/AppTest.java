@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
-import com.peltadex.tenancyapp.common.PeltadexApplication;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.home.HomeFragment;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
@@ -38,7 +37,8 @@ import stub.Backend;
 /**
  * Base of the job tests: the backend stand-in runs on a loopback port, the device key store is
  * there, and the app is pointed at the stand-in through the saved environment, as the environment
- * selector does it. The helpers drive the app from its launcher activity.
+ * selector saves it, which the app's start then applies. The helpers drive the app from its
+ * launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -65,11 +65,12 @@ public abstract class AppTest {
         EnvironmentConfig environment = new EnvironmentConfig("test", backend.baseUrl(), backend.blobConnectionString(),
                 "00000000-0000-0000-0000-000000000000");
         prefs().edit().putString("SHARED_PREF_SELECTED_ENVIRONMENT", new Gson().toJson(environment)).commit();
-        config.App.flavor = environment.flavor;
-        config.App.baseUrl = environment.baseUrl;
-        config.App.azureBlobConnectionString = environment.azureBlobConnectionString;
-        config.App.countryCode = environment.countryCode;
-        PeltadexApplication.instance.initAppComponent(environment.baseUrl);
+        restart();
+    }
+
+    /** A restart of the app's process: its start (PeltadexApplication.onCreate) runs again on the saved state. */
+    protected static void restart() {
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     protected static SharedPreferences prefs() {

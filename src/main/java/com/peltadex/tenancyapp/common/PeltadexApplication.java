@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.common;
 
+import app.core.EnvironmentConfig;
 import app.core.ProviderFactory;
 import app.core.ShowAppExceptionToast;
 import app.core.ShowDefaultErrorToast;
@@ -544,6 +545,15 @@ public final class PeltadexApplication extends Application {
       super.onCreate();
       // Every ServiceFactory receives this base URL through appConfig.
       String baseUrl = "https://api.example/api/";
+      // A saved environment (the selector's choice) applies as a whole before the component is built.
+      String saved = getSharedPreferences("Peltadex_Shared_Pref", 0).getString("SHARED_PREF_SELECTED_ENVIRONMENT", null);
+      if (saved != null && !saved.isEmpty()) {
+         EnvironmentConfig environment = new Gson().fromJson(saved, EnvironmentConfig.class);
+         config.App.flavor = environment.flavor;
+         config.App.baseUrl = baseUrl = environment.baseUrl;
+         config.App.azureBlobConnectionString = environment.azureBlobConnectionString;
+         config.App.countryCode = environment.countryCode;
+      }
       this.initAppComponent(baseUrl);
    }
 

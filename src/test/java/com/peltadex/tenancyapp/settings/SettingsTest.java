@@ -90,14 +90,33 @@ public class SettingsTest extends AppTest {
         assertEquals("Version 3.0.1", ((TextView) current(home, AboutFragment.class).getView().findViewById(R.id.version)).getText().toString());
     }
 
-    /** J27 with J9: the logout row asks first, then logs out to the login screen. */
+    /** J27 with J9: the logout row asks first, then logs out to the login screen; the device's push token goes. */
     @Test
     public void logoutRow() {
         HomeActivity home = loginToHome();
+        Robolectric.buildService(PeltadexMessagingService.class).create().get().onNewToken("push-token-1");
+        waitUntil("the registered token", () -> user().toString().contains("push-token-1"));
         rowInView(rows(settings(home)), 5).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to log out?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertNotNull(next(home, LoginActivity.class));
+        waitUntil("the deleted token", () -> !user().toString().contains("push-token-1"));
+    }
+
+    /** J9 from home: a home load that finds no tenancy left shows the error dialog, whose OK logs out. */
+    @Test
+    public void homeErrorDialogLogsOut() {
+        String email = "jordan.ng@example.com";
+        LoginActivity login = startToLogin();
+        login.binding.etInput.setText(email);
+        login.binding.etInputPassword.setText(PASSWORD);
+        login.binding.materialButton.performClick();
+        waitUntil("the login's profiles", () -> prefs().getString("SHARED_PREF_PROFILE_AND_AGENT", null) != null);
+        backend.store().endTenancies(email);
+        HomeActivity home = next(login, HomeActivity.class);
+        waitUntil("the error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(next(home, LoginActivity.class));
     }
 

@@ -50,10 +50,11 @@ public class StartAndLoginTest extends AppTest {
         assertEquals(View.INVISIBLE, login.binding.fingerprintView.getVisibility());
     }
 
-    /** J1: a later start restores the session saved by the login and opens home without the form. */
+    /** J1: after a restart, the start restores the session saved by the login against the saved environment. */
     @Test
     public void startRestoresTheSavedSession() {
         loginToHome();
+        restart();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // The splash stays up for its delay before it routes the restored session.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

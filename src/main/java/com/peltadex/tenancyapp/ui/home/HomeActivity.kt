@@ -121,7 +121,7 @@ class HomeActivity : BaseActivity() {
         homeVM.progressLiveData.observe(this, HomeStatusObserver(this, 0))
         homeVM.isLoading.observe(this, HomeStatusObserver(this, 1))
         homeVM.progressStatus.observe(this, HomeStatusObserver(this, 2))
-        homeFragVM.errorLiveData.observe(this, HomeStatusObserver(this, 3))
+        homeVM.errorLiveData.observe(this, HomeStatusObserver(this, 3))
 
 
         setSupportActionBar(binding.toolbarBinding.toolbar)

@@ -39,6 +39,7 @@ import V4.e_2;
 
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
+import com.peltadex.tenancyapp.ui.loginoptions.LoginOptionsActivity;
 
 import util.ViewUtils;
 
@@ -263,5 +264,6 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
 
     public final void onBoardOnClick(View view) {
         e_2.f(view, "view");
+        startActivity(new Intent(this, LoginOptionsActivity.class));
     }
 }

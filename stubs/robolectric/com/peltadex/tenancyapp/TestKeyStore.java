@@ -1,3 +1,4 @@
+// A stand-in for the device's AndroidKeyStore (a part of the device that Robolectric lacks), written for this project.
 package com.peltadex.tenancyapp;
 
 import android.security.keystore.KeyGenParameterSpec;

@@ -1,3 +1,4 @@
+// A stand-in for the Play Store's in-app update service (a part of the device), written for this project.
 package com.peltadex.tenancyapp;
 
 import android.content.Context;
