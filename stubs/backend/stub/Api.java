@@ -50,6 +50,8 @@ final class Api {
             return new JsonPrimitive(b.token(u));
         });
         b.open("POST Account/User/Verify", c -> {
+            JsonObject r = c.json(); // an address no one holds, asked without invitation: a new address to verify (the settings' e-mail change)
+            if (st.user(s(r, "email_address")) == null && Objects.toString(s(r, "auth_token"), "").isBlank()) return sent("e-mail", required(r, "email_address"));
             JsonObject u = invited(c.json(), "auth_token");
             return registered(u) ? status(false, REGISTERED) : sent("e-mail", s(u, "email"));
         });
@@ -82,6 +84,13 @@ final class Api {
         });
         b.auth("PUT Account", c -> { // a new mobile number needs the code sent to it
             JsonObject r = c.json(), u = c.me();
+            String email = s(r, "new_email_address");
+            if (email != null) { // and so does a new e-mail address
+                code(r, "email_validation_code", "e-mail", email);
+                if (st.user(email) != null) throw new Fail(400, "This e-mail address is already in use.");
+                u.addProperty("email", email.trim());
+                st.forget("e-mail", email);
+            }
             String mobile = s(r, "mobile_number");
             if (mobile != null && !mobile.equals(s(u, "mobile_number"))) {
                 code(r, "mobile_validation_code", "sms", mobile);

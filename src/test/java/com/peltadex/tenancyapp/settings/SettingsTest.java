@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chaos.view.PinView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,17 +33,21 @@ import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.settings.SettingsFragment;
 import com.peltadex.tenancyapp.ui.settings.about.AboutFragment;
+import com.peltadex.tenancyapp.ui.settings.email.UpdateEmailAddressFragment;
 import com.peltadex.tenancyapp.ui.settings.help.HelpFragment;
 import com.peltadex.tenancyapp.ui.settings.legal.LegalFragment;
 import com.peltadex.tenancyapp.ui.settings.legal.WebViewFragment;
 import com.peltadex.tenancyapp.ui.settings.notification.NotificationFragment;
+import com.peltadex.tenancyapp.ui.settings.personal.PersonalDetailsFragment;
 import com.peltadex.tenancyapp.ui.splash.SplashActivity;
+import com.peltadex.tenancyapp.ui.verifyemail.VerifyEmailActivity;
 
 import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +105,56 @@ public class SettingsTest extends AppTest {
         assertEquals("Are you sure you want to log out?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNotNull(next(home, LoginActivity.class));
+    }
+
+    /** J27: personal details: a blank mobile number is refused; a new name and mobile number (with its code) are saved and shown. */
+    @Test
+    public void personalDetails() {
+        String mobile = "+61400111222";
+        HomeActivity home = loginToHome();
+        rowInView(rows(settings(home)), 0).performClick();
+        View form = current(home, PersonalDetailsFragment.class).getView();
+        waitUntil("the details", () -> "Alex".equals(text(form, R.id.et_first_name)));
+        ((EditText) form.findViewById(R.id.et_mobile_number)).setText("");
+        form.findViewById(R.id.btn_save).performClick();
+        waitUntil("the refusal", () -> "Please enter a valid mobile number".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) form.findViewById(R.id.et_first_name)).setText("Alexandra");
+        ((EditText) form.findViewById(R.id.et_mobile_number)).setText(mobile);
+        form.findViewById(R.id.btn_save).performClick();
+        waitUntil("the texted code", () -> backend.store().lastCode(mobile) != null);
+        ((EditText) form.findViewById(R.id.et_mobile_code)).setText(backend.store().lastCode(mobile));
+        form.findViewById(R.id.btn_save).performClick();
+        waitUntil("the saved details", () -> mobile.equals(user().get("mobile_number").getAsString()));
+        assertEquals("Alexandra", user().get("first_name").getAsString());
+
+        home.navHostFragment.getNavController().popBackStack();
+        rowInView(rows(current(home, SettingsFragment.class)), 0).performClick();
+        View reopened = current(home, PersonalDetailsFragment.class).getView();
+        waitUntil("the saved details shown", () -> mobile.equals(text(reopened, R.id.et_mobile_number)));
+        assertEquals("Alexandra", text(reopened, R.id.et_first_name));
+    }
+
+    /** J27: a new e-mail address, verified with the code e-mailed to it, is saved by the stand-in and shown. */
+    @Test
+    public void emailAddress() {
+        String email = "alex.m@example.com";
+        HomeActivity home = loginToHome();
+        rowInView(rows(settings(home)), 1).performClick();
+        View screen = current(home, UpdateEmailAddressFragment.class).getView();
+        waitUntil("the address", () -> EMAIL.equals(text(screen, R.id.tv_email_address)));
+        ((EditText) screen.findViewById(R.id.et_new_email)).setText(email);
+        screen.findViewById(R.id.btn_save).performClick();
+
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class, request.intent).setup().get();
+        waitUntil("the e-mailed code", () -> backend.store().lastCode(email) != null);
+        ((PinView) verify.findViewById(R.id.pin_view)).setText(backend.store().lastCode(email));
+        verify.findViewById(R.id.btn_verify_code).performClick();
+        waitUntil("the checked code", verify::isFinishing);
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(verify).getResultIntent());
+        waitUntil("the new address shown", () -> email.equals(text(screen, R.id.tv_email_address)));
+        assertEquals(PASSWORD, backend.store().password(email));
     }
 
     /** J28: a confirmation that differs is refused; a matching one changes the password, which login then takes. */
