@@ -343,6 +343,7 @@ final class Api {
                 "job_status_id", i(r, "job_status_id", 2), "service_type_id", service, "last_service_type_id", service,
                 "_files", fileIds(array(files.stream().map(JsonPrimitive::new))));
         for (String k : List.of("primary_service_type_id", "secondary_service_type_id", "urgency_id", "due_date", "provider")) j.add(k, r.get(k));
+        if (s(j, "due_date") != null) j.addProperty("due_date", DATE.format(date(s(j, "due_date")).atStartOfDay())); // as the seeded jobs carry it
         return new JsonPrimitive(id);
     }
 

@@ -123,7 +123,8 @@ class AttachmentClickListener(
                     listener.onAttachmentClicked(data as AttachmentModel?, pos)
                 }
             }
-            // Closes the profile sheet, stores the chosen profile, starts the unread count on IO
+            // Closes the profile sheet, drops the previous profile's cached contacts, stores the
+            // chosen profile, starts the unread count on IO
             // and goes to the lobby without waiting for that count.
             6 -> {
                 val dashboardAdapter = owner as DashboardAdapter
@@ -134,6 +135,7 @@ class AttachmentClickListener(
                 val context = profileVH.itemView.context as ContextThemeWrapper
                 val activity = context.baseContext as HomeActivity
                 val usrPrfModel = (extra as ProfileModel?)!!
+                activity.homeVM.homeDomain.clearContactsCache()
                 setActiveProfile(activity.userDomain.baseRepository.localDataSource.sharedPreferences, usrPrfModel)
                 val homeFragVM = activity.homeFragVM
                 homeFragVM.viewModelScope.launch(Dispatchers.IO) {

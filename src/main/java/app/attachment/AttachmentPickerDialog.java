@@ -347,7 +347,7 @@ public final class AttachmentPickerDialog extends BaseDialogFragment {
                         // 44 - 20 = 24. The first file receives the copy and becomes videoPath.
                         // The second is the compression target.
                         File outputVideoFile = createOutputFile(i - 20, null, true);
-                        File outputFile = createOutputFile(i - 20, null, false);
+                        File outputFile = new File(outputVideoFile.getParentFile(), "compressed_" + outputVideoFile.getName());
                         StreamCopier.copy(inputStream2, outputVideoFile);
 
                         Context requireContext = requireContext();

@@ -33,6 +33,7 @@ public final class FFmpegKit {
         if (input == null || arguments.length < 2) {
             throw new IllegalArgumentException("No input or output in the command");
         }
+        if (new File(input).equals(new File(arguments[arguments.length - 1]))) throw new IllegalArgumentException("Output #0 same as Input #0");
         Files.copy(new File(input).toPath(), new File(arguments[arguments.length - 1]).toPath(), StandardCopyOption.REPLACE_EXISTING);
     }
 }

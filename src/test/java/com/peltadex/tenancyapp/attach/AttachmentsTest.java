@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,18 +34,25 @@ import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.attachment.AttachmentPickerDialog;
 import app.ui.binding.RequestFragmentBinding;
 
 /**
  * J20 from a maintenance request: an image picked from the gallery is compressed and uploaded,
- * listed, opened in the viewer and deleted; a file over the size limit is refused.
+ * listed, opened in the viewer and deleted; a file over the size limit is refused; a video chosen
+ * from the gallery is uploaded and listed.
  */
+@Config(shadows = AttachmentsTest.FiveSecondVideos.class)
 public class AttachmentsTest extends AppTest {
 
     @Test
@@ -101,6 +109,25 @@ public class AttachmentsTest extends AppTest {
         assertEquals(home.getString(R.string.attach_file_too_large),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(resources.getAllResources().isEmpty());
+
+        // A video chosen from the gallery is compressed, uploaded and listed.
+        canPick(home, "video/*");
+        File clip = new File(home.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[4096]);
+        picker = openPicker(grid);
+        ((View) picker.binding.titleView).performClick();
+        pick(home, Uri.fromFile(clip));
+        waitUntil("the video upload", () -> resources.getAllResources().size() == 1 && row(grid, 1) != null);
+        assertEquals(24, ((AttachmentModel) resources.getAllResources().get(0)).getCategory());
+    }
+
+    /** The device's media retriever: every video lasts five seconds. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class FiveSecondVideos extends ShadowMediaMetadataRetriever {
+        @Implementation
+        protected String extractMetadata(int keyCode) {
+            return "5000";
+        }
     }
 
     /** The add tile opens the picker. */

@@ -8,11 +8,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.card.MaterialCardView;
 import com.peltadex.tenancyapp.AppTest;
 import com.peltadex.tenancyapp.R;
 import com.peltadex.tenancyapp.ui.home.HomeActivity;
@@ -40,6 +43,18 @@ public class HomeTest extends AppTest {
         waitUntil("the tile counts", () -> "2".equals(dashboard.getBinding().txtHomeMaintenanceBadgeCount.getText().toString()));
         assertEquals("3", dashboard.getBinding().txtHomeDocumentsBadgeCount.getText().toString());
         assertEquals("2", dashboard.getBinding().txtHomeInspectionsBadgeCount.getText().toString());
+        // The first page of financial cards (arrears in red, next rent due and last payment in navy): text reads (WCAG AA).
+        RecyclerView cards = dashboard.getBinding().recyclerView;
+        waitUntil("the financial cards", () -> row(cards, 0) != null);
+        for (int id : new int[] {R.id.cv_financial_card_container_one, R.id.cv_financial_card_container_two, R.id.cv_financial_card_container_three}) {
+            MaterialCardView card = row(cards, 0).findViewById(id);
+            ViewGroup texts = (ViewGroup) card.getChildAt(0);
+            for (int i = 0; i < texts.getChildCount(); i++) {
+                TextView text = (TextView) texts.getChildAt(i);
+                assertTrue(text.getText() + " in " + Integer.toHexString(text.getCurrentTextColor()), ColorUtils.calculateContrast(text.getCurrentTextColor(),
+                        card.getCardBackgroundColor().getDefaultColor()) >= 4.5);
+            }
+        }
         waitUntil("the bottom navigation", () -> home.binding.bottomNavigation.getVisibility() == View.VISIBLE);
         waitUntil("the agency logo", () -> home.binding.toolbarBinding.imageView.getDrawable() != null);
 
@@ -102,6 +117,18 @@ public class HomeTest extends AppTest {
         agent.findViewById(R.id.iv_item_email).performClick();
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("priya.shah@harbourrealty.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // After a switch to the other tenancy, the contacts are its own.
+        contacts.dismiss();
+        dashboard(home).getBinding().txtHomeAddress.performClick();
+        RecyclerView profiles = (RecyclerView) dialog(dashboard(home), ProfileDialogFragment.class).binding.recyclerView;
+        waitUntil("the other profile", () -> profiles.getChildCount() == 1);
+        profiles.getChildAt(0).findViewById(R.id.tv_item_name).performClick();
+        waitUntil("the other home", () -> "Marcus Webb".equals(dashboard(home).getBinding().txtHomeAgentName.getText().toString()));
+        dashboard(home).getBinding().actionTwo.performClick();
+        RecyclerView other = (RecyclerView) dialog(dashboard(home), ContactsDialogFragment.class).binding.recyclerView;
+        waitUntil("the other contacts", () -> other.getChildCount() > 1);
+        assertEquals("Marcus Webb", text(other.getChildAt(1), R.id.tv_item_name));
     }
 
     /** Logs in and waits for the dashboard to show the home answer. */

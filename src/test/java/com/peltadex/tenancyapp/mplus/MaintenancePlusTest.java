@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.peltadex.tenancyapp.R;
+import com.peltadex.tenancyapp.common.RockEditText;
 import com.peltadex.tenancyapp.mplus.data.model.ServiceType;
 import com.peltadex.tenancyapp.mplus.ui.detail.MPJobDetailFragment;
 import com.peltadex.tenancyapp.mplus.ui.list.MPMaintenanceListFragment;
@@ -24,6 +26,7 @@ import com.peltadex.tenancyapp.ui.home.HomeActivity;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.maintenance2.CardState;
@@ -49,7 +52,7 @@ public class MaintenancePlusTest extends MaintenancePlus {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rv_maintenance_attachments).getVisibility());
     }
 
-    /** J19: the job card refuses a missing title; the job is posted, listed and opens. */
+    /** J19: the job card refuses a missing title; the job is posted, listed and opens with its due date. */
     @Test
     public void newJob() {
         HomeActivity[] home = new HomeActivity[1];
@@ -102,7 +105,15 @@ public class MaintenancePlusTest extends MaintenancePlus {
         assertEquals(CardState.COLLAPSED, services.getCardStatus().getValue());
         assertEquals(CardState.EXPANDED, form.urgencySelectionView.getCardStatus().getValue());
 
-        form.urgencySelectionView.findViewById(R.id.chip_mp_urgency_today).performClick();
+        // "By this date": the date and time come from the pickers the date field opens.
+        ((ChipGroup) form.urgencySelectionView.findViewById(R.id.chipGroup)).getChildAt(4).performClick();
+        RockEditText date = form.urgencySelectionView.findViewById(R.id.ret_mp_request_schedule_date);
+        date.getTextInputEditText().performClick();
+        for (int picker = 0; picker < 2; picker++) {
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String due = date.getTextInputEditText().getText().toString().substring(0, 10);
         form.startButton.performClick();
         assertEquals(CardState.COLLAPSED, form.urgencySelectionView.getCardStatus().getValue());
         assertEquals(View.VISIBLE, form.submitButton.getVisibility());
@@ -117,7 +128,7 @@ public class MaintenancePlusTest extends MaintenancePlus {
         View detail = current(home[0], MPJobDetailFragment.class).getView();
         waitUntil("the job", () -> "Bathroom drain blocked".equals(text(detail, R.id.tv_maintenance_title)));
         assertEquals("The bathroom fan rattles and stops.", text(detail, R.id.tv_maintenance_description));
-        assertEquals("Today", text(detail, R.id.tv_maintenance_priority));
+        assertEquals(due, text(detail, R.id.tv_maintenance_priority));
         waitUntil("the service type", () -> "Blocked drain".equals(text(detail, R.id.tv_maintenance_service_type)));
         assertTrue(text(detail, R.id.tv_maintenance_status).startsWith("Job posted"));
     }
