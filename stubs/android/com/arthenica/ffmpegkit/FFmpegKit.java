@@ -1,6 +1,7 @@
 // Stand-in for FFmpegKit (com.arthenica:ffmpeg-kit), which is not served: there is no ffmpeg here,
 // so a command's input (-i) is copied unchanged to its output (the last argument) on a background
-// thread, and the session then completes through the callback.
+// thread (an output that is its input is refused, as ffmpeg refuses it), and the session then
+// completes through the callback.
 package com.arthenica.ffmpegkit;
 
 import java.io.File;
