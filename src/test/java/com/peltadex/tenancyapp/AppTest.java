@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -133,6 +134,20 @@ public abstract class AppTest {
             return type.isInstance(shown) && shown.getView() != null;
         });
         return type.cast(home.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    /** The fragment of the type that the manager holds, once it has its view (the last such one). */
+    protected static <T extends Fragment> T shown(FragmentManager fragments, Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(type.getSimpleName(), () -> {
+            for (Fragment fragment : fragments.getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    found[0] = fragment;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     /** The row's view once laid out (frames run as the fake clock moves on), else null. */

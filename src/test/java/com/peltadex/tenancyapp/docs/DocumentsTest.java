@@ -207,16 +207,7 @@ public class DocumentsTest extends AppTest {
     }
 
     private static <T extends Fragment> T dialog(HomeActivity home, Class<T> type) {
-        Object[] found = new Object[1];
-        waitUntil(type.getSimpleName(), () -> {
-            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) {
-                    found[0] = fragment;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        return shown(home.getSupportFragmentManager(), type);
     }
 
     private static int rows(Object recyclerView) {
@@ -243,15 +234,6 @@ public class DocumentsTest extends AppTest {
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
-        Object[] found = new Object[1];
-        waitUntil(type.getSimpleName(), () -> {
-            for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) {
-                    found[0] = fragment;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        return shown(parent.getChildFragmentManager(), type);
     }
 }

@@ -144,15 +144,6 @@ public class HomeTest extends AppTest {
     }
 
     private static <T extends Fragment> T dialog(HomeFragment dashboard, Class<T> type) {
-        Object[] found = new Object[1];
-        waitUntil(type.getSimpleName(), () -> {
-            for (Fragment fragment : dashboard.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) {
-                    found[0] = fragment;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        return shown(dashboard.getChildFragmentManager(), type);
     }
 }
