@@ -140,7 +140,7 @@ class DashboardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val invoiceAmount = tenancyData?.outstanding_invoices
             ?.replace("$", "")
             ?.replace(",", "")
-            ?.toDouble()
+            ?.toDoubleOrNull()
 
         list.add(
             TwoTextsModel(
