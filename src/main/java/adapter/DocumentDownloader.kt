@@ -45,7 +45,8 @@ class DocumentDownloader(
             fileModel.fileReference = reference
             // A missing body or content type throws here, so the catch path ends progress and no
             // file is emitted.
-            fileModel.fileType = responseBody!!.contentType()!!.subtype
+            fileModel.fileType = responseBody!!.contentType()?.subtype
+                ?: run { responseBody.close(); throw NullPointerException("contentType") }
 
             viewModel.mainStatusLiveData.i(fileModel)
             val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Sub")
