@@ -31,7 +31,7 @@ class OtherDocumentLoader(private val viewModel: ProgressViewModel, private val 
                 .getOtherDocumentPagingList(company, contact, profile, page, 8)
 
             // A null response throws here and goes to the catch path; a response that is not OK
-            // emits nothing, not even a progress end.
+            // ends the progress, marks the list as ended and publishes the meta error message.
             if (documentResponse?.isResponseOk!!) {
 
                 /*Send total Count for paging*/
@@ -55,6 +55,15 @@ class OtherDocumentLoader(private val viewModel: ProgressViewModel, private val 
                         viewModel.errorLiveData.i(
                             (ErrorResult(AppException(documentResponse.meta?.code, documentResponse.meta?.error_message))))
                     }
+                }
+            } else {
+                viewModel.endReachedLiveData.i(true)
+                val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
+                viewModel.progressLiveData.i(progressStatusModel)
+
+                if (documentResponse.meta?.error_message != null) {
+                    viewModel.errorLiveData.i(
+                        (ErrorResult(AppException(documentResponse.meta?.code, documentResponse.meta?.error_message))))
                 }
             }
 
