@@ -30,8 +30,8 @@ class ReceiptLoader(private val viewModel: ProgressViewModel, private val page: 
         val documentResponse = documentRepository.getRemoteDataSource().apiService
             .getReceiptPagingList(company, contact, profile, page, 8)
 
-        // A null response throws into the catch path; a response that is not OK emits nothing,
-        // including no progress end.
+        // A null response throws into the catch path; a response that is not OK ends progress
+        // and publishes its error.
         if (documentResponse?.isResponseOk!!) {
 
           /*Send total Count for paging*/
@@ -54,6 +54,11 @@ class ReceiptLoader(private val viewModel: ProgressViewModel, private val page: 
                       documentResponse.meta?.error_message))))
             }
           }
+        } else {
+          val progressStatusModel = ProgressStatusModel(ProgressStatus.END, "Main")
+          viewModel.progressLiveData.i(progressStatusModel)
+          viewModel.errorLiveData.i((ErrorResult(AppException(documentResponse.meta?.code,
+                  documentResponse.meta?.error_message))))
         }
 
     } catch (e: Exception) {
