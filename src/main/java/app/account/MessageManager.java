@@ -137,7 +137,7 @@ public final class MessageManager extends DelegatingHolder {
         } else {
             String name = contact.getName();
             String companyRef = contact.getCompany_reference();
-            Boolean isEmpty = companyRef != null ? companyRef.length() == 0 : null;
+            Boolean isEmpty = companyRef == null || companyRef.length() == 0;
             V4.e_2.c(isEmpty);
             // A contact without a company reference is addressed within the profile's company
             String targetCompany = isEmpty ? profile.getCompany_reference() : contact.getCompany_reference();
