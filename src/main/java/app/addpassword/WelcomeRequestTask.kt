@@ -30,7 +30,7 @@ class WelcomeRequestTask(
                 invitationCode,
             )
             // Unchecked cast: any other response type throws ClassCastException, handled below as
-            // a generic Exception and only reported.
+            // a generic Exception: reported, and the screen stops waiting.
             val data = response as ResponseWelcome
             if (data.isResponseOk()) {
                 // Every branch ends progress with the same tag before anything else, so the
@@ -43,18 +43,21 @@ class WelcomeRequestTask(
                 viewModel.progressLiveData.i(
                     ProgressStatusModel(ProgressStatus.END, "TAG_ADD_PASSWORD"),
                 )
-                // A response that is not ok is only reported; nothing reaches resultLiveData or
-                // errorLiveData, and the message may be null.
+                // A response that is not ok is reported (reportError shows its message, which may
+                // be null); a blank error only ends the screen's wait. Nothing reaches resultLiveData.
                 AppComponentProvider.getAppComponent()
                     .reportError(AppException(data.meta?.error_message))
+                viewModel.errorLiveData.i(ErrorResult(AppException("")))
             }
         } catch (e: AppException) {
             viewModel.progressLiveData.i(
                 ProgressStatusModel(ProgressStatus.END, "TAG_ADD_PASSWORD"),
             )
-            // A 400 response is only reported; any other code is shown as an error.
+            // A 400 response is reported and the screen stops waiting; any other code is shown as
+            // an error.
             if (e.code == 400) {
                 AppComponentProvider.getAppComponent().reportError(e)
+                viewModel.errorLiveData.i(ErrorResult(AppException("")))
             } else {
                 viewModel.errorLiveData.i(ErrorResult(e))
             }
@@ -63,6 +66,7 @@ class WelcomeRequestTask(
                 ProgressStatusModel(ProgressStatus.END, "TAG_ADD_PASSWORD"),
             )
             AppComponentProvider.getAppComponent().reportError(e)
+            viewModel.errorLiveData.i(ErrorResult(AppException("")))
         }
     }
 }

@@ -3,6 +3,7 @@ package com.peltadex.tenancyapp.signin;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,17 +21,56 @@ import com.peltadex.tenancyapp.ui.onboarding.OnboardingTourActivity;
 import com.peltadex.tenancyapp.ui.splash.SplashActivity;
 import com.peltadex.tenancyapp.ui.verifyemail.VerifyEmailActivity;
 
+import java.io.IOException;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import stub.Backend;
 
 /** J8: an invited user verifies the e-mail, sets a password, sees the congrats and the tour, then home. */
 public class InvitationSignUpTest extends AppTest {
     static final String INVITED = "sam.lee@example.com";
     static final String PASSWORD = "Welcome#2025";
 
+    @After
+    public void freshBackend() throws IOException {
+        backend.stop();
+        backend = Backend.start(0);
+    }
+
     @Test
     public void invitationToHome() {
+        AddPasswordActivity add = addPassword();
+        add.findViewById(R.id.btnOnboard).performClick();
+
+        OnboardCongratsActivity congrats = next(add, OnboardCongratsActivity.class);
+        assertEquals(PASSWORD, backend.store().password(INVITED));
+        congrats.findViewById(R.id.btn_congrats_tour).performClick();
+
+        OnboardingTourActivity tour = next(congrats, OnboardingTourActivity.class);
+        assertEquals(3, ((ViewPager2) tour.findViewById(R.id.vp_tour)).getAdapter().getItemCount());
+        tour.findViewById(R.id.btn_skip_tour).performClick();
+        next(tour, HomeActivity.class);
+    }
+
+    /** J8: a sign-up that can't reach the server gives the button back, so the user can try again. */
+    @Test
+    public void signUpOfflineCanRetry() throws IOException {
+        AddPasswordActivity add = addPassword();
+        backend.stop();
+        try {
+            add.findViewById(R.id.btnOnboard).performClick();
+            waitUntil("the button back", () -> add.findViewById(R.id.btnOnboard).getVisibility() == View.VISIBLE);
+        } finally {
+            backend = Backend.start(0);
+        }
+    }
+
+    /** From the invitation link through the e-mail check to the password form, filled in. */
+    private static AddPasswordActivity addPassword() {
         // The invitation link as the link service hands it to the launcher activity.
         Intent link = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
         SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null,
@@ -48,15 +88,6 @@ public class InvitationSignUpTest extends AppTest {
         AddPasswordActivity add = next(verify, AddPasswordActivity.class);
         ((RockEditText) add.findViewById(R.id.reetNewPassword)).getTextInputEditText().setText(PASSWORD);
         ((RockEditText) add.findViewById(R.id.reetConfirmPassword)).getTextInputEditText().setText(PASSWORD);
-        add.findViewById(R.id.btnOnboard).performClick();
-
-        OnboardCongratsActivity congrats = next(add, OnboardCongratsActivity.class);
-        assertEquals(PASSWORD, backend.store().password(INVITED));
-        congrats.findViewById(R.id.btn_congrats_tour).performClick();
-
-        OnboardingTourActivity tour = next(congrats, OnboardingTourActivity.class);
-        assertEquals(3, ((ViewPager2) tour.findViewById(R.id.vp_tour)).getAdapter().getItemCount());
-        tour.findViewById(R.id.btn_skip_tour).performClick();
-        next(tour, HomeActivity.class);
+        return add;
     }
 }
