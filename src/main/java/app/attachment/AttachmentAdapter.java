@@ -283,8 +283,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
                 imageView3.setFocusable(true);
                 ViewUtils.show(imageView3);
             } else {
-                imageView3.setClickable(true);
-                imageView3.setFocusable(true);
+                imageView3.setClickable(false);
+                imageView3.setFocusable(false);
                 ViewUtils.hideInPlace(imageView3);
             }
             Boolean wantToDisplay3 = attachmentModel3.isWantToDisplayFileNameAndDateTime();
