@@ -45,9 +45,9 @@ class AttachmentClickListener(
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View) {
         when (type) {
-            // Types 0, 2 and 4 open the viewer without category 27 entries. Every such entry in
-            // the list lowers pos by one: with [x(27), a, b] and position 2, pos is 1 in [a, b],
-            // which is b.
+            // Types 0, 2 and 4 open the viewer without category 27 entries. Every such entry
+            // before the clicked one lowers pos by one: with [x(27), a, b] and position 2, pos is 1
+            // in [a, b], which is b.
             0 -> {
                 val viewHolder = owner as BaseBindingHolder
                 val list = data as ArrayList<AttachmentModel?>
@@ -55,10 +55,11 @@ class AttachmentClickListener(
 
                 val newList = arrayListOf<AttachmentModel?>()
                 // adapterPosition is -1 when the holder has no position, so pos can go negative.
-                var pos = viewHolder.adapterPosition
-                for (p in list) {
+                val clicked = viewHolder.adapterPosition
+                var pos = clicked
+                for ((i, p) in list.withIndex()) {
                     if (p?.category == 27) {
-                        pos--
+                        if (i < clicked) pos--
                     } else {
                         newList.add(p)
                     }
@@ -81,10 +82,11 @@ class AttachmentClickListener(
                 val binding = extra as ThumbnailsBinding
 
                 val newList = arrayListOf<AttachmentModel?>()
-                var pos = viewHolder.adapterPosition
-                for (p in list) {
+                val clicked = viewHolder.adapterPosition
+                var pos = clicked
+                for ((i, p) in list.withIndex()) {
                     if (p?.category == 27) {
-                        pos--
+                        if (i < clicked) pos--
                     } else {
                         newList.add(p)
                     }
@@ -105,10 +107,11 @@ class AttachmentClickListener(
                 val binding = extra as ThumbnailsBinding
 
                 val newList = arrayListOf<AttachmentModel?>()
-                var pos = inspectionVH.adapterPosition
-                for (p in list) {
+                val clicked = inspectionVH.adapterPosition
+                var pos = clicked
+                for ((i, p) in list.withIndex()) {
                     if (p?.category == 27) {
-                        pos--
+                        if (i < clicked) pos--
                     } else {
                         newList.add(p)
                     }
