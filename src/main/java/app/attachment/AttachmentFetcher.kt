@@ -7,6 +7,7 @@ import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.attachment.ResponseAttachments
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.attachment.ResponseMPAttachment
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -27,6 +28,8 @@ internal suspend fun AttachmentPickerDialog.fetchAttachment(file: File, attachme
     } catch (ex: AppException) {
         dialog?.cancel()
         context?.let { ctx -> showMessage(ctx, ex.message ?: ex.messageResId?.let { ctx.getString(it) }) }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex2: Exception) {
         dialog?.cancel()
         AppComponentProvider.getInstance().reportException(ex2)
