@@ -319,11 +319,15 @@ public final class AttachmentPickerDialog extends BaseDialogFragment {
                     Context requireContext = requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(requireContext, Uri.fromFile(new File(this.videoPath)));
-                    // extractMetadata returns null when no duration is present. parseLong then
-                    // throws, and the throwable leaves through rethrow.
-                    long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                    retriever.release();
+                    long duration;
+                    try {
+                        retriever.setDataSource(requireContext, Uri.fromFile(new File(this.videoPath)));
+                        // extractMetadata returns null when no duration is present. parseLong then
+                        // throws, and the throwable leaves through rethrow.
+                        duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                    } finally {
+                        retriever.release();
+                    }
                     if (duration < (this.maxVideoSeconds + 1) * 1000) {
                         compressVideo(new File(this.videoPath), outputVideoFile);
 
@@ -353,11 +357,27 @@ public final class AttachmentPickerDialog extends BaseDialogFragment {
                         Context requireContext = requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(requireContext, Uri.fromFile(outputVideoFile));
-                        Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-                        retriever.release();
+                        long pickedDuration;
+                        try {
+                            retriever.setDataSource(requireContext, Uri.fromFile(outputVideoFile));
+                            pickedDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                        } finally {
+                            retriever.release();
+                        }
 
-                        compressVideo(outputVideoFile, outputFile);
+                        if (pickedDuration < (this.maxVideoSeconds + 1) * 1000) {
+                            compressVideo(outputVideoFile, outputFile);
+                        } else {
+                            Dialog dialog = getDialog();
+                            if (dialog != null) {
+                                dialog.cancel();
+                            }
+                            outputVideoFile.delete();
+                            Context context9 = getContext();
+                            if (context9 != null) {
+                                ViewUtils.showMessage(context9, 2132018471, null, null, 0, 14);
+                            }
+                        }
                     } else {
                         Context context8 = getContext();
                         if (context8 != null) {

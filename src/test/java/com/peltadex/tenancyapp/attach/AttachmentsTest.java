@@ -52,7 +52,7 @@ import app.ui.binding.RequestFragmentBinding;
  * listed, opened in the viewer and deleted; a file over the size limit is refused; a video chosen
  * from the gallery is uploaded and listed.
  */
-@Config(shadows = AttachmentsTest.FiveSecondVideos.class)
+@Config(shadows = AttachmentsTest.Videos.class)
 public class AttachmentsTest extends AppTest {
 
     @Test
@@ -119,14 +119,31 @@ public class AttachmentsTest extends AppTest {
         pick(home, Uri.fromFile(clip));
         waitUntil("the video upload", () -> resources.getAllResources().size() == 1 && row(grid, 1) != null);
         assertEquals(24, ((AttachmentModel) resources.getAllResources().get(0)).getCategory());
+
+        // A video of a minute and a half from the gallery is refused, and nothing more is uploaded.
+        Videos.duration = "90000";
+        try {
+            AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+            picker = openPicker(grid);
+            ((View) picker.binding.titleView).performClick();
+            pick(home, Uri.fromFile(clip));
+            waitUntil("the refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != shown);
+            assertEquals(home.getString(R.string.attach_video_too_long),
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals(1, resources.getAllResources().size());
+        } finally {
+            Videos.duration = "5000";
+        }
     }
 
-    /** The device's media retriever: every video lasts five seconds. */
+    /** The device's media retriever: every video lasts as long as set, five seconds unless a test says. */
     @Implements(MediaMetadataRetriever.class)
-    public static class FiveSecondVideos extends ShadowMediaMetadataRetriever {
+    public static class Videos extends ShadowMediaMetadataRetriever {
+        static String duration = "5000";
+
         @Implementation
         protected String extractMetadata(int keyCode) {
-            return "5000";
+            return duration;
         }
     }
 
