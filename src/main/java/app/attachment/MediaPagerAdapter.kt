@@ -49,6 +49,13 @@ class MediaPagerAdapter(
      * pViewObj is the View returned from e, so it can be cast and removed directly.
      */
     override fun a(container: ViewPager, pViewObj: Any) {
+        val videoView = (pViewObj as View).findViewById<View>(R.id.videoView) as PlayerView
+        val player = videoView.player as? ExoPlayer
+        if (player != null) {
+            videoView.setPlayer(null)
+            player.release()
+            players.remove(player)
+        }
         container.removeView(pViewObj as View)
     }
 
