@@ -68,39 +68,42 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         throw null;
                     }
                     Cursor cursor = downloadManager.query(query);
-                    // An id with no matching row in DownloadManager counts as a failure.
-                    if (cursor.moveToFirst()) {
-                        int status = cursor.getInt(cursor.getColumnIndex("status"));
-                        String localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
-                        // 8 is DownloadManager.STATUS_SUCCESSFUL. Any other status, or a
-                        // successful row without a local file, is reported as failed.
-                        if (status != 8 || localUri == null) {
-                            FileDownloader.Companion.sendDownloadError(context);
+                    try {
+                        // An id with no matching row in DownloadManager counts as a failure.
+                        if (cursor.moveToFirst()) {
+                            int status = cursor.getInt(cursor.getColumnIndex("status"));
+                            String localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
+                            // 8 is DownloadManager.STATUS_SUCCESSFUL. Any other status, or a
+                            // successful row without a local file, is reported as failed.
+                            if (status != 8 || localUri == null) {
+                                FileDownloader.Companion.sendDownloadError(context);
+                            } else {
+                                Uri uri = Uri.parse(localUri);
+                                // Only file-scheme URIs are replaced. URIs in other schemes go to the
+                                // viewer exactly as DownloadManager returned them.
+                                if ("file".equals(uri.getScheme())) {
+                                    String path = uri.getPath();
+                                    NullChecks.requireNonNull(path);
+                                    File file = new File(path);
+                                    NullChecks.requireNonNull(context);
+                                    uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+                                }
+                                viewIntent = new Intent("android.intent.action.VIEW");
+                                viewIntent.setDataAndType(uri, fileDownloader.title);
+                                viewIntent.setFlags(268435456);
+                                viewIntent.addFlags(1);
+                                // A null context skips the chooser without showing the failure
+                                // message.
+                                if (context != null) {
+                                    context.startActivity(Intent.createChooser(viewIntent, context.getString(2132018658)));
+                                }
+                            }
                         } else {
-                            Uri uri = Uri.parse(localUri);
-                            // Only file-scheme URIs are replaced. URIs in other schemes go to the
-                            // viewer exactly as DownloadManager returned them.
-                            if ("file".equals(uri.getScheme())) {
-                                String path = uri.getPath();
-                                NullChecks.requireNonNull(path);
-                                File file = new File(path);
-                                NullChecks.requireNonNull(context);
-                                uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-                            }
-                            viewIntent = new Intent("android.intent.action.VIEW");
-                            viewIntent.setDataAndType(uri, fileDownloader.title);
-                            viewIntent.setFlags(268435456);
-                            viewIntent.addFlags(1);
-                            // A null context skips the chooser without showing the failure
-                            // message.
-                            if (context != null) {
-                                context.startActivity(Intent.createChooser(viewIntent, context.getString(2132018658)));
-                            }
+                            FileDownloader.Companion.sendDownloadError(context);
                         }
-                    } else {
-                        FileDownloader.Companion.sendDownloadError(context);
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 } catch (Exception e) {
                     FileDownloader.Companion.sendDownloadError(context);
                 }
@@ -108,37 +111,40 @@ public final class DispatchReceiver extends BroadcastReceiver {
             case 1:
                 Intent attachmentIntent;
                 DownloadManager.Query query = new DownloadManager.Query();
-                // This is the same flow for MediaPagerAdapter, but with no try block and no
-                // failure message. A missing or unsuccessful download does nothing, and exceptions
-                // propagate out of onReceive.
+                // This is the same flow for MediaPagerAdapter, but with no catch and no failure
+                // message. A missing or unsuccessful download does nothing, and exceptions
+                // propagate out of onReceive once the cursor is closed.
                 MediaPagerAdapter mediaPagerAdapter = (MediaPagerAdapter) this.target;
                 Long downloadId = mediaPagerAdapter.pendingId;
                 NullChecks.requireNonNull(downloadId);
                 query.setFilterById(downloadId);
                 Cursor cursor = mediaPagerAdapter.downloadManager.query(query);
-                if (cursor.moveToFirst()) {
-                    int status = cursor.getInt(cursor.getColumnIndex("status"));
-                    String localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
-                    if (status == 8 && localUri != null) {
-                        Uri uri = Uri.parse(localUri);
-                        if ("file".equals(uri.getScheme())) {
-                            String path = uri.getPath();
-                            NullChecks.requireNonNull(path);
-                            File file = new File(path);
-                            NullChecks.requireNonNull(context);
-                            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
-                        }
-                        attachmentIntent = new Intent("android.intent.action.VIEW");
-                        AttachmentModel attachmentModel = mediaPagerAdapter.attachment;
-                        // A missing attachment passes a null MIME type.
-                        attachmentIntent.setDataAndType(uri, attachmentModel != null ? attachmentModel.getMime_type() : null);
-                        attachmentIntent.setFlags(1);
-                        if (context != null) {
-                            context.startActivity(Intent.createChooser(attachmentIntent, context.getString(2132018658)));
+                try {
+                    if (cursor.moveToFirst()) {
+                        int status = cursor.getInt(cursor.getColumnIndex("status"));
+                        String localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
+                        if (status == 8 && localUri != null) {
+                            Uri uri = Uri.parse(localUri);
+                            if ("file".equals(uri.getScheme())) {
+                                String path = uri.getPath();
+                                NullChecks.requireNonNull(path);
+                                File file = new File(path);
+                                NullChecks.requireNonNull(context);
+                                uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+                            }
+                            attachmentIntent = new Intent("android.intent.action.VIEW");
+                            AttachmentModel attachmentModel = mediaPagerAdapter.attachment;
+                            // A missing attachment passes a null MIME type.
+                            attachmentIntent.setDataAndType(uri, attachmentModel != null ? attachmentModel.getMime_type() : null);
+                            attachmentIntent.setFlags(1);
+                            if (context != null) {
+                                context.startActivity(Intent.createChooser(attachmentIntent, context.getString(2132018658)));
+                            }
                         }
                     }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
                 return;
             case 2:
                 // Acts only when the isError extra is true. A missing bundle or a false value
