@@ -126,30 +126,30 @@ class FileDownloader(context: Context) {
         @Throws(AppException::class)
         fun unzipFirstEntry(zipFilePath: String, filePathJson: String) {
             try {val entries = mutableListOf<ZipEntry>()
-                val zipInputStream = ZipInputStream(FileInputStream(zipFilePath))
-                var entry = zipInputStream.nextEntry
-                loop@ while (true) {
-                    if (!entry.isDirectory) {
-                        try {val entryPath = filePathJson
-                            val outputStream = BufferedOutputStream(FileOutputStream(entryPath))
-                            val buffer = ByteArray(4096)
-                            while (true) {
-                                val read = zipInputStream.read(buffer)
-                                // -1 marks the end of the current entry, not of the archive.
-                                if (read == -1) break
-                                outputStream.write(buffer, 0, read)
+                ZipInputStream(FileInputStream(zipFilePath)).use { zipInputStream ->
+                    var entry = zipInputStream.nextEntry
+                    loop@ while (true) {
+                        if (!entry.isDirectory) {
+                            try {val entryPath = filePathJson
+                                BufferedOutputStream(FileOutputStream(entryPath)).use { outputStream ->
+                                    val buffer = ByteArray(4096)
+                                    while (true) {
+                                        val read = zipInputStream.read(buffer)
+                                        // -1 marks the end of the current entry, not of the archive.
+                                        if (read == -1) break
+                                        outputStream.write(buffer, 0, read)
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                throw AppException(R.string.lbl_file_download_error)
                             }
-                            outputStream.close()
-                        } catch (e: Exception) {
-                            throw AppException(R.string.lbl_file_download_error)
                         }
-                    }
-                    entries.add(entry)
-                    zipInputStream.closeEntry()
-                    entry = zipInputStream.nextEntry
-                    if (entry == null) {
-                        zipInputStream.close()
-                        break@loop
+                        entries.add(entry)
+                        zipInputStream.closeEntry()
+                        entry = zipInputStream.nextEntry
+                        if (entry == null) {
+                            break@loop
+                        }
                     }
                 }
 
