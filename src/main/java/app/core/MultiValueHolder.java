@@ -142,7 +142,7 @@ public final class MultiValueHolder implements P.x_2, d2.a_2, v0.v_2, x3.f_2 {
         }
         // The length marker bit is cleared so that only payload bits remain. For example, bytes
         // 0x41 0x02 give 1, then (1 << 8) + 2 = 258.
-        int value = firstByte & ~mask;
+        long value = firstByte & ~mask;
         input.i(scratch.a, 1, extraBytes, false);
         while (i < extraBytes) {
             byte[] buffer = scratch.a;
