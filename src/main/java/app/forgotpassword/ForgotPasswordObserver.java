@@ -99,7 +99,7 @@ public final class ForgotPasswordObserver implements Observer {
                         }
                         // The dialog, with DialogClickListener mode 1, appears only when the
                         // status code is true.
-                        if (statusCode) {
+                        if (Boolean.TRUE.equals(statusCode)) {
                             ViewUtils.showDialog(activity, 2132018438, null, new DialogClickListener(activity, 1), 0, 10);
                         }
                     }
