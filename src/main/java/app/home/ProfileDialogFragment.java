@@ -155,8 +155,8 @@ public final class ProfileDialogFragment extends BaseDialogFragment implements C
         }
         ProfileAndAgentModel profileAndAgent = userAccountViewModel.getProfileAndAgent();
         List<ProfileModel> profiles = profileAndAgent.getProfiles();
-        // Only a non-null empty list starts a fetch. The other branch requires a non-null list.
-        if (profiles != null && profiles.size() == 0) {
+        // A missing or empty list starts a fetch. The other branch requires a non-null list.
+        if (profiles == null || profiles.size() == 0) {
             ViewModelProvider viewModelProvider4 = this.binding;
             Intrinsics.checkNotNull(viewModelProvider4);
             ViewUtils.show((ProgressBar) viewModelProvider4.progressBar);
