@@ -89,8 +89,7 @@ public final class MPJobDetailObserver implements Observer {
                         FragmentMaintenanceDetailsBinding fragmentMaintenanceDetailsBinding11 = fragment.binding;
                         Intrinsics.checkNotNull(fragmentMaintenanceDetailsBinding11);
                         Integer urgency_id2 = mPJobDetailModel.getUrgency_id();
-                        Intrinsics.checkNotNull(urgency_id2);
-                        int intValue = urgency_id2.intValue();
+                        int intValue = urgency_id2 != null ? urgency_id2.intValue() : 0;
                         // Mapping: 1 gives Today, 2 Within 3 days, 3 Within a week, 4 Coming Week,
                         // and any other value None.
                         fragmentMaintenanceDetailsBinding11.tvMaintenanceUrgency.setText(intValue != -999 ? intValue != 1 ? intValue != 2 ? intValue != 3 ? intValue != 4 ? "None" : "Coming Week" : "Within a week" : "Within 3 days" : "Today" : "By This Date");
