@@ -815,6 +815,7 @@ class MultiViewAdapter(
             )
             // Color.GRAY is returned only when the entry at that index holds no colour.
             val random = typedArray.getColor(sumOfChars % typedArray.length(), Color.GRAY)
+            typedArray.recycle()
 
             return random
         }
