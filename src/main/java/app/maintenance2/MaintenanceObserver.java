@@ -106,10 +106,11 @@ public final class MaintenanceObserver implements C_2 {
       case 3: {
          String address = (String)value;
          MPMaintenanceRequestFragment fragment = this.fragment;
-         // A null address hides the view instead of showing empty text. Nothing here makes the
-         // view visible again, so a later address only sets text on it.
+         // A null address hides the view instead of showing empty text. A later address sets the
+         // text and makes the view visible again.
          if (address != null) {
             fragment.binding.propertyAddressView.setText(address);
+            ViewUtils.show(fragment.binding.propertyAddressView);
          } else {
             TextView addressView = fragment.binding.propertyAddressView;
             ViewUtils.hide(addressView);
