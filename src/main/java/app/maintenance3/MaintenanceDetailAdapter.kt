@@ -39,17 +39,20 @@ class MaintenanceDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Copies all entries into a list on every bind; a null detail value throws at the !!
-        // below.
+        // Copies all entries into a list on every bind; a null detail value is shown as an empty
+        // row.
         val jd = jobDetailList.entries.toList()[position].value
         (holder as MaintenanceItemHolder).binding.creditorName.text =
-            if (jd!!.creditor_name.isNullOrEmpty()) "N/A" else jd.creditor_name
-        // Views are switched only for a non-empty attachment list; otherwise their visibility is
-        // not touched here.
-        if (jd.attachments != null && jd.attachments!!.size > 0) {
+            if (jd?.creditor_name.isNullOrEmpty()) "N/A" else jd?.creditor_name
+        // Views are switched for a non-empty attachment list; otherwise the no-attachment text is
+        // shown instead.
+        if (jd?.attachments != null && jd.attachments!!.size > 0) {
             holder.binding.resourceView.setResources(jd.attachments)
             ViewUtils.show(holder.binding.resourceView)
             ViewUtils.hide(holder.binding.txtJobItemMaintenanceNoAttachment)
+        } else {
+            ViewUtils.hide(holder.binding.resourceView)
+            ViewUtils.show(holder.binding.txtJobItemMaintenanceNoAttachment)
         }
     }
 
