@@ -40,7 +40,7 @@ public final class ComposeClickListener implements View.OnClickListener {
             case 1:
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                 intent.putExtra("android.speech.extra.PROMPT", messageComposeFragment.getString(R.string.speak_text_desc));
                 try {
                     // The fragment's request code lets the returned activity result be matched to
