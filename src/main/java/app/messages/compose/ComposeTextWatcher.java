@@ -49,9 +49,9 @@ public final class ComposeTextWatcher implements TextWatcher {
                     MessageComposeBinding messageComposeBinding2 = this.fragment.binding;
                     messageComposeBinding2.subjectInput.getTextInputLayout().setBoxBackgroundColor(this.fragment.getResources().getColor(R.color.colorFrostedWhite));
                 }
-                // This field counts as filled by raw length, so spaces alone count. The message
-                // field is trimmed first, so spaces alone there keep send disabled.
-                if (String.valueOf(editable).length() <= 0 || StringUtils.trim(String.valueOf(this.fragment.binding.messageInput.getTextInputEditText().getText())).toString().length() <= 0) {
+                // Both this field and the message field are trimmed first, so spaces alone in
+                // either keep send disabled.
+                if (StringUtils.trim(String.valueOf(editable)).toString().length() <= 0 || StringUtils.trim(String.valueOf(this.fragment.binding.messageInput.getTextInputEditText().getText())).toString().length() <= 0) {
                     MessageComposeBinding messageComposeBinding3 = this.fragment.binding;
                     // Tint, clickable and enabled are set together so the button both looks and
                     // acts disabled.
@@ -81,9 +81,9 @@ public final class ComposeTextWatcher implements TextWatcher {
                     MessageComposeBinding messageComposeBinding2 = this.fragment.binding;
                     messageComposeBinding2.messageInput.getTextInputLayout().setBoxBackgroundColor(this.fragment.getResources().getColor(R.color.colorFrostedWhite));
                 }
-                // Same rule mirrored: this field is checked by raw length and the subject by
-                // trimmed length.
-                if (String.valueOf(editable).length() <= 0 || StringUtils.trim(String.valueOf(this.fragment.binding.subjectInput.getTextInputEditText().getText())).toString().length() <= 0) {
+                // Both this field and the subject field are trimmed first, so spaces alone in
+                // either keep send disabled.
+                if (StringUtils.trim(String.valueOf(editable)).toString().length() <= 0 || StringUtils.trim(String.valueOf(this.fragment.binding.subjectInput.getTextInputEditText().getText())).toString().length() <= 0) {
                     MessageComposeBinding messageComposeBinding3 = this.fragment.binding;
                     DrawableTint.setTint(messageComposeBinding3.sendButton.getDrawable(), ContextColors.getColor(this.fragment.requireContext(), R.color.disabled_icon_color));
                     MessageComposeBinding messageComposeBinding4 = this.fragment.binding;
