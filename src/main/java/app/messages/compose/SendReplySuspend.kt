@@ -3,6 +3,7 @@ package app.messages.compose
 import app.core.MultiValueHolder
 import app.core.SuccessResult
 import com.peltadex.tenancyapp.R
+import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.Participant
@@ -24,6 +25,8 @@ private suspend fun MessageComposeViewModel.sendReplySuspend(body: String, recip
         if (result?.isResponseOk()!!) {
             this@sendReplySuspend.progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Main"))
             this@sendReplySuspend.result.postValue(SuccessResult(MultiValueHolder(R.string.message_sent_success as Int?)))
+        } else {
+            throw AppException(result?.meta?.code, result?.meta?.error_message)
         }
     } catch (e: Exception) {
         this@sendReplySuspend.progressStatus.postValue(ProgressStatusModel(ProgressStatus.END, "Main"))
