@@ -510,7 +510,7 @@ public final class PeltadexApplication extends Application {
                meta.setError_message("Oops! Something went wrong.");
                errorResponse.setMeta(meta);
             }
-            ResponseMetaModel meta = errorResponse.getMeta();
+            ResponseMetaModel meta = errorResponse != null ? errorResponse.getMeta() : null;
             String message;
             // A missing meta or message falls back to the string resource, and so does a blank
             // message below.
