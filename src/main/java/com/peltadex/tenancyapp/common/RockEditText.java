@@ -101,10 +101,10 @@ public final class RockEditText extends ConstraintLayout {
                                     e_2.e(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
                                     this.mode = typedArrayObtainStyledAttributes.getInt(8, MODE_BASIC);
                                     this.hintResId = typedArrayObtainStyledAttributes.getResourceId(4, this.hintResId);
-                                    // The default here is 0, not -1, so when the attribute is
-                                    // absent onFinishInflate still sets input type 0 on all three
-                                    // fields.
-                                    this.inputType = typedArrayObtainStyledAttributes.getInt(0, 0);
+                                    // The default here is -1, so when the attribute is absent
+                                    // onFinishInflate leaves the input type of all three fields
+                                    // alone.
+                                    this.inputType = typedArrayObtainStyledAttributes.getInt(0, this.inputType);
                                     // Falls back to the white colour resource when no colour is
                                     // given.
                                     this.boxBackgroundColor = typedArrayObtainStyledAttributes.getColor(1, d_2.a(context, R.color.white));

@@ -1,8 +1,10 @@
 package com.peltadex.tenancyapp.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -74,6 +76,9 @@ public class MessagesTest extends AppTest {
         MessageComposeFragment compose = compose(home);
         MessageComposeBinding form = compose.binding;
         waitUntil("the agent as recipient", () -> "Priya Shah".contentEquals(form.addRecipientButton.getText()));
+        // Both fields take keyboard text.
+        assertNotEquals(InputType.TYPE_NULL, form.rcpntInput.getTextInputEditText().getInputType());
+        assertNotEquals(InputType.TYPE_NULL, form.rcpntSubject.getTextInputEditText().getInputType());
         form.rcpntInput.getTextInputEditText().setText("The smoke alarm beeps every night.");
         form.imageButtonNext.performClick();
         waitUntil("the refusal", () -> "Please enter a subject.".equals(ShadowToast.getTextOfLatestToast()));
