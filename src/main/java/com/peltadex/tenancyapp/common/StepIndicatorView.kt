@@ -70,6 +70,8 @@ class StepIndicatorView(context: Context, attr: AttributeSet?) :
                     // Selecting the current step again starts no animation.
                     if (currentStep != setStep && stepCircle.tag == setStep) {
                         setAsActiveCircle(stepCircle)
+                    } else if (currentStep != setStep && stepCircle.tag == currentStep) {
+                        setAsInactiveCircle(stepCircle)
                     }
                 }
             }
