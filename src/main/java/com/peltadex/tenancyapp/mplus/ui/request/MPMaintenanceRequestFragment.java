@@ -308,6 +308,7 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
         // The binding is cleared with the view. Anything that reads binding after this point, such
         // as refreshButtons or setButtonVisibility, must not run until the view is created again.
         binding = null;
+        cards.clear();
     }
 
     @Override
@@ -351,7 +352,7 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
         CoroutineLauncher.launch(CoroutineLauncher.scope(dispatcher), null,
                 new FillServiceAdapterCoroutine(serviceSelectionView, null), 3);
         ((MPAttachmentsView) binding.attachmentsView).setJobId(this.viewModel.uuid);
-        // The cards field is not cleared when the view is destroyed. These four entries, in this
+        // The cards field is cleared when the view is destroyed. These four entries, in this
         // order, form the step sequence.
         ArrayList cards = this.cards;
         cards.add((MPJobDetailView) binding.jobDetailView);
