@@ -62,6 +62,8 @@ public final class DocumentsFragment extends BaseFragment implements DocumentCli
     public ProgressViewModel tenantDocumentsVM;
     public ForgotPasswordBinding binding;
     public StatusListFragment documentListener;
+    private TabLayoutMediator tabMediator;
+    private TabSelectionListener tabListener;
 
     @Override
     public final void onStatusClicked(StatusModel statusModel) {
@@ -102,7 +104,7 @@ public final class DocumentsFragment extends BaseFragment implements DocumentCli
 
     /**
      * Runs from onCreateView and again after every load. Each call sets a fresh adapter, links the
-     * tabs to the pager again, and adds another tab-selection listener to the same TabLayout.
+     * tabs to the pager again, and replaces the previous tab link and tab-selection listener.
      */
     public final void setupViewPager() {
         ProgressViewModel progressViewModel = this.tenantDocumentsVM;
@@ -115,10 +117,18 @@ public final class DocumentsFragment extends BaseFragment implements DocumentCli
             e_2.c(forgotPasswordBinding2);
             ForgotPasswordBinding forgotPasswordBinding3 = this.binding;
             e_2.c(forgotPasswordBinding3);
-            new TabLayoutMediator((TabLayout) forgotPasswordBinding2.tabLayout, (ViewPager2) forgotPasswordBinding3.viewPager, new ActionDispatcher(this, 2)).attach();
+            if (this.tabMediator != null) {
+                this.tabMediator.detach();
+            }
+            this.tabMediator = new TabLayoutMediator((TabLayout) forgotPasswordBinding2.tabLayout, (ViewPager2) forgotPasswordBinding3.viewPager, new ActionDispatcher(this, 2));
+            this.tabMediator.attach();
             ForgotPasswordBinding forgotPasswordBinding4 = this.binding;
             e_2.c(forgotPasswordBinding4);
             TabSelectionListener listener = new TabSelectionListener(this, 0);
+            if (this.tabListener != null) {
+                ((TabLayout) forgotPasswordBinding4.tabLayout).removeOnTabSelectedListener(this.tabListener);
+            }
+            this.tabListener = listener;
             ((TabLayout) forgotPasswordBinding4.tabLayout).addOnTabSelectedListener(listener);
             return;
         }
