@@ -220,6 +220,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // postValue queues the update for the main thread, so observers get it after this method
         // returns. It can be called from any thread.
         homeActVM.isLoading.postValue(true)
@@ -366,8 +367,8 @@ class HomeFragment : BaseFragment() {
     }
 
     /**
-     * true shows the labels and icons, false hides them. The badge is hidden on false but is only
-     * ever shown on true, and never hidden there.
+     * true shows the labels and icons, false hides them. The badge is hidden on false, and on
+     * true is shown for a positive count and hidden for zero or less.
      */
     fun setLoading(isLoading: Boolean) {
         if (!isLoading) {
@@ -388,12 +389,14 @@ class HomeFragment : BaseFragment() {
 
                 iconTwo.show()
 
-                // The badge is updated only for a positive count, e.g. 3 sets the text "3" and
-                // shows it. A null, zero or negative value leaves the badge as it was.
+                // A positive count updates the badge, e.g. 3 sets the text "3" and shows it. A
+                // zero or negative value hides it, and null leaves the badge as it was.
                 if (homeVM.itemObserver.value != null) {
                     if (homeVM.itemObserver.value!! > 0) {
                         badge4.text = homeVM.itemObserver.value.toString()
                         badge4.show()
+                    } else {
+                        badge4.hide()
                     }
                 }
 
