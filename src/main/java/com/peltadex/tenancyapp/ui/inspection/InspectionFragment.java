@@ -26,6 +26,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -49,6 +50,9 @@ public final class InspectionFragment extends BaseFragment {
     public static List inspections;
     public InspectionViewModel inspectionVM;
     public TabsBinding binding;
+    private TabLayoutMediator tabMediator;
+    private TabSelectionListener tabListener;
+    private LifecycleOwner errorObserverOwner;
 
     static {
         new ArrayList<>();
@@ -79,20 +83,32 @@ public final class InspectionFragment extends BaseFragment {
         binding.pager.setAdapter(adapter);
 
         // Connect TabLayout with ViewPager2
-        new TabLayoutMediator(binding.tabLayout,
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(binding.tabLayout,
                 binding.pager,
                 new InspectionFragmentHelper(this)
-        ).attach();
+        );
+        tabMediator.attach();
 
-        binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this, 1));
+        if (tabListener != null) {
+            binding.tabLayout.removeOnTabSelectedListener(tabListener);
+        }
+        tabListener = new TabSelectionListener(this, 1);
+        binding.tabLayout.addOnTabSelectedListener(tabListener);
 
         // This observer is registered against the view lifecycle owner, not the fragment itself.
         // It cannot outlive the view.
-        UiStateHandler callback = new UiStateHandler(this, 2);
-        inspectionVM.errorLiveData.e(
-                getViewLifecycleOwner(),
-                new CallbackObserver(callback)
-        );
+        LifecycleOwner owner = getViewLifecycleOwner();
+        if (errorObserverOwner != owner) {
+            UiStateHandler callback = new UiStateHandler(this, 2);
+            inspectionVM.errorLiveData.e(
+                    owner,
+                    new CallbackObserver(callback)
+            );
+            errorObserverOwner = owner;
+        }
     }
 
     // ============================================================================
@@ -136,6 +152,18 @@ public final class InspectionFragment extends BaseFragment {
         // missingId names the first required view whose lookup returned null.
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (tabMediator != null) {
+            tabMediator.detach();
+            tabMediator = null;
+        }
+        tabListener = null;
+        errorObserverOwner = null;
+        binding = null;
     }
 
     @Override
