@@ -66,13 +66,14 @@ public final class LedgerFragment extends BaseFragment {
 
     @Override
     public final void onResModelChanged(List resModel) {
-        // The calendar is touched only when the lookup for "cal" returns non-null. The field is
-        // what gets cleared and closed, not the object returned by the lookup.
-        if (requireActivity()
+        // The calendar is touched only when the lookup for "cal" returns a calendar. What gets
+        // cleared and closed is the fragment returned by the lookup, not the field.
+        Object shown = requireActivity()
                 .getSupportFragmentManager()
-                .findFragmentByTag("cal") != null) {
-            fragment.clearSelection();
-            fragment.cancel();
+                .findFragmentByTag("cal");
+        if (shown instanceof CalendarFragment) {
+            ((CalendarFragment) shown).clearSelection();
+            ((CalendarFragment) shown).cancel();
         }
     }
 
@@ -151,7 +152,8 @@ public final class LedgerFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         String titleString = getString(R.string.menu_ledger);
         setToolbarTitle$default(this, titleString, false, null, null, 14);
-        // Created here rather than in onCreateView. onDataLoaded depends on this field being set.
+        // Created here rather than in onCreateView. ClickHandler case 14 shows this instance under
+        // the "cal" tag.
         fragment = new CalendarFragment();
 
         ((TextInputEditText) binding.startDateText).setOnClickListener(
