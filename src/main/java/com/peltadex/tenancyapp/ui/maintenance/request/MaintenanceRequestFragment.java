@@ -335,6 +335,7 @@ public final class MaintenanceRequestFragment extends BaseFragment {
         // The job detail card is added before the attachments card, matching the step order that
         // updateButtons and expandFrom rely on.
         ArrayList views = this.cardViews;
+        views.clear();
         fragmentBinding = this.binding;
         NullChecks.checkNotNull(fragmentBinding);
         views.add(fragmentBinding.jobDetailView);
