@@ -2,6 +2,7 @@ package com.peltadex.tenancyapp.ui.messages.compose
 
 import com.peltadex.tenancyapp.R
 import com.peltadex.tenancyapp.common.PeltadexApplication
+import com.peltadex.tenancyapp.data.exception.AppException
 import com.peltadex.tenancyapp.data.model.ProgressStatus
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.RequestMessageCompose
@@ -33,6 +34,8 @@ class MessageComposeSender(private val subject: String, private val body: String
                     // be non-null for this compose type.
                     repository.saveRescheduleInspectionId(viewModel.inspectionId!!)
                 }
+            } else {
+                throw AppException(result?.meta?.code, result?.meta?.error_message)
             }
         } catch (e: Exception) {
             // Any failure ends the "Main" progress before reporting, so it cannot be left running.
