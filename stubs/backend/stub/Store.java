@@ -68,6 +68,11 @@ public final class Store {
         for (JsonObject p : profiles) if (s(user(email), "id").equals(s(p, "_user"))) p.remove("_user");
     }
 
+    /** The user has no mobile number on record. */
+    public synchronized void removeMobile(String email) {
+        user(email).remove("mobile_number");
+    }
+
     /** The last verification code "e-mailed" or "texted" to this address, or null. */
     public synchronized String lastCode(String address) {
         for (int k = outbox.size() - 1; k >= 0; k--) if (key(outbox.get(k)[1]).equals(key(address))) return outbox.get(k)[2];

@@ -154,6 +154,20 @@ public class SettingsTest extends AppTest {
         assertEquals("Alexandra", text(reopened, R.id.et_first_name));
     }
 
+    /** J27: a tenant with no mobile number on record saves other details with the mobile field left empty. */
+    @Test
+    public void personalDetailsWithoutMobile() {
+        backend.store().removeMobile(EMAIL);
+        HomeActivity home = loginToHome();
+        rowInView(rows(settings(home)), 0).performClick();
+        View form = current(home, PersonalDetailsFragment.class).getView();
+        waitUntil("the details", () -> "Alex".equals(text(form, R.id.et_first_name)));
+        ((EditText) form.findViewById(R.id.et_first_name)).setText("Alexandra");
+        form.findViewById(R.id.btn_save).performClick();
+        waitUntil("the saved details", () -> "Alexandra".equals(user().get("first_name").getAsString()));
+        assertFalse(user().has("mobile_number"));
+    }
+
     /** J27: a new e-mail address, verified with the code e-mailed to it, is saved by the stand-in and shown. */
     @Test
     public void emailAddress() {

@@ -61,7 +61,7 @@ class PersonalDetailsFragment : BaseFragment() {
     private fun save() {
         val mobile = text(R.id.et_mobile_number)
         val code = text(R.id.et_mobile_code)
-        val newMobile = mobile != tenant?.mobile_number
+        val newMobile = mobile != tenant?.mobile_number.orEmpty()
         val request = UpdateTenantRequest().apply {
             first_name = text(R.id.et_first_name)
             last_name = text(R.id.et_last_name)
