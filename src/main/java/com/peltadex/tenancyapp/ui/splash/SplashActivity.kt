@@ -174,12 +174,10 @@ class SplashActivity : AppCompatActivity() {
         val appUpdateInfoTask: Task<AppUpdateInfo>? = appUpdateManager.appUpdateInfo
         appUpdateInfoTask?.addOnSuccessListener(
                 OnSuccessListener { appUpdateInfo ->
-                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                        if (appUpdateInfo.updateAvailability() ==
-                                        UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
-                        ) {
-                            appUpdateManager.completeUpdate()
-                        }
+                    if (appUpdateInfo.updateAvailability() ==
+                                    UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+                    ) {
+                        appUpdateManager.completeUpdate()
                     }
                     // The check answered: the session is routed (restored or sent to login).
                     onChange(1)
@@ -189,8 +187,15 @@ class SplashActivity : AppCompatActivity() {
         // the user to login.
         appUpdateInfoTask?.addOnFailureListener(ActionDispatcher(this, 21))
         // A login success passes 1, which clears the auth state.
-        loginViewModel.loginSuccessLiveData.observe(this, Observer<Boolean> { onChange(1) })
-        loginViewModel.authStateLiveData.observe(this, Observer<String?> { onChange(0) })
+        if (!loginViewModel.authStateLiveData.hasObservers()) {
+            loginViewModel.loginSuccessLiveData.observe(this, Observer<Boolean> { onChange(1) })
+            loginViewModel.authStateLiveData.observe(this, Observer<String?> { onChange(0) })
+        }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /** The update check failed: treated as an auth error, which sends the user to login. */
