@@ -232,6 +232,11 @@ public final class VerifyEmailActivity extends BaseActivity {
         if (this.isAuthenticatedUser) {
             EmailViewModel viewModel = this.getVerifyEmailVM();
             String currentEmail = this.email;
+            if (currentEmail == null) {
+                q3.b_2.x((ProgressBar) getBinding().progressBar);
+                q3.b_2.W((MaterialButton) getBinding().resendButton);
+                return;
+            }
             e_2.c(currentEmail);
             v_2.h(ViewModelKt.getViewModelScope(viewModel), null, new VerifyEmailContinuation(viewModel, currentEmail, null), 3);
         } else {
