@@ -113,12 +113,13 @@ public final class RequestStateObserver implements Observer {
                 final MaintenanceRequestFragment fragment = this.fragment;
                 final String address = (String)value;
                 Intrinsics.checkNotNullParameter((Object)fragment, "this$0");
-                // A null address hides the text view. A later non-null value sets the text but
-                // does not call visible on it.
+                // A null address hides the text view. A later non-null value sets the text and
+                // makes it visible again.
                 if (address != null) {
                     final RequestFragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull((Object)binding);
                     binding.txtMpRequestPropertyAddress.setText((CharSequence)address);
+                    ViewUtils.visible((View)binding.txtMpRequestPropertyAddress);
                     return;
                 }
                 final RequestFragmentBinding binding = fragment.binding;
