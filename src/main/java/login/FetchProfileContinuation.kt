@@ -45,6 +45,10 @@ suspend fun fetchProfile(viewModel: LoginViewModel) {
                         ErrorResult(AppException(it.meta?.code, it.meta?.error_message))
                     viewModel.progressLiveData.value = ProgressStatusModel(ProgressStatus.END)
                 }
+            } else {
+                viewModel.errorLiveData.value =
+                    ErrorResult(AppException(it.meta?.code, it.meta?.error_message))
+                viewModel.progressLiveData.value = ProgressStatusModel(ProgressStatus.END)
             }
         }
     } catch (exception: Exception) {
