@@ -1,6 +1,5 @@
 package ui.tenantdocs
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import app.base.BaseFragment
@@ -22,7 +21,6 @@ import app.maintenance.jobs.MaintenanceScrollListener
 
 import app.ui.binding.ProgressListBinding
 
-import android.app.Activity
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
@@ -163,7 +161,7 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
         // Kept so the permission result can start the download for the same document.
         selectedDocument = document
         val context = requireContext()
-        // Storage permissions are only requested when both are missing; the download starts right away.
+        // Storage permissions are only requested when both are missing; the download then waits for the result.
         if (Build.VERSION.SDK_INT <= 29 &&
             ContextCompat.checkSelfPermission(
                 context,
@@ -181,11 +179,9 @@ class TenantDocumentsFragment : BaseFragment(), DocumentClickListener {
                 "android.permission.READ_EXTERNAL_STORAGE"
             )
 
-            // The host context must be an Activity for this cast.
-            ActivityCompat.requestPermissions(
-                getContext() as Activity, permissions,
-                permissionRequestCode
-            )
+            // Asked through the fragment, so the result reaches onRequestPermissionsResult above.
+            requestPermissions(permissions, permissionRequestCode)
+            return
         }
         loadDocumentFile()
     }
