@@ -218,7 +218,8 @@ public final class ViewUtils {
      */
     public static AlertDialog showAlert(Context context, int messageResId, String message,
                                         DialogInterface.OnClickListener action, int buttonText, int mask) {
-        return showDialog(context, messageResId, message, action, buttonText, mask);
+        return showDialog(context, messageResId != 0 ? Integer.valueOf(messageResId) : null, message, action,
+                buttonText, mask);
     }
 
     /** Hides a view but keeps its space (View.INVISIBLE). */
