@@ -1,6 +1,9 @@
 package util.collect;
 
 import common.HeaderValidator;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -454,5 +457,26 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
          this.valuesView = compactValues;
       }
       return compactValues;
+   }
+
+   private void writeObject(ObjectOutputStream stream) throws IOException {
+      stream.defaultWriteObject();
+      stream.writeInt(this.size());
+      for (Object o : this.entrySet()) {
+         Map.Entry entry = (Map.Entry)o;
+         stream.writeObject(entry.getKey());
+         stream.writeObject(entry.getValue());
+      }
+   }
+
+   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+      stream.defaultReadObject();
+      int count = stream.readInt();
+      this.modCount = Math.min(Math.max(count, 1), 1073741823);
+      for (int i = 0; i < count; i++) {
+         Object key = stream.readObject();
+         Object value = stream.readObject();
+         this.put(key, value);
+      }
    }
 }
