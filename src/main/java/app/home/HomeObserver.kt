@@ -89,11 +89,11 @@ class HomeObserver(val fragment: HomeFragment, val type: Int) : Observer<Any?> {
                             // setCompoundDrawables draws using the drawable's own bounds, so they
                             // must be set to its intrinsic size, or the arrow would not show.
                             downArrow!!.setBounds(0, 0, downArrow.intrinsicWidth, downArrow!!.getIntrinsicHeight())
-                            // getProfileAndAgent and its profiles must be non-null here. Having
-                            // any profiles shows the down arrow and the switching click handler;
+                            // getProfileAndAgent must be non-null here; a missing profile list
+                            // counts as none. Having any profiles shows the down arrow and the switching click handler;
                             // otherwise the arrow is cleared and the plain address handler is
                             // used.
-                            if (profileAndAgent!!.profiles!!.size > 0) {
+                            if ((profileAndAgent!!.profiles?.size ?: 0) > 0) {
                                 fragment.binding!!.txtHomeAddress.setCompoundDrawables(null, null, downArrow, null)
                                 fragment.binding!!.txtHomeAddress.setOnClickListener(HomeClickListener(fragment, 1))
                             } else {
@@ -112,29 +112,28 @@ class HomeObserver(val fragment: HomeFragment, val type: Int) : Observer<Any?> {
                     var internalList: MutableList<ThreeTextsModel> = mutableListOf<ThreeTextsModel>()
 
                     // Money strings are stripped of "$" and "," before parsing, so "$1,234.50"
-                    // becomes 1234.5. A value that is still not numeric throws
-                    // NumberFormatException. Zero or negative amounts, such as "-$5.00" giving
-                    // -5.0, add no card.
-                    val arrears: Double = if (tenancy?.arrears_amount != null) tenancy?.arrears_amount!!.replace("$", "").replace(",", "").toDouble() else 0.0
+                    // becomes 1234.5. A value that is still not numeric counts as 0.0. Zero or
+                    // negative amounts, such as "-$5.00" giving -5.0, add no card.
+                    val arrears: Double = if (tenancy?.arrears_amount != null) tenancy?.arrears_amount!!.replace("$", "").replace(",", "").toDoubleOrNull() ?: 0.0 else 0.0
                     if(arrears > 0.0) {
                         val arrearsData = ThreeTextsModel("Arrears", tenancy?.arrears_amount, null, true)
                         internalList.add(arrearsData)
                     }
 
-                    val ownings: Double = if (tenancy?.outstanding_fees != null) tenancy?.outstanding_fees!!.replace("$", "").replace(",", "").toDouble() else 0.0
+                    val ownings: Double = if (tenancy?.outstanding_fees != null) tenancy?.outstanding_fees!!.replace("$", "").replace(",", "").toDoubleOrNull() ?: 0.0 else 0.0
                     if(ownings > 0.0) {
                         val outstandingFeesData = ThreeTextsModel("Fees Owing", tenancy?.outstanding_fees, null, true)
                         internalList.add(outstandingFeesData)
                     }
 
-                    val invoices: Double = if (tenancy?.outstanding_invoices != null) tenancy?.outstanding_invoices!!.replace("$", "").replace(",", "").toDouble() else 0.0
+                    val invoices: Double = if (tenancy?.outstanding_invoices != null) tenancy?.outstanding_invoices!!.replace("$", "").replace(",", "").toDoubleOrNull() ?: 0.0 else 0.0
                     if(invoices > 0.0) {
                         val owingInvoiceData =
                                 ThreeTextsModel("Invoice Owing", tenancy?.outstanding_invoices, null, true)
                         internalList.add(owingInvoiceData)
                     }
 
-                    val owings: Double = if (tenancy?.owing_amount != null) tenancy?.owing_amount!!.replace("$", "").replace(",", "").toDouble() else 0.0
+                    val owings: Double = if (tenancy?.owing_amount != null) tenancy?.owing_amount!!.replace("$", "").replace(",", "").toDoubleOrNull() ?: 0.0 else 0.0
                     if(owings > 0.0) {
                         val owingBondData = ThreeTextsModel("Bond/Deposit Owing", tenancy?.owing_amount, null, true)
                         internalList.add(owingBondData)
