@@ -90,8 +90,10 @@ public final class MainActivity extends BaseActivity implements ResultListener {
     public final void onResume() {
         super.onResume();
 
-        loginViewModel.authStateLiveData.observe(this,
-                new LoginStateObserver(this, 0));
+        if (!loginViewModel.authStateLiveData.hasObservers()) {
+            loginViewModel.authStateLiveData.observe(this,
+                    new LoginStateObserver(this, 0));
+        }
     }
 
     public final void fingerPrintOnClick(View view) {
