@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.base.BaseFragment;
 
 import app.attachment.DialogClickListener;
@@ -118,7 +119,7 @@ public final class SettingsFragment extends BaseFragment {
         int color = D.d_2.a(this.requireContext(), R.color.greyLight);
         dividerItemDecoration.c = color;
 
-        G.b_2.g(dividerItemDecoration.a, color);
+        DrawableCompat.setTint(dividerItemDecoration.a, color);
         ListLayoutBinding listLayoutBinding3 = this.binding;
         e_2.c(listLayoutBinding3);
         listLayoutBinding3.recyclerView.addItemDecoration(dividerItemDecoration);
