@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.content.ContextCompat;
 import android.animation.Animator;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class StepTextAnimatorListener implements Animator.AnimatorListener
     @Override
     public final void onAnimationEnd(Animator animation) {
         textView.setText(String.valueOf(count));
-        textView.setTextColor(D.d_2.a(stepIndicatorView.getContext(), 2131099780));
+        textView.setTextColor(ContextCompat.getColor(stepIndicatorView.getContext(), 2131099780));
     }
 
     @Override

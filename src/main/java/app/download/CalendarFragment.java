@@ -1,5 +1,6 @@
 package app.download;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.Context;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public final class CalendarFragment extends BaseFragment {
         ((TextView) collapsedHeaderBinding2.applyButton).setEnabled(false);
         CollapsedHeaderBinding collapsedHeaderBinding3 = this.binding;
         V4.e_2.c(collapsedHeaderBinding3);
-        DrawableCompat.setTint(((TextView) collapsedHeaderBinding3.applyButton).getBackground(), D.d_2.a(requireContext(), 2131099910));
+        DrawableCompat.setTint(((TextView) collapsedHeaderBinding3.applyButton).getBackground(), ContextCompat.getColor(requireContext(), 2131099910));
         getViewModel().endDate.i(null);
         getViewModel().startDate.i(null);
     }

@@ -1,5 +1,6 @@
 package app.download;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class CalendarSelectionListener implements OnRangeSelectedListener,
         owner.showSelection(dates);
         TextView applyButton = (TextView) owner.binding.applyButton;
         applyButton.setEnabled(true);
-        DrawableCompat.setTint(applyButton.getBackground(), D.d_2.a(owner.requireContext(), com.peltadex.tenancyapp.R.color.colorPrimary));
+        DrawableCompat.setTint(applyButton.getBackground(), ContextCompat.getColor(owner.requireContext(), com.peltadex.tenancyapp.R.color.colorPrimary));
     }
 
     /** A first day is picked (the range's start), or the picked day is tapped off again. */

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.core.content.ContextCompat
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -87,7 +88,7 @@ class ContactClickListener(
                     (toastView.findViewById<View>(2131362768) as ConstraintLayout)
                         .setBackgroundResource(2131230959)
                     val messageView = toastView.findViewById<View>(2131362929) as TextView
-                    messageView.setTextColor(D.d_2.a(context, 2131099771))
+                    messageView.setTextColor(ContextCompat.getColor(context, 2131099771))
                     messageView.text = message
                     toast.view = toastView
                     toast.setGravity(81, 0, 0)

@@ -1,8 +1,7 @@
 package com.peltadex.tenancyapp.common;
 
+import androidx.core.content.ContextCompat;
 import D.c_2;
-import D.d_2;
-
 import app.ui.binding.ViewRockEditTextBinding;
 
 import V4.e_2;
@@ -107,7 +106,7 @@ public final class RockEditText extends ConstraintLayout {
                                     this.inputType = typedArrayObtainStyledAttributes.getInt(0, this.inputType);
                                     // Falls back to the white colour resource when no colour is
                                     // given.
-                                    this.boxBackgroundColor = typedArrayObtainStyledAttributes.getColor(1, d_2.a(context, R.color.white));
+                                    this.boxBackgroundColor = typedArrayObtainStyledAttributes.getColor(1, ContextCompat.getColor(context, R.color.white));
                                     this.lines = typedArrayObtainStyledAttributes.getInt(6, this.lines);
                                     this.maxLines = typedArrayObtainStyledAttributes.getInt(7, this.maxLines);
                                     this.textResId = typedArrayObtainStyledAttributes.getResourceId(3, this.textResId);

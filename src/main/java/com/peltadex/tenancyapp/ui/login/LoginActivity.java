@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.login;
 
+import androidx.core.content.ContextCompat;
 import app.base.BaseActivity;
 
 import app.core.AppUtils;
@@ -10,7 +11,6 @@ import app.core.PeltadexBiometricManager;
 
 import C3.N_2;
 
-import D.d_2;
 import D.g_2;
 
 import app.ui.binding.LoginActivityBinding;
@@ -138,7 +138,7 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
         View root = rootBinding.i;
         int sdkInt = Build.VERSION.SDK_INT;
         (sdkInt >= 30 ? new H0_2(window) : sdkInt >= 26 ? new I0_2(window, root) : new H0_2(window, root)).M(true);
-        getWindow().setStatusBarColor(d_2.a(this, 2131099747));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099747));
         PeltadexApplication application = PeltadexApplication.instance;
         AppComponent appComponent = PeltadexApplication.getInstance().getAppComponent();
         appComponent.createUserRepository();

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import app.base.BaseFragment;
 
@@ -116,7 +117,7 @@ public final class SettingsFragment extends BaseFragment {
         R2.a_2 dividerItemDecoration = new R2.a_2(requireContext2);
         // The same greyLight colour goes to the decoration twice: once stored on it and once
         // through the call below. Change both together.
-        int color = D.d_2.a(this.requireContext(), R.color.greyLight);
+        int color = ContextCompat.getColor(this.requireContext(), R.color.greyLight);
         dividerItemDecoration.c = color;
 
         DrawableCompat.setTint(dividerItemDecoration.a, color);

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.verifyemail;
 
+import androidx.core.content.ContextCompat;
 import app.base.BaseActivity;
 import app.base.BaseViewModel;
 
@@ -21,8 +22,6 @@ import verification.VerifyEmailClickListener;
 import app.forgotpassword3.VerifyEmailErrorObserver;
 import app.forgotpassword3.VerifyEmailObserver;
 import app.forgotpassword3.EmailViewModel;
-
-import D.d_2;
 
 import O.H0_2;
 import O.I0_2;
@@ -200,7 +199,7 @@ public final class VerifyEmailActivity extends BaseActivity {
                                         }
 
                                         insetsController.M(true);
-                                        this.getWindow().setStatusBarColor(d_2.a(this, 2131099747));
+                                        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099747));
                                         return;
                                     }
                                 }

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.messages.compose;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import C3.N_2;
 
@@ -379,7 +380,7 @@ public final class MessageComposeFragment extends DialogFragment {
                 binding.rcpntInput.getTextInputEditText().addTextChangedListener( new ComposeTextWatcher(this, 1));
 
                 Drawable addRcpntIcon = binding.imageButtonNext.getDrawable();
-                DrawableCompat.setTint(addRcpntIcon, D.d_2.a(requireContext(), 2131100552));
+                DrawableCompat.setTint(addRcpntIcon, ContextCompat.getColor(requireContext(), 2131100552));
                 // The next button starts tinted, not clickable and disabled.
                 binding.imageButtonNext.setClickable(false);
                 binding.imageButtonNext.setEnabled(false);
