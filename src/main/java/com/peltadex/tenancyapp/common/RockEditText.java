@@ -1,7 +1,7 @@
 package com.peltadex.tenancyapp.common;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
-import D.c_2;
 import app.ui.binding.ViewRockEditTextBinding;
 
 import V4.e_2;
@@ -208,7 +208,7 @@ public final class RockEditText extends ConstraintLayout {
             TextInputLayout textInputLayout = getBinding().tilRock;
             Context context = getContext();
             e_2.c(context);
-            textInputLayout.setEndIconDrawable(c_2.b(context, R.drawable.ic_handy_eye));
+            textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_handy_eye));
         } else if (i11 == this.MODE_SEARCH) {
             ViewUtils.show(getBinding().tilRockSearch);
             ViewUtils.show(getBinding().mbtnRock);

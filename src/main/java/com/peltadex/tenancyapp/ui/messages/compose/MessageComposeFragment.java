@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.messages.compose;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import C3.N_2;
@@ -371,7 +372,7 @@ public final class MessageComposeFragment extends DialogFragment {
                 // -1 is TextInputLayout.END_ICON_CUSTOM. Custom mode is needed for the drawable
                 // and click listener set on the next two lines to be used.
                 binding.rcpntInput.getTextInputLayout().setEndIconMode(-1);
-                binding.rcpntInput.getTextInputLayout().setEndIconDrawable(D.c_2.b(this.requireContext(), 2131231462));
+                binding.rcpntInput.getTextInputLayout().setEndIconDrawable(AppCompatResources.getDrawable(this.requireContext(), 2131231462));
                 binding.rcpntInput.getTextInputLayout().setEndIconOnClickListener( new ComposeClickListener(this, 1));
 
 
