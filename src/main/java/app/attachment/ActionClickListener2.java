@@ -1,5 +1,6 @@
 package app.attachment;
 
+import androidx.core.content.ContextCompat;
 import android.app.DownloadManager;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -57,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int sdkInt = Build.VERSION.SDK_INT;
                 MediaViewerPopup mediaViewerPopup = mediaPagerAdapter.popup;
                 // Writing to public storage needs the permission only up to API 28
-                if (sdkInt > 28 || D.g_2.a(mediaViewerPopup, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (sdkInt > 28 || ContextCompat.checkSelfPermission(mediaViewerPopup, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String url = attachmentModel.getUrl();
                     // A null URL shows a message and enqueues nothing.
                     if (url != null) {

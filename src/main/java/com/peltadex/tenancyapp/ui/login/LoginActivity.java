@@ -11,8 +11,6 @@ import app.core.PeltadexBiometricManager;
 
 import C3.N_2;
 
-import D.g_2;
-
 import app.ui.binding.LoginActivityBinding;
 import app.ui.binding.DetailFormBinding;
 
@@ -222,7 +220,7 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
         getLoginViewModel().loadingLiveData.e(this, new LoginObserver(this, 3));
         // The request runs whenever the check result is non-zero. It uses notificationRequestCode,
         // which onRequestPermissionsResult matches.
-        if (g_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             C.f_2.d(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, this.notificationRequestCode);
         }
         getIntent().getBooleanExtra("BIOMETRIC_AUTH_CANCELLED", true);
