@@ -1,5 +1,6 @@
 package app.attachment;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import android.app.DownloadManager;
 import android.content.IntentFilter;
@@ -90,7 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // the permission is requested with the adapter's request code, but the download
                 // itself is not started by this click.
                 ViewUtils.showMessage(mediaPagerAdapter.popup, Integer.valueOf(2132018460), null, null, 0, 14);
-                C.f_2.d(mediaViewerPopup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, mediaPagerAdapter.requestCode);
+                ActivityCompat.requestPermissions(mediaViewerPopup, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, mediaPagerAdapter.requestCode);
                 return;
             case 2:
                 OptionsAdapter optionsAdapter = (OptionsAdapter) target;

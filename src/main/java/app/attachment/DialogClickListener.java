@@ -1,5 +1,6 @@
 package app.attachment;
 
+import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -88,7 +89,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 V4.e_2.f(loginActivity, "this$0");
                 // kind 3 only requests notification permission. This listener does not dismiss the
                 // dialog.
-                C.f_2.d(loginActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, loginActivity.notificationRequestCode);
+                ActivityCompat.requestPermissions(loginActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, loginActivity.notificationRequestCode);
                 return;
             case 4:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) target;

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.login;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import app.base.BaseActivity;
 
@@ -221,7 +222,7 @@ public final class LoginActivity extends BaseActivity implements ResultListener 
         // The request runs whenever the check result is non-zero. It uses notificationRequestCode,
         // which onRequestPermissionsResult matches.
         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            C.f_2.d(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, this.notificationRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, this.notificationRequestCode);
         }
         getIntent().getBooleanExtra("BIOMETRIC_AUTH_CANCELLED", true);
         // Defaults to false, so caches survive unless the caller asks to clear them. The settings
