@@ -1,6 +1,6 @@
 package ripple;
 
-import F.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -74,7 +74,7 @@ public abstract class RippleColors {
     int color = rippleColor != null ? rippleColor.getColorForState(states, rippleColor.getDefaultColor()) : Color.TRANSPARENT;
     // The alpha passed on is twice the color's own alpha, capped at 255. For example, alpha 100
     // becomes 200, and alpha 150 would be 300, so it becomes 255.
-    return a_2.e(color, Math.min(2 * Color.alpha(color), 255));
+    return ColorUtils.setAlphaComponent(color, Math.min(2 * Color.alpha(color), 255));
   }
 
   @NonNull

@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // call. Older APIs use registerReceiver directly. Both listen for the same
                         // DOWNLOAD_COMPLETE action.
                         if (sdkInt >= 34) {
-                            B0.l_2.t(mediaViewerPopup, downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                            ContextCompat.registerReceiver(mediaViewerPopup, downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), ContextCompat.RECEIVER_EXPORTED);
                         } else {
                             mediaViewerPopup.registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
                         }

@@ -1,6 +1,6 @@
 package json.reflect;
 
-import com.google.gson.internal.e_2;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -11,8 +11,8 @@ public abstract class ReflectionAccessor {
 
     static {
         ReflectionAccessor accessor;
-        // The implementation is chosen once, at class load, by comparing e_2.a with 9.
-        if (e_2.a < 9) {
+        // The implementation is chosen once, at class load, by comparing the Java version with 9.
+        if (JavaVersion.getMajorJavaVersion() < 9) {
             accessor = new LegacyAccessor();
         } else {
             accessor = new ModernAccessor();

@@ -1,7 +1,7 @@
 package app.maintenance.jobs
 
-import E.p_2
-import F.a_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -431,14 +431,14 @@ class MultiViewAdapter(
                     // tint follows the text colour. setStroke's width of 3 is in pixels.
                     val drawable = statusText.background as GradientDrawable
                     drawable.setColor(
-                        a_2.b(
-                            ContextCompat.getColor(maintenance.itemView.context, statusColor), 0.95f, -1
+                        ColorUtils.blendARGB(
+                            ContextCompat.getColor(maintenance.itemView.context, statusColor), -1, 0.95f
                         )
                     )
                     drawable.setStroke(
                         3,
-                        a_2.b(
-                            ContextCompat.getColor(maintenance.itemView.context, statusColor), 0.65f, -1
+                        ColorUtils.blendARGB(
+                            ContextCompat.getColor(maintenance.itemView.context, statusColor), -1, 0.65f
                         )
                     )
                     ViewUtils.visible(statusText)
@@ -547,9 +547,9 @@ class MultiViewAdapter(
                     )
                 } else {
                     // Read threads use the roboto_regular font for the participant, loaded through
-                    // p_2.a, and a plain NORMAL style for the subject.
-                    participantText.typeface = p_2.a(
-                        R.font.roboto_regular, threadViewHolder.itemView.context
+                    // ResourcesCompat.getFont, and a plain NORMAL style for the subject.
+                    participantText.typeface = ResourcesCompat.getFont(
+                        threadViewHolder.itemView.context, R.font.roboto_regular
                     )
                     participantText.setTextColor(
                         threadViewHolder.itemView.context.getColor(
