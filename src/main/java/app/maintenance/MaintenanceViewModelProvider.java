@@ -68,7 +68,7 @@ public final class MaintenanceViewModelProvider implements Provider {
                 Integer initialState = 1;
                 requestViewModel.stepState = new MutableLiveData(initialState);
                 requestViewModel.cardState = new MutableLiveData(initialState);
-                requestViewModel.progressState = new MutableLiveData();
+                requestViewModel.propertyAddress = new MutableLiveData();
                 // A new request view model starts with an empty job post.
                 requestViewModel.jobPost = new MPJobPost();
                 // A random UUID gives each new request view model its own id.

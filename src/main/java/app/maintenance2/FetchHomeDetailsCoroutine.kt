@@ -16,7 +16,7 @@ internal suspend fun MaintenanceRequestViewModel.fetchHomeDetails() {
             // Only the first entry keyed "propertyDetails" is used; without one, propertyAddress
             // keeps its old value.
             response?.data?.firstOrNull { it?.key == "propertyDetails" }?.propertyDetails?.run {
-                progressState.postValue(address)
+                propertyAddress.postValue(address)
             }
         } else {
             PeltadexApplication.instance.reportError(AppException(response?.meta?.code, response?.meta?.error_message))

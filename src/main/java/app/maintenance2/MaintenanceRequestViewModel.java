@@ -17,7 +17,7 @@ import com.peltadex.tenancyapp.mplus.data.model.MPJobPost;
 public final class MaintenanceRequestViewModel extends BaseViewModel {
    public MutableLiveData stepState;
    public MutableLiveData cardState;
-   public MutableLiveData progressState;
+   public MutableLiveData propertyAddress;
    public MPMaintenanceDomain mpMaintenanceDomain;
    public ServiceTypeRepository masterDataDomain;
    public PropertyViewModel propertyDomain;
