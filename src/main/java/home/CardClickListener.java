@@ -92,7 +92,7 @@ public final class CardClickListener implements View.OnClickListener {
                     ViewUtils.invisible((ImageView)attachmentsBinding.header.btnAdd);
                     final ResourcesView resourcesView = attachmentsBinding.resourcesView;
                     ViewUtils.visible(resourcesView);
-                    ViewUtils.invisible(attachmentsBinding.titleView);
+                    ViewUtils.invisible(attachmentsBinding.errorText);
                     resourcesView.setDeletable(true);
                     ViewUtils.invisible((ImageView)attachmentsBinding.header.btnAdd);
                     // The status change is made before animateIn and updateButtons run.

@@ -142,7 +142,7 @@ class ActionClickListener(
                 }
 
                 binding.resourcesView.show()
-                binding.titleView.hide()
+                binding.errorText.hide()
 
                 binding.resourcesView.setDeletable(true)
                 context.cardStatus.setState(CardState.EDITING)

@@ -58,7 +58,7 @@ public final class AttachmentsChangeListener extends Lambda implements Function1
                 if (count > 0) {
                     ((android.widget.TextView) binding.header.txtMpCollapsedAttachmentCount).setText(String.valueOf(count));
                     ViewUtils.show((android.view.View) binding.header.txtMpCollapsedAttachmentCount);
-                    ViewUtils.hide(binding.titleView);
+                    ViewUtils.hide(binding.errorText);
                 } else {
                     ViewUtils.hide((android.view.View) binding.header.txtMpCollapsedAttachmentCount);
                 }

@@ -452,7 +452,7 @@ public final class ClickHandler implements View.OnClickListener {
                 smoothCheckBox.setCheckColor(maintenanceAttachmentsView.getResources().getColor(com.peltadex.tenancyapp.R.color.colorRed));
                 ResourcesView resourcesView = resourceCardBinding.resourcesView;
                 ViewUtils.show(resourcesView);
-                ViewUtils.hide(resourceCardBinding.titleView);
+                ViewUtils.hide(resourceCardBinding.errorText);
                 resourcesView.setDeletable(true);
                 maintenanceAttachmentsView.getCardStatus().setValue(CardStatus.EDITING);
                 return;

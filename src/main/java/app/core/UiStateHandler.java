@@ -65,7 +65,7 @@ public final class UiStateHandler extends V4.f_2 implements U4.l_2 {
                         ResourceCardBinding binding = mpAttachmentsView.binding;
                         ((SquareTextView) binding.header.txtMpCollapsedAttachmentCount).setText(String.valueOf(count));
                         ViewUtils.show((SquareTextView) binding.header.txtMpCollapsedAttachmentCount);
-                        ViewUtils.hide(binding.titleView);
+                        ViewUtils.hide(binding.errorText);
                     }
                     unit = I4.i_2.a;
                 }

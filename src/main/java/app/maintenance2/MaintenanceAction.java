@@ -144,7 +144,7 @@ public final class MaintenanceAction extends Lambda implements Function0 {
             ViewUtils.fadeOut((ImageView)cardBinding.header.second);
             ResourcesView resourcesView = cardBinding.resourcesView;
             ViewUtils.show(resourcesView);
-            ViewUtils.hide(cardBinding.titleView);
+            ViewUtils.hide(cardBinding.errorText);
             resourcesView.setDeletable(true);
             ViewUtils.fadeOut((ImageView)cardBinding.header.second);
             // The status is set to EXPANDED before animateIn runs. MaintenanceObserver case 6

@@ -14,12 +14,13 @@ import app.compat.CollapsedHeaderBinding;
 import app.util.ViewBindings;
 
 /**
- * Card binding with a header sub-binding, a resources view and a title.
+ * Card binding with a header sub-binding, a resources view and the text shown when no attachment
+ * was added (errorText).
  */
 public final class ResourceCardBinding {
 
     @NonNull
-    public final TextView titleView;
+    public final TextView errorText;
 
     @NonNull
     public final CollapsedHeaderBinding header;
@@ -29,10 +30,10 @@ public final class ResourceCardBinding {
 
     public ResourceCardBinding(@NonNull CollapsedHeaderBinding header,
                                @NonNull ResourcesView resourcesView,
-                               @NonNull TextView titleView) {
+                               @NonNull TextView errorText) {
         this.header = header;
         this.resourcesView = resourcesView;
-        this.titleView = titleView;
+        this.errorText = errorText;
     }
 
     /**
@@ -60,9 +61,9 @@ public final class ResourceCardBinding {
             ResourcesView resourcesView = (ResourcesView) ViewBindings.findChildViewById(view, id);
             if (resourcesView != null) {
                 id = 2131362886;
-                TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
-                if (titleView != null) {
-                    return new ResourceCardBinding(header, resourcesView, titleView);
+                TextView errorText = (TextView) ViewBindings.findChildViewById(view, id);
+                if (errorText != null) {
+                    return new ResourceCardBinding(header, resourcesView, errorText);
                 }
             }
         }

@@ -115,7 +115,7 @@ public final class MPAttachmentsView extends RequestCardView {
         ViewUtils.hide((ImageView) resourceCardBinding.resourcesView.binding.addButton);
         resourceCardBinding.resourcesView.setDeletable(false);
         ViewUtils.hide(resourceCardBinding.resourcesView);
-        ViewUtils.hide(resourceCardBinding.titleView);
+        ViewUtils.hide(resourceCardBinding.errorText);
         getCardStatus().h(CardState.COLLAPSED);
         return true;
     }
@@ -127,7 +127,7 @@ public final class MPAttachmentsView extends RequestCardView {
     // Collapses the card when at least one attachment is present, otherwise shows the hint text.
     public final boolean updateCardState() {
         ResourceCardBinding resourceCardBinding = this.binding;
-        ViewUtils.hide(resourceCardBinding.titleView);
+        ViewUtils.hide(resourceCardBinding.errorText);
         // Requires a non-null Number in the LiveData. It starts at 0, and any replacement set
         // through setCurrentResourcesCount must hold one too.
         Object objD = this.currentResourcesCount.getValue();
@@ -142,7 +142,7 @@ public final class MPAttachmentsView extends RequestCardView {
             getCardStatus().h(CardState.COLLAPSED);
             return true;
         }
-        ViewUtils.show(resourceCardBinding.titleView);
+        ViewUtils.show(resourceCardBinding.errorText);
         return false;
     }
 

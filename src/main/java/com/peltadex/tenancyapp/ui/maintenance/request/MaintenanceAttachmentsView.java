@@ -94,7 +94,7 @@ public final class MaintenanceAttachmentsView extends StatusCardView {
         ViewUtils.hide((ImageView) resourcesView.binding.ivAdd);
         resourcesView.setDeletable(false);
         ViewUtils.hide(resourcesView);
-        ViewUtils.hide(this.binding.titleView);
+        ViewUtils.hide(this.binding.errorText);
         getCardStatus().setValue(CardStatus.COLLAPSED);
         return true;
     }
@@ -126,14 +126,14 @@ public final class MaintenanceAttachmentsView extends StatusCardView {
     // Collapses the card when at least one resource was added, otherwise shows the title view.
     public final boolean validateAttachments() {
         // The title is hidden first so that it ends up visible only in the empty case below.
-        ViewUtils.hide(this.binding.titleView);
+        ViewUtils.hide(this.binding.errorText);
         // Throws if the count LiveData holds null.
         Number it = (Number) this.currentResourcesCount.getValue();
         NullChecks.checkNotNull(it);
 
         // A count of zero or less keeps the card open and shows the title as a prompt.
         if (it.intValue() <= 0) {
-            ViewUtils.show(this.binding.titleView);
+            ViewUtils.show(this.binding.errorText);
             return false;
         }
 
