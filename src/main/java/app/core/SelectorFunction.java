@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import B4.a_2;
 import B4.b_2;
 
@@ -30,7 +31,7 @@ implements U4.l_2
                 a_2 compressor = (a_2) o;
                 b_2 state = new b_2();
                 compressor.a.add(state);
-                return I4.i_2.a;
+                return Unit.INSTANCE;
 
             default:
                 String string = (String) o;

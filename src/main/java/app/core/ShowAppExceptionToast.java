@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 import com.peltadex.tenancyapp.data.exception.AppException;
 
@@ -26,7 +27,7 @@ public final class ShowAppExceptionToast extends N4.j_2 implements U4.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowAppExceptionToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(I4.i_2.a);
+        return ((ShowAppExceptionToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class ShowAppExceptionToast extends N4.j_2 implements U4.p_2 {
         String string = peltadexApplication.getString(intValue);
         V4.e_2.e(string, "getString(...)");
         ViewUtils.showMessage(peltadexApplication, string, false);
-        return I4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

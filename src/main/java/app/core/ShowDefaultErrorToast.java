@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 
 import util.ViewUtils;
@@ -23,7 +24,7 @@ public final class ShowDefaultErrorToast extends N4.j_2 implements U4.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowDefaultErrorToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(I4.i_2.a);
+        return ((ShowDefaultErrorToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +36,6 @@ public final class ShowDefaultErrorToast extends N4.j_2 implements U4.p_2 {
         String string = peltadexApplication.getString(2132018481);
         V4.e_2.e(string, "getString(...)");
         ViewUtils.showMessage(peltadexApplication, string, false);
-        return I4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 
 import util.ViewUtils;
@@ -25,7 +26,7 @@ public final class ShowExceptionMessageToast extends N4.j_2 implements U4.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowExceptionMessageToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(I4.i_2.a);
+        return ((ShowExceptionMessageToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class ShowExceptionMessageToast extends N4.j_2 implements U4.p_2 {
         String message = this.exception.getMessage();
         V4.e_2.c(message);
         ViewUtils.showMessage(this.application, message, false);
-        return I4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

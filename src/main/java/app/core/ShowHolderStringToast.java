@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 
 import util.ViewUtils;
@@ -25,7 +26,7 @@ public final class ShowHolderStringToast extends N4.j_2 implements U4.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowHolderStringToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(I4.i_2.a);
+        return ((ShowHolderStringToast) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +36,6 @@ public final class ShowHolderStringToast extends N4.j_2 implements U4.p_2 {
         // holder.value is read when this block runs, not at construction. It must be a String, or the
         // cast fails.
         ViewUtils.showMessage(this.application, (String) this.holder.value, false);
-        return I4.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.peltadex.tenancyapp.ui.CustomView.SquareTextView;
 import com.peltadex.tenancyapp.ui.inspection.InspectionFragment;
 import com.peltadex.tenancyapp.ui.maintenance.request.MaintenanceAttachmentsView;
@@ -34,7 +35,7 @@ public final class UiStateHandler extends V4.f_2 implements U4.l_2 {
             case 0:
                 app.jvm.internal.MutableObject mutObj = (app.jvm.internal.MutableObject) this.target;
                 mutObj.value = (String)s;
-                return I4.i_2.a;
+                return Unit.INSTANCE;
 
             // Mode 1 formats one element. The collection itself renders as "(this Collection)" so
             // that a collection containing itself does not recurse.
@@ -51,7 +52,7 @@ public final class UiStateHandler extends V4.f_2 implements U4.l_2 {
                     List data = (List) inspectionFragment.inspectionVM.successLiveData.d();
                     V4.e_2.c(data != null ? Integer.valueOf(data.size()) : null);
                 }
-                return I4.i_2.a;
+                return Unit.INSTANCE;
 
             default:
                 // The default mode takes the attachment count. A positive count is shown in the
@@ -67,14 +68,14 @@ public final class UiStateHandler extends V4.f_2 implements U4.l_2 {
                         ViewUtils.show((SquareTextView) binding.header.txtMpCollapsedAttachmentCount);
                         ViewUtils.hide(binding.errorText);
                     }
-                    unit = I4.i_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 // unit is still null only when count <= 0.
                 if (unit == null)
                 {
                         ResourceCardBinding binding = mpAttachmentsView.binding;
                         ViewUtils.hide((SquareTextView) binding.header.txtMpCollapsedAttachmentCount);
-                        unit = I4.i_2.a;
+                        unit = Unit.INSTANCE;
                 }
                 return unit;
         }

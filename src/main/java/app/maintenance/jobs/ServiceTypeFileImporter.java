@@ -1,5 +1,6 @@
 package app.maintenance.jobs;
 
+import kotlin.Unit;
 import app.core.FileDownloader;
 
 import com.peltadex.tenancyapp.common.PeltadexApplication;
@@ -48,7 +49,7 @@ public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ServiceTypeFileImporter importer = (ServiceTypeFileImporter) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = I4.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         importer.invokeSuspend(unit);
         return unit;
     }
@@ -90,7 +91,7 @@ public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
                 application.reportError(e);
                 this.viewModel.errorLiveData.postValue(ProgressStatus.END);
             }
-            return I4.i_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
