@@ -3,7 +3,7 @@ package d5;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * kotlinx.coroutines.Dispatchers under another name (same as d5.D_2).
+ * kotlinx.coroutines.Dispatchers under another name.
  */
 public final class Dispatchers {
     private Dispatchers() {

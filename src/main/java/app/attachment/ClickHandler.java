@@ -1,5 +1,6 @@
 package app.attachment;
 
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -143,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // whatever the post held.
                 mPJobPost.setId(maintenanceRequestViewModel2.uuid);
                 mPJobPost.setJob_status_id(2);
-                d5.v_2.h(ViewModelKt.getViewModelScope(maintenanceRequestViewModel2), d5.D_2.b, new SubmitJobPostCoroutine(maintenanceRequestViewModel2, null), 2);
+                d5.v_2.h(ViewModelKt.getViewModelScope(maintenanceRequestViewModel2), Dispatchers.getIO(), new SubmitJobPostCoroutine(maintenanceRequestViewModel2, null), 2);
                 return;
             case 3:
                 // Counts failed fingerprint attempts. The counter goes back to 0 before
@@ -508,7 +509,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // START is posted under "TAG_RESET_PASSWORD" before the launch. The subtitle text
                 // is passed first, then the title text.
                 resetPasswordViewModel.progressLiveData.i(new ProgressStatusModel(ProgressStatus.START, "TAG_RESET_PASSWORD"));
-                d5.v_2.h(ViewModelKt.getViewModelScope(resetPasswordViewModel), d5.D_2.b, new PasswordResetContinuation(resetPasswordViewModel, subtitleText, titleText, null), 2);
+                d5.v_2.h(ViewModelKt.getViewModelScope(resetPasswordViewModel), Dispatchers.getIO(), new PasswordResetContinuation(resetPasswordViewModel, subtitleText, titleText, null), 2);
                 return;
         }
     }

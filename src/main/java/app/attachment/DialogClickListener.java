@@ -1,5 +1,6 @@
 package app.attachment;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.core.app.ActivityCompat;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -75,7 +76,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // The coroutine is started before local user and home data are cleared, and
                     // nothing here waits for it. Finishing home keeps Back from returning to it
                     // after login opens.
-                    d5.v_2.h(appCoroutineScope, d5.D_2.b, new RetryRequestCoroutine(homeViewModel, null), 2);
+                    d5.v_2.h(appCoroutineScope, Dispatchers.getIO(), new RetryRequestCoroutine(homeViewModel, null), 2);
                     homeViewModel.userDomain.clear();
                     homeViewModel.homeDomain.clear();
                     homeActivity.startActivity(new Intent(homeActivity, LoginActivity.class));
@@ -107,7 +108,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 LoginViewModel loginViewModel = settingsFragment.viewModel;
                 if (loginViewModel != null) {
                     L_2 appCoroutineScope2 = L_2.k;
-                    d5.v_2.h(appCoroutineScope2, d5.D_2.b, new FallbackCoroutine(loginViewModel, null), 2);
+                    d5.v_2.h(appCoroutineScope2, Dispatchers.getIO(), new FallbackCoroutine(loginViewModel, null), 2);
                     LoginViewModel loginViewModel2 = settingsFragment.viewModel;
                     if (loginViewModel2 != null) {
                         loginViewModel2.userDomain.clear();

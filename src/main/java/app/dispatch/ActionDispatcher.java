@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import kotlinx.coroutines.Dispatchers;
 import C3.N_2;
 
 import W2.g_2;
@@ -317,7 +318,7 @@ public final class ActionDispatcher implements k_2, g_2, OnCompleteListener, P.d
             Log.e(LoginViewModel.class.getSimpleName(), "Notification registration failed.");
             return;
         }
-        v_2.h(v_2.a(d5.D_2.b), null, new RegisterTokenContinuation((LoginViewModel) this.target, task, null), 3);
+        v_2.h(v_2.a(Dispatchers.getIO()), null, new RegisterTokenContinuation((LoginViewModel) this.target, task, null), 3);
     }
 
     @Override

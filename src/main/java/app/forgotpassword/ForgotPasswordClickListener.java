@@ -11,7 +11,6 @@ import com.peltadex.tenancyapp.ui.forgotpassword.ForgotPasswordActivity;
 
 import c5.e_2;
 
-import d5.D_2;
 import d5.v_2;
 
 /**

@@ -1,5 +1,6 @@
 package app.forgotpassword3;
 
+import kotlinx.coroutines.Dispatchers;
 import V4.e_2;
 
 import androidx.lifecycle.B_2;
@@ -12,7 +13,6 @@ import app.base.BaseViewModel;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 
-import d5.D_2;
 import d5.v_2;
 
 public final class EmailViewModel extends BaseViewModel {
@@ -39,18 +39,18 @@ public final class EmailViewModel extends BaseViewModel {
      * own progress, so no START is posted here: any progress update ends the screen's busy state.
      */
     public final void requestVerificationCode(String email) {
-        v_2.h(N_2.g(this), D_2.b, new VerifyEmailContinuation(this, String.valueOf(email), null), 2);
+        v_2.h(N_2.g(this), Dispatchers.getIO(), new VerifyEmailContinuation(this, String.valueOf(email), null), 2);
     }
 
     /** Checks the code typed for the e-mail address; a right one reaches responseLiveData. */
     public final void verifyCode(String email, String code) {
-        v_2.h(N_2.g(this), D_2.b, new VerifyCodeContinuation(this, email, code, null), 2);
+        v_2.h(N_2.g(this), Dispatchers.getIO(), new VerifyCodeContinuation(this, email, code, null), 2);
     }
 
     public final void startVerification(String email) {
         // START is posted before the submission is launched, so observers see the busy state
         // first. progressLiveData is inherited from BaseViewModel.
         progressLiveData.i(new ProgressStatusModel(ProgressStatus.START));
-        v_2.h(N_2.g(this), D_2.b, new ForgotPasswordSubmitContinuation(this, email, null), 2);
+        v_2.h(N_2.g(this), Dispatchers.getIO(), new ForgotPasswordSubmitContinuation(this, email, null), 2);
     }
 }

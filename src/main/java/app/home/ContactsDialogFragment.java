@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
@@ -19,7 +20,6 @@ import app.account.PropertyViewModel;
 import app.attachment.ClickHandler;
 import d5.CoroutineLauncher;
 import d5.CoroutineScope;
-import d5.D_2;
 import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.JobSupport;
 import kotlin.coroutines.CoroutineContext;
@@ -61,7 +61,7 @@ public final class ContactsDialogFragment extends BaseDialogFragment implements 
     public final CoroutineContext getCoroutineContext() {
         // Combines the dispatcher with the fragment's job; reading it before onViewCreated sets
         // job throws.
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = D_2.b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         JobImpl jobImpl = this.job;
         if (jobImpl != null) {
             dispatcher.getClass();

@@ -1,12 +1,12 @@
 package app.home;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.N_2;
 
 import app.account.MaintenanceRequestManager;
 import app.account.PropertyViewModel;
 import app.account.UserAccountViewModel;
 import d5.CoroutineLauncher;
-import d5.D_2;
 import app.base.BaseViewModel;
 
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
@@ -31,6 +31,6 @@ public final class HomeViewModel extends BaseViewModel {
     public final void loadHome() {
         ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START, "TAG_HOME");
         progressLiveData.i(progressStatusModel);
-        CoroutineLauncher.launch(N_2.g(this), D_2.b, new HomeLoadCoroutine(this, null), 2);
+        CoroutineLauncher.launch(N_2.g(this), Dispatchers.getIO(), new HomeLoadCoroutine(this, null), 2);
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlinx.coroutines.Dispatchers;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +33,6 @@ import com.peltadex.tenancyapp.data.source.remote.requestresponse.home.ProfileAn
 
 import d5.CoroutineLauncher;
 import d5.CoroutineScope;
-import d5.D_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 
@@ -65,7 +65,7 @@ public final class ProfileDialogFragment extends BaseDialogFragment implements C
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = D_2.b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // The job is only created in onViewCreated. Asking for the context before that throws.
         JobImpl scopeJob = this.job;
         if (scopeJob != null) {

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -30,8 +31,6 @@ import com.peltadex.tenancyapp.data.model.PropertyDetailsModel;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.home.HomeModel;
 
 import d5.CoroutineScope;
-import d5.D_2;
-
 import app.base.BaseDialogFragment;
 
 import app.util.ViewBindings;
@@ -53,7 +52,7 @@ public final class PropertyDetailsFragment extends BaseDialogFragment implements
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = D_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Intrinsics.throwUninitialized("job");
         throw null;
     }

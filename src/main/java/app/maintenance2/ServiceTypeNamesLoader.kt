@@ -1,10 +1,10 @@
 package app.maintenance2
 
+import kotlinx.coroutines.Dispatchers
 import app.core.SuspendStep
 import app.jvm.internal.MutableObject
 import com.peltadex.tenancyapp.mplus.data.model.ServiceType
 import com.peltadex.tenancyapp.mplus.ui.request.MPServiceSelectionView
-import d5.D_2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -19,7 +19,7 @@ class ServiceTypeNamesLoader(
 
     suspend fun load(scope: CoroutineScope): String {
         val deferred = scope.async(
-            D_2.b,
+            Dispatchers.IO,
             block = LoadSelectedServiceSubtypesCoroutine(view, null) as suspend CoroutineScope.() -> List<ServiceType>?,
         )
         val types = deferred.await()

@@ -1,5 +1,6 @@
 package app.messages;
 
+import kotlinx.coroutines.Dispatchers;
 import app.account.MessageManager;
 import app.base.BaseViewModel;
 
@@ -9,7 +10,6 @@ import androidx.lifecycle.ViewModelKt;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 
-import d5.D_2;
 import d5.v_2;
 
 /**
@@ -31,13 +31,13 @@ public class ContactListBottomSheet extends BaseViewModel {
     /** Loads every thread (progress tagged "Main"). */
     public final void loadMessages() {
         progressStatus.i(new ProgressStatusModel(ProgressStatus.START, "Main"));
-        v_2.h(ViewModelKt.getViewModelScope(this), D_2.b, new LoadThreadsSuspendLambda(this, null), 2);
+        v_2.h(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadThreadsSuspendLambda(this, null), 2);
     }
 
     /** Narrows the threads to the query (progress tagged "Sub"); a blank query loads them all. */
     public final void searchMessages(String query) {
         progressStatus.i(new ProgressStatusModel(ProgressStatus.START, "Sub"));
-        v_2.h(ViewModelKt.getViewModelScope(this), D_2.b, new LoadSubjectThreadsSuspendLambda(this, query, null), 2);
+        v_2.h(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadSubjectThreadsSuspendLambda(this, query, null), 2);
     }
 
     /** After a new message: the current search again, or all threads. */

@@ -1,5 +1,6 @@
 package app.maintenance.jobs;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.N_2;
 
@@ -12,7 +13,6 @@ import app.servicetype.MPMaintenanceDomain;
 import app.servicetype.ServiceTypeRepository;
 import app.core.FileDownloader;
 
-import d5.D_2;
 import kotlinx.coroutines.CoroutineScope;
 import d5.v_2;
 
@@ -104,7 +104,7 @@ public final class MaintenanceListViewModel extends BaseViewModel {
         this.progressStatusModel.i(new ProgressStatusModel(ProgressStatus.START));
 
         CoroutineScope scope = N_2.g(this);
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = D_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // START is posted before JobListLoader is started in the view model's scope, so progress
         // is signalled before the request.
         v_2.h(scope, kotlinx.coroutines.internal.k_2.a, new JobListLoader(this, null), 2);

@@ -34,7 +34,6 @@ import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 import login.LoginViewModel;
 
 import container.AppContainer;
-import d5.D_2;
 import d5.v_2;
 import q3.a_2;
 

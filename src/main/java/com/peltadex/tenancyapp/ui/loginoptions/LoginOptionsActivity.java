@@ -25,7 +25,6 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 import com.peltadex.tenancyapp.ui.login.LoginActivity;
 
-import d5.D_2;
 import d5.v_2;
 
 import options.LoginOptionsObserver;

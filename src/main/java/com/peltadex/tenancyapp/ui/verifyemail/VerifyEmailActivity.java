@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.verifyemail;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.core.content.ContextCompat;
 import app.base.BaseActivity;
 import app.base.BaseViewModel;
@@ -46,7 +47,6 @@ import com.peltadex.tenancyapp.common.PeltadexApplication;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 
-import d5.D_2;
 import d5.v_2;
 
 /**
@@ -254,7 +254,7 @@ public final class VerifyEmailActivity extends BaseActivity {
                     // START is posted before the job is launched, so the observer sees it first.
                     ProgressStatusModel model = new ProgressStatusModel(ProgressStatus.START, "TAG_FORGOT_PASSWORD");
                     viewModel.progressLiveData.i(model);
-                    v_2.h(ViewModelKt.getViewModelScope(viewModel), D_2.b, new ForgotPasswordResendContinuation(viewModel, currentEmail, null), 2);
+                    v_2.h(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ForgotPasswordResendContinuation(viewModel, currentEmail, null), 2);
                 }
             } else {
                 this.getVerifyEmailVM().requestVerificationCode(this.email);

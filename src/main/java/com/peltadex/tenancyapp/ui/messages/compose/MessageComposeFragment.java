@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.messages.compose;
 
+import kotlinx.coroutines.Dispatchers;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -53,7 +54,6 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.Participant;
 
-import d5.D_2;
 import d5.v_2;
 
 import app.messages.compose.ComposeClickListener;
@@ -328,7 +328,7 @@ public final class MessageComposeFragment extends DialogFragment {
 
                 // Launched in the details view model's scope, so the load is tied to that view
                 // model rather than to this dismissed dialog.
-                v_2.h(ViewModelKt.getViewModelScope(detailsVm), D_2.b, new LoadAllMessagesSuspend(detailsVm, null), 2);
+                v_2.h(ViewModelKt.getViewModelScope(detailsVm), Dispatchers.getIO(), new LoadAllMessagesSuspend(detailsVm, null), 2);
             }
             else {
                 e_2.l("messageDetailsVM");
@@ -400,7 +400,7 @@ public final class MessageComposeFragment extends DialogFragment {
                         ProgressStatusModel pStatus = new ProgressStatusModel(statStart, "Sub");
                         newVm.progressStatus.i(pStatus);
 
-                        v_2.h(ViewModelKt.getViewModelScope(newVm), D_2.b, new LoadContactsSuspend(newVm, null), 2);
+                        v_2.h(ViewModelKt.getViewModelScope(newVm), Dispatchers.getIO(), new LoadContactsSuspend(newVm, null), 2);
                     }
                     else {
                         e_2.l("messageComposeVM");

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.messages.compose;
 
+import kotlinx.coroutines.Dispatchers;
 import app.base.BaseViewModel;
 
 import app.account.MessageManager;
@@ -14,7 +15,6 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.message.Participant;
 
-import d5.D_2;
 import d5.v_2;
 
 import java.util.ArrayList;
@@ -47,14 +47,14 @@ public final class MessageComposeViewModel extends BaseViewModel {
             if (type == MessageComposeFragment.MessageComposeType.TYPE_REPLY) {
                 // The reply path receives only the HTML body and attachments, not the plain
                 // message.
-                v_2.h(ViewModelKt.getViewModelScope(this), D_2.b, new SendReplySuspend(this, htmlMessage, attachmentList, null), 2);
+                v_2.h(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new SendReplySuspend(this, htmlMessage, attachmentList, null), 2);
                 return;
             }
 
             return;
         }
 
-        v_2.h(ViewModelKt.getViewModelScope(this), D_2.b, new MessageComposeSender(message, htmlMessage, attachmentList, this, null), 2);
+        v_2.h(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new MessageComposeSender(message, htmlMessage, attachmentList, this, null), 2);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.notification;
 
+import kotlinx.coroutines.Dispatchers;
 import app.maintenance.jobs.MultiViewAdapter;
 
 import app.base.BaseFragment;
@@ -36,7 +37,6 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.notifications.RequestNotificationSettings;
 
-import d5.D_2;
 import d5.L_2;
 import d5.v_2;
 
@@ -137,7 +137,7 @@ public final class NotificationFragment extends BaseFragment {
             if (viewModel != null) {
                 // This runs on every pause, not only when the screen is closed, so the settings
                 // can be sent several times in one visit.
-                v_2.h(L_2.k, D_2.b, new UpdateSettingsJob(viewModel, settings, null), 2);
+                v_2.h(L_2.k, Dispatchers.getIO(), new UpdateSettingsJob(viewModel, settings, null), 2);
                 return;
             }
 
@@ -186,7 +186,7 @@ public final class NotificationFragment extends BaseFragment {
                                     // shown while the fetch runs.
                                     ProgressStatusModel model = new ProgressStatusModel(ProgressStatus.START);
                                     viewModel.progressLiveData.i(model);
-                                    v_2.h(ViewModelKt.getViewModelScope(viewModel), D_2.b, new FetchSettingsJob(viewModel, null), 2);
+                                    v_2.h(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new FetchSettingsJob(viewModel, null), 2);
                                     return;
                                 }
 
