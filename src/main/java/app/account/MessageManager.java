@@ -1,5 +1,6 @@
 package app.account;
 
+import kotlin.text.StringsKt;
 import app.home.UnreadMessageCountFetcher;
 import app.contacts.MessageRepository;
 import app.contacts.UserRepository;
@@ -85,10 +86,10 @@ public final class MessageManager extends DelegatingHolder {
         reply.setCompany_reference(profile.getCompany_reference());
         reply.setContact_reference(profile.getContact_reference());
         String message = reply.getMessage();
-        String trimmed = message != null ? c5.e_2.C0(message).toString() : null;
+        String trimmed = message != null ? StringsKt.trim(message).toString() : null;
         // A null message fails with the same code as an empty one. composeMessage2 uses that code
         // too for its message check.
-        if (trimmed == null || c5.m_2.c0(trimmed)) {
+        if (trimmed == null || StringsKt.isBlank(trimmed)) {
             throw new AppException(400, 2132018468);
         } else {
             MessageRepository repo = messageRepository;
@@ -101,10 +102,10 @@ public final class MessageManager extends DelegatingHolder {
 
     public final Object searchMessageThreads(String query, Continuation<? super ResponseThreads> continuation) throws AppException {
         // A null query is rejected with code 1 rather than 400.
-        if (query == null || c5.m_2.c0(query)) {
+        if (query == null || StringsKt.isBlank(query)) {
             throw new AppException(1, 2132018463);
         } else {
-            String trimmed = c5.e_2.C0(query).toString();
+            String trimmed = StringsKt.trim(query).toString();
             // If the string derived from the query equals ".", the call is rejected. Otherwise the
             // original query, not the derived string, is sent.
             if (V4.e_2.a(trimmed, ".")) {
@@ -146,13 +147,13 @@ public final class MessageManager extends DelegatingHolder {
             compose.setAddress_to(new Address(name, targetCompany, contactRef, contactRefType));
 
             String subject = compose.getSubject();
-            String trimmedSubject = subject != null ? c5.e_2.C0(subject).toString() : null;
-            if (trimmedSubject == null || c5.m_2.c0(trimmedSubject)) {
+            String trimmedSubject = subject != null ? StringsKt.trim(subject).toString() : null;
+            if (trimmedSubject == null || StringsKt.isBlank(trimmedSubject)) {
                 throw new AppException(400, 2132018469);
             } else {
                 String message = compose.getMessage();
-                String trimmedMessage = message != null ? c5.e_2.C0(message).toString() : null;
-                if (trimmedMessage == null || c5.m_2.c0(trimmedMessage)) {
+                String trimmedMessage = message != null ? StringsKt.trim(message).toString() : null;
+                if (trimmedMessage == null || StringsKt.isBlank(trimmedMessage)) {
                     throw new AppException(400, 2132018468);
                 } else {
                     MessageRepository repo = messageRepository;

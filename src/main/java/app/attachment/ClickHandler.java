@@ -1,5 +1,6 @@
 package app.attachment;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.content.Intent;
@@ -502,10 +503,10 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 ThumbnailsBinding resetPasswordBinding3 = resetPasswordActivity.binding;
                 V4.e_2.c(resetPasswordBinding3);
-                String subtitleText = c5.e_2.C0(String.valueOf(((TextInputEditText) resetPasswordBinding3.subtitleView).getText())).toString();
+                String subtitleText = StringsKt.trim(String.valueOf(((TextInputEditText) resetPasswordBinding3.subtitleView).getText())).toString();
                 ThumbnailsBinding resetPasswordBinding4 = resetPasswordActivity.binding;
                 V4.e_2.c(resetPasswordBinding4);
-                String titleText = c5.e_2.C0(String.valueOf(((TextInputEditText) resetPasswordBinding4.titleView).getText())).toString();
+                String titleText = StringsKt.trim(String.valueOf(((TextInputEditText) resetPasswordBinding4.titleView).getText())).toString();
                 // START is posted under "TAG_RESET_PASSWORD" before the launch. The subtitle text
                 // is passed first, then the title text.
                 resetPasswordViewModel.progressLiveData.i(new ProgressStatusModel(ProgressStatus.START, "TAG_RESET_PASSWORD"));

@@ -1,5 +1,6 @@
 package app.attachment;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.core.app.ActivityCompat;
 import android.app.Activity;
@@ -51,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 ForgotPasswordBinding forgotPasswordBinding = forgotPasswordActivity.binding;
                 if (forgotPasswordBinding != null) {
-                    String email = c5.e_2.C0(String.valueOf(((TextInputEditText) forgotPasswordBinding.emailInput).getText())).toString();
+                    String email = StringsKt.trim(String.valueOf(((TextInputEditText) forgotPasswordBinding.emailInput).getText())).toString();
                     V4.e_2.f(email, "email");
                     // Opens email verification for the address typed in the field, with navigate
                     // code 2.

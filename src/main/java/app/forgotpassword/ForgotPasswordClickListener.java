@@ -1,5 +1,6 @@
 package app.forgotpassword;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import androidx.lifecycle.N_2;
@@ -8,8 +9,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 import com.peltadex.tenancyapp.ui.forgotpassword.ForgotPasswordActivity;
-
-import c5.e_2;
 
 import d5.v_2;
 
@@ -41,7 +40,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
                 // email editText
                 ForgotPasswordViewModel forgotPasswordVM = activity.forgotPasswordVM;
-                String email = e_2.C0(String.valueOf(((TextInputEditText) activity.binding.emailInput).getText())).toString();
+                String email = StringsKt.trim(String.valueOf(((TextInputEditText) activity.binding.emailInput).getText())).toString();
                 ProgressStatusModel model = new ProgressStatusModel(ProgressStatus.START, "TAG_FORGOT_PASSWORD");
                 // The START status goes to progressStatus before the request is launched, so the
                 // progress state comes before any result.

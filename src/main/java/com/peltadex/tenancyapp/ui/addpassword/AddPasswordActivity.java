@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.addpassword;
 
+import kotlin.text.StringsKt;
 import app.base.BaseActivity;
 
 import C3.N_2;
@@ -208,10 +209,10 @@ public final class AddPasswordActivity extends BaseActivity {
             String code = this.verificationCode;
             ActivityBinding activityBinding3 = this.binding;
             e_2.c(activityBinding3);
-            String password = c5.e_2.C0(String.valueOf(((RockEditText) activityBinding3.newPassword).getTextInputEditText().getText())).toString();
+            String password = StringsKt.trim(String.valueOf(((RockEditText) activityBinding3.newPassword).getTextInputEditText().getText())).toString();
             ActivityBinding activityBinding4 = this.binding;
             e_2.c(activityBinding4);
-            String confirmPassword = c5.e_2.C0(String.valueOf(((RockEditText) activityBinding4.confirmPassword).getTextInputEditText().getText())).toString();
+            String confirmPassword = StringsKt.trim(String.valueOf(((RockEditText) activityBinding4.confirmPassword).getTextInputEditText().getText())).toString();
             // The START status, tagged TAG_ADD_PASSWORD, is posted before the welcome request is
             // launched.
             ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START, "TAG_ADD_PASSWORD");

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.loginoptions;
 
+import kotlin.text.StringsKt;
 import app.base.BaseActivity;
 
 import app.di.AppComponent;
@@ -56,7 +57,7 @@ public final class LoginOptionsActivity extends BaseActivity {
         }
         FormBaseBinding formBaseBinding = this.binding;
         e_2.c(formBaseBinding);
-        String email = c5.e_2.C0(String.valueOf(formBaseBinding.inputBase.getText())).toString();
+        String email = StringsKt.trim(String.valueOf(formBaseBinding.inputBase.getText())).toString();
         e_2.f(email, "email");
         // START is posted before the job is launched, so the loading observer reacts before
         // validation can finish and post its own status.

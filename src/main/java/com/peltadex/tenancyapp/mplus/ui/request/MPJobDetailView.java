@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.mplus.ui.request;
 
+import kotlin.text.StringsKt;
 import app.compat.CollapsedHeaderBinding;
 
 import actions.AnimationEndAction;
@@ -17,9 +18,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import c5.e_2;
-import c5.m_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.peltadex.tenancyapp.common.RockEditText;
@@ -78,8 +76,8 @@ public final class MPJobDetailView extends RequestCardView {
     public void bind(MPJobPost mpJobPost) {
         EditFormBinding editFormBinding = this.binding;
         // Copies both fields without validating them. Checking happens only in validateInputs.
-        mpJobPost.setJob_post_title(e_2.C0(String.valueOf(editFormBinding.nameInput.getTextInputEditText().getText())).toString());
-        mpJobPost.setJob_post_description(e_2.C0(String.valueOf(editFormBinding.descriptionInput.getTextInputEditText().getText())).toString());
+        mpJobPost.setJob_post_title(StringsKt.trim(String.valueOf(editFormBinding.nameInput.getTextInputEditText().getText())).toString());
+        mpJobPost.setJob_post_description(StringsKt.trim(String.valueOf(editFormBinding.descriptionInput.getTextInputEditText().getText())).toString());
     }
 
     @Override // app.maintenance2.RequestCardView
@@ -112,10 +110,10 @@ public final class MPJobDetailView extends RequestCardView {
         rockEditText.getTextInputLayout().setError(null);
         // Name is checked before description. When both are empty, only the name error shows, and
         // the description is checked on the next call.
-        if (rockEditText2.getTextInputEditText().getText() == null || m_2.c0(rockEditText2.getTextInputEditText().getText())) {
+        if (rockEditText2.getTextInputEditText().getText() == null || StringsKt.isBlank(rockEditText2.getTextInputEditText().getText())) {
             rockEditText2.getTextInputLayout().setError(getContext().getString(2132018461));
             rockEditText2.getTextInputLayout().setErrorEnabled(true);
-        } else if (rockEditText.getTextInputEditText().getText() == null || m_2.c0(rockEditText.getTextInputEditText().getText())) {
+        } else if (rockEditText.getTextInputEditText().getText() == null || StringsKt.isBlank(rockEditText.getTextInputEditText().getText())) {
             rockEditText.getTextInputLayout().setError(getContext().getString(2132018459));
             rockEditText.getTextInputLayout().setErrorEnabled(true);
         } else {
