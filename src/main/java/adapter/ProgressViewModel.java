@@ -1,8 +1,7 @@
 package adapter;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.N_2;
-
 import app.account.DocumentViewModel;
 import app.base.BaseViewModel;
 
@@ -40,7 +39,7 @@ public final class ProgressViewModel extends BaseViewModel {
     public final void startSubProgress(int total, String masterId) {
         ProgressStatusModel status = new ProgressStatusModel(ProgressStatus.START, "Sub");
         progressLiveData.i(status);
-        CoroutineLauncher.launch(N_2.g(this), null, new DocumentDownloader(total, this, masterId), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DocumentDownloader(total, this, masterId), 3);
     }
 
     /**
@@ -50,12 +49,12 @@ public final class ProgressViewModel extends BaseViewModel {
     public final void startMainProgress(int total) {
         ProgressStatusModel status = new ProgressStatusModel(ProgressStatus.START, "Main");
         progressLiveData.i(status);
-        CoroutineLauncher.launch(N_2.g(this), null, new OtherDocumentLoader(this, total), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new OtherDocumentLoader(this, total), 3);
     }
 
     public final void startMainTask(int total) {
         ProgressStatusModel status = new ProgressStatusModel(ProgressStatus.START, "Main");
         progressLiveData.i(status);
-        CoroutineLauncher.launch(N_2.g(this), null, new ReceiptLoader(this, total), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ReceiptLoader(this, total), 3);
     }
 }

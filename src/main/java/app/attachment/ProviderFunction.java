@@ -1,8 +1,8 @@
 package app.attachment;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import android.os.Bundle;
 
-import androidx.lifecycle.N_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.collections.CollectionUtils;
@@ -67,7 +67,7 @@ public final class ProviderFunction extends Lambda implements ClickAction {
                 }
                 throw new IllegalStateException("Fragment " + jobDetailFragment + " has null arguments");
             case 2:
-                return N_2.f((ViewModelStoreOwner) source);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) source);
             case 3:
                 return source;
             case 4:

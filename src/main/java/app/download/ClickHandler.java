@@ -1,11 +1,10 @@
 package app.download;
 
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.N_2;
-
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 
@@ -50,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // START is posted before the download job is launched.
                 ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START);
                 viewModel.progressLiveData.i(progressStatusModel);
-                CoroutineLauncher.launch(N_2.g(viewModel), null, new DownloadFileContinuation(viewModel), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new DownloadFileContinuation(viewModel), 3);
                 return;
         }
     }

@@ -1,9 +1,8 @@
 package app.forgotpassword;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import android.view.View;
-
-import androidx.lifecycle.N_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
@@ -46,7 +45,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // progress state comes before any result.
                 forgotPasswordVM.progressStatus.i(model);
                 // The request gets the view model and the email text taken from the input.
-                v_2.h(N_2.g(forgotPasswordVM), null, new ForgotPasswordEmailCoroutine(forgotPasswordVM, email, null), 3);
+                v_2.h(ViewModelKt.getViewModelScope(forgotPasswordVM), null, new ForgotPasswordEmailCoroutine(forgotPasswordVM, email, null), 3);
                 return;
         }
     }

@@ -1,11 +1,10 @@
 package app.forgotpassword3;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import V4.e_2;
 
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.N_2;
-
 import app.account.UserAccountViewModel;
 
 import app.base.BaseViewModel;
@@ -39,18 +38,18 @@ public final class EmailViewModel extends BaseViewModel {
      * own progress, so no START is posted here: any progress update ends the screen's busy state.
      */
     public final void requestVerificationCode(String email) {
-        v_2.h(N_2.g(this), Dispatchers.getIO(), new VerifyEmailContinuation(this, String.valueOf(email), null), 2);
+        v_2.h(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new VerifyEmailContinuation(this, String.valueOf(email), null), 2);
     }
 
     /** Checks the code typed for the e-mail address; a right one reaches responseLiveData. */
     public final void verifyCode(String email, String code) {
-        v_2.h(N_2.g(this), Dispatchers.getIO(), new VerifyCodeContinuation(this, email, code, null), 2);
+        v_2.h(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new VerifyCodeContinuation(this, email, code, null), 2);
     }
 
     public final void startVerification(String email) {
         // START is posted before the submission is launched, so observers see the busy state
         // first. progressLiveData is inherited from BaseViewModel.
         progressLiveData.i(new ProgressStatusModel(ProgressStatus.START));
-        v_2.h(N_2.g(this), Dispatchers.getIO(), new ForgotPasswordSubmitContinuation(this, email, null), 2);
+        v_2.h(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new ForgotPasswordSubmitContinuation(this, email, null), 2);
     }
 }

@@ -1,8 +1,7 @@
 package app.home;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
-import androidx.lifecycle.N_2;
-
 import app.account.MaintenanceRequestManager;
 import app.account.PropertyViewModel;
 import app.account.UserAccountViewModel;
@@ -31,6 +30,6 @@ public final class HomeViewModel extends BaseViewModel {
     public final void loadHome() {
         ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START, "TAG_HOME");
         progressLiveData.i(progressStatusModel);
-        CoroutineLauncher.launch(N_2.g(this), Dispatchers.getIO(), new HomeLoadCoroutine(this, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new HomeLoadCoroutine(this, null), 2);
     }
 }

@@ -1,9 +1,8 @@
 package app.maintenance.jobs;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.N_2;
-
 import com.peltadex.tenancyapp.common.AzureManager;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
@@ -103,7 +102,7 @@ public final class MaintenanceListViewModel extends BaseViewModel {
         }
         this.progressStatusModel.i(new ProgressStatusModel(ProgressStatus.START));
 
-        CoroutineScope scope = N_2.g(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // START is posted before JobListLoader is started in the view model's scope, so progress
         // is signalled before the request.

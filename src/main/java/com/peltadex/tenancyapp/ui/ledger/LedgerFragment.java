@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.ledger;
 
+import androidx.lifecycle.ViewModelKt;
 import app.base.BaseFragment;
 
 import app.core.FileDownloader;
@@ -130,7 +131,7 @@ public final class LedgerFragment extends BaseFragment {
                                             // creation, in a scope derived from maintenanceVM, on
                                             // CoroutineDispatchers.dispatcher.
                                             CoroutineLauncher.launch(
-                                                    androidx.lifecycle.N_2.g(maintenanceVM),
+                                                    ViewModelKt.getViewModelScope(maintenanceVM),
                                                     DispatcherProvider.io,
                                                     new HomeLoader(maintenanceVM, null), 2);
                                             return (ConstraintLayout) binding.root;

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.loginoptions;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import app.base.BaseActivity;
 
@@ -18,8 +19,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.lifecycle.N_2;
 
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 import com.peltadex.tenancyapp.data.model.ProgressStatus;
@@ -63,7 +62,7 @@ public final class LoginOptionsActivity extends BaseActivity {
         // validation can finish and post its own status.
         ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START);
         loginOptionsVM.loadingLiveData.i(progressStatusModel);
-        v_2.h(N_2.g(loginOptionsVM), null, new ValidateEmailJob(loginOptionsVM, email, null), 3);
+        v_2.h(ViewModelKt.getViewModelScope(loginOptionsVM), null, new ValidateEmailJob(loginOptionsVM, email, null), 3);
     }
 
     public final void loginSkipOnClick(View view) {

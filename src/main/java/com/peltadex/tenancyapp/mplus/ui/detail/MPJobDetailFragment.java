@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.mplus.ui.detail;
 
+import androidx.lifecycle.ViewModelKt;
 import app.base.BaseFragment;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -30,8 +31,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.N_2;
-
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 import com.peltadex.tenancyapp.common.PeltadexProgressView;
 import com.peltadex.tenancyapp.common.attachments.ResourcesView;
@@ -196,7 +195,7 @@ public final class MPJobDetailFragment extends BaseFragment {
                             // before the load task launches, so loading is shown first.
                             ProgressStatusModel progressStatusModel = new ProgressStatusModel(ProgressStatus.START);
                             mPJobDetailViewModel5.progressLiveData.i(progressStatusModel);
-                            CoroutineScope scope = N_2.g(mPJobDetailViewModel5);
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(mPJobDetailViewModel5);
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.ioDispatcher;
                             // The load and refresh tasks use the same dispatcher and the scope
                             // obtained from the view model. They are launched independently, so
@@ -204,7 +203,7 @@ public final class MPJobDetailFragment extends BaseFragment {
                             v_2.h(scope, dispatcher, new JobDetailLoadTask(mPJobDetailViewModel5, null), 2);
                             MPJobDetailViewModel mPJobDetailViewModel6 = this.viewModel;
                             if (mPJobDetailViewModel6 != null) {
-                                v_2.h(N_2.g(mPJobDetailViewModel6), dispatcher, new JobDetailRefreshTask(mPJobDetailViewModel6, null), 2);
+                                v_2.h(ViewModelKt.getViewModelScope(mPJobDetailViewModel6), dispatcher, new JobDetailRefreshTask(mPJobDetailViewModel6, null), 2);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.mplus.ui.request;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function0;
 
 import app.base.BaseFragment;
@@ -362,7 +363,7 @@ public final class MPMaintenanceRequestFragment extends BaseFragment {
         ClickHandler submitListener = new ClickHandler(this, 2);
         ((AppCompatButton) binding.submitButton).setOnClickListener(submitListener);
         MaintenanceRequestViewModel homeSource = this.viewModel;
-        CoroutineLauncher.launch(androidx.lifecycle.N_2.g(homeSource), dispatcher,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeSource), dispatcher,
                 new FetchHomeDetailsCoroutine(homeSource, null), 2);
         // The job detail card starts expanded.
         MPJobDetailView jobDetailView = (MPJobDetailView) binding.jobDetailView;

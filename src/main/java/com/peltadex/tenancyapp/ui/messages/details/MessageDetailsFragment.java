@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.messages.details;
 
+import androidx.lifecycle.ViewModelKt;
 import app.maintenance.jobs.MultiViewAdapter;
 import app.attachment.ClickHandler;
 import app.attachment.ProviderFunction;
@@ -182,6 +183,6 @@ public final class MessageDetailsFragment extends BaseFragment {
       ProgressStatusModel progressModel = new ProgressStatusModel(ProgressStatus.START);
       viewModel.progressLiveData.i(progressModel);
       // Loads the message thread in the view model's scope
-      CoroutineLauncher.launch(androidx.lifecycle.N_2.g(viewModel), AppDispatchers.background, new LoadAllMessagesSuspend(viewModel, null), 2);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.background, new LoadAllMessagesSuspend(viewModel, null), 2);
    }
 }
