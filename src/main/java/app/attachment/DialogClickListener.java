@@ -18,7 +18,7 @@ import com.peltadex.tenancyapp.ui.login.LoginActivity;
 import com.peltadex.tenancyapp.ui.resetpassword.ResetPasswordActivity;
 import com.peltadex.tenancyapp.ui.settings.SettingsFragment;
 import com.peltadex.tenancyapp.ui.verifyemail.VerifyEmailActivity;
-import d5.L_2;
+import kotlinx.coroutines.GlobalScope;
 import app.databinding.ForgotPasswordBinding;
 import login.FallbackCoroutine;
 import login.LoginViewModel;
@@ -73,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 HomeViewModel homeViewModel = homeActivity.homeVM;
                 if (homeViewModel != null) {
-                    L_2 appCoroutineScope = L_2.k;
+                    GlobalScope appCoroutineScope = GlobalScope.INSTANCE;
                     // The coroutine is started before local user and home data are cleared, and
                     // nothing here waits for it. Finishing home keeps Back from returning to it
                     // after login opens.
@@ -108,7 +108,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // login.
                 LoginViewModel loginViewModel = settingsFragment.viewModel;
                 if (loginViewModel != null) {
-                    L_2 appCoroutineScope2 = L_2.k;
+                    GlobalScope appCoroutineScope2 = GlobalScope.INSTANCE;
                     d5.v_2.h(appCoroutineScope2, Dispatchers.getIO(), new FallbackCoroutine(loginViewModel, null), 2);
                     LoginViewModel loginViewModel2 = settingsFragment.viewModel;
                     if (loginViewModel2 != null) {

@@ -9,7 +9,7 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.mplus.data.model.ServiceType;
 import com.peltadex.tenancyapp.mplus.data.remote.requestresponse.master.ResponseGetServiceTypeMaster;
 
-import d5.L_2;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineScope;
 import d5.v_2;
 
@@ -85,7 +85,7 @@ public final class ServiceTypeFileImporter extends N4.j_2 implements U4.p_2 {
                     list.add((ServiceType) new com.google.gson.h().c(ServiceType.class, jSONArray.get(i).toString()));
                 }
                 ResponseGetServiceTypeMaster responseGetServiceTypeMaster = new ResponseGetServiceTypeMaster(list);
-                v_2.h(L_2.k, null, new ServiceTypeSaver(this.viewModel, responseGetServiceTypeMaster, null), 3);
+                v_2.h(GlobalScope.INSTANCE, null, new ServiceTypeSaver(this.viewModel, responseGetServiceTypeMaster, null), 3);
             } catch (AppException e) {
                 PeltadexApplication application = PeltadexApplication.instance;
                 application.reportError(e);

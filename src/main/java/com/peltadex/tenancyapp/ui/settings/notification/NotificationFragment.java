@@ -37,7 +37,7 @@ import com.peltadex.tenancyapp.data.model.ProgressStatus;
 import com.peltadex.tenancyapp.data.model.ProgressStatusModel;
 import com.peltadex.tenancyapp.data.source.remote.requestresponse.notifications.RequestNotificationSettings;
 
-import d5.L_2;
+import kotlinx.coroutines.GlobalScope;
 import d5.v_2;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public final class NotificationFragment extends BaseFragment {
             if (viewModel != null) {
                 // This runs on every pause, not only when the screen is closed, so the settings
                 // can be sent several times in one visit.
-                v_2.h(L_2.k, Dispatchers.getIO(), new UpdateSettingsJob(viewModel, settings, null), 2);
+                v_2.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new UpdateSettingsJob(viewModel, settings, null), 2);
                 return;
             }
 
