@@ -1,5 +1,6 @@
 package app.download;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.Context;
@@ -133,16 +134,16 @@ public final class CalendarFragment extends BaseFragment {
         // missingId always holds the id being looked up, so the exception names the first view not
         // found. The binding is built only when all four views exist.
         int missingId = 2131361942;
-        TextView textView = (TextView) q3.a_2.r(inflate, 2131361942);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361942);
         if (textView != null) {
             missingId = 2131361945;
-            TextView textView2 = (TextView) q3.a_2.r(inflate, 2131361945);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131361945);
             if (textView2 != null) {
                 missingId = 2131361955;
-                TextView textView3 = (TextView) q3.a_2.r(inflate, 2131361955);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131361955);
                 if (textView3 != null) {
                     missingId = 2131361967;
-                    MaterialCalendarView materialCalendarView = (MaterialCalendarView) q3.a_2.r(inflate, 2131361967);
+                    MaterialCalendarView materialCalendarView = (MaterialCalendarView) ViewBindings.findChildViewById(inflate, 2131361967);
                     if (materialCalendarView != null) {
                         ScrollView scrollView = (ScrollView) inflate;
                         this.binding = new CollapsedHeaderBinding(scrollView, textView, textView2, textView3, materialCalendarView);

@@ -3,7 +3,6 @@ package app.servicetype
 import app.compat.DelegatingHolder
 import app.sources.ServiceTypeSource
 import com.peltadex.tenancyapp.mplus.data.model.ServiceType
-import q3.a_2
 import config.countryCode
 import sql.bindings.PooledStatement as k_2
 
@@ -55,14 +54,14 @@ class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code
         db.assertNotSuspendingTransaction()
         val cursor = db.query(query)
         try {
-            val pidIndex = a_2.x(cursor, "pid")
-            val idIndex = a_2.x(cursor, "Id")
-            val parentJobTypeIdIndex = a_2.x(cursor, "ParentJobTypeId")
-            val nameIndex = a_2.x(cursor, "Name")
-            val descriptionIndex = a_2.x(cursor, "Description")
-            val jobGroupIdIndex = a_2.x(cursor, "JobGroupId")
-            val toolTipIndex = a_2.x(cursor, "ToolTip")
-            val countryIdIndex = a_2.x(cursor, "CountryId")
+            val pidIndex = cursor.getColumnIndexOrThrow("pid")
+            val idIndex = cursor.getColumnIndexOrThrow("Id")
+            val parentJobTypeIdIndex = cursor.getColumnIndexOrThrow("ParentJobTypeId")
+            val nameIndex = cursor.getColumnIndexOrThrow("Name")
+            val descriptionIndex = cursor.getColumnIndexOrThrow("Description")
+            val jobGroupIdIndex = cursor.getColumnIndexOrThrow("JobGroupId")
+            val toolTipIndex = cursor.getColumnIndexOrThrow("ToolTip")
+            val countryIdIndex = cursor.getColumnIndexOrThrow("CountryId")
             val list = ArrayList<ServiceType>(cursor.count)
             while (cursor.moveToNext()) {
                 val pid = cursor.getInt(pidIndex)
@@ -97,14 +96,14 @@ class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code
         db.assertNotSuspendingTransaction()
         val cursor = db.query(query)
         try {
-            val pidIndex = a_2.x(cursor, "pid")
-            val idIndex = a_2.x(cursor, "Id")
-            val parentJobTypeIdIndex = a_2.x(cursor, "ParentJobTypeId")
-            val nameIndex = a_2.x(cursor, "Name")
-            val descriptionIndex = a_2.x(cursor, "Description")
-            val jobGroupIdIndex = a_2.x(cursor, "JobGroupId")
-            val toolTipIndex = a_2.x(cursor, "ToolTip")
-            val countryIdIndex = a_2.x(cursor, "CountryId")
+            val pidIndex = cursor.getColumnIndexOrThrow("pid")
+            val idIndex = cursor.getColumnIndexOrThrow("Id")
+            val parentJobTypeIdIndex = cursor.getColumnIndexOrThrow("ParentJobTypeId")
+            val nameIndex = cursor.getColumnIndexOrThrow("Name")
+            val descriptionIndex = cursor.getColumnIndexOrThrow("Description")
+            val jobGroupIdIndex = cursor.getColumnIndexOrThrow("JobGroupId")
+            val toolTipIndex = cursor.getColumnIndexOrThrow("ToolTip")
+            val countryIdIndex = cursor.getColumnIndexOrThrow("CountryId")
             val list = ArrayList<ServiceType>(cursor.count)
             while (cursor.moveToNext()) {
                 val pid = cursor.getInt(pidIndex)
@@ -145,14 +144,14 @@ class ServiceTypeRepository(code: Int, enabled: Boolean) : DelegatingHolder(code
         db.assertNotSuspendingTransaction()
         val cursor = db.query(query)
         val parent = try {
-            val pidIndex = a_2.x(cursor, "pid")
-            val idIndex = a_2.x(cursor, "Id")
-            val parentJobTypeIdIndex = a_2.x(cursor, "ParentJobTypeId")
-            val nameIndex = a_2.x(cursor, "Name")
-            val descriptionIndex = a_2.x(cursor, "Description")
-            val jobGroupIdIndex = a_2.x(cursor, "JobGroupId")
-            val toolTipIndex = a_2.x(cursor, "ToolTip")
-            val countryIdIndex = a_2.x(cursor, "CountryId")
+            val pidIndex = cursor.getColumnIndexOrThrow("pid")
+            val idIndex = cursor.getColumnIndexOrThrow("Id")
+            val parentJobTypeIdIndex = cursor.getColumnIndexOrThrow("ParentJobTypeId")
+            val nameIndex = cursor.getColumnIndexOrThrow("Name")
+            val descriptionIndex = cursor.getColumnIndexOrThrow("Description")
+            val jobGroupIdIndex = cursor.getColumnIndexOrThrow("JobGroupId")
+            val toolTipIndex = cursor.getColumnIndexOrThrow("ToolTip")
+            val countryIdIndex = cursor.getColumnIndexOrThrow("CountryId")
             if (cursor.moveToFirst()) {
                 val pid = cursor.getInt(pidIndex)
                 val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.common;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import app.ui.binding.ViewRockEditTextBinding;
@@ -7,8 +8,6 @@ import app.ui.binding.ViewRockEditTextBinding;
 import V4.e_2;
 
 import runnables.DelayedRunnable;
-
-import q3.a_2;
 
 import util.ViewUtils;
 
@@ -71,26 +70,26 @@ public final class RockEditText extends ConstraintLayout {
         // missingId always holds the id currently being looked up, so a failed lookup reports the
         // first missing view in this order.
         int missingId = R.id.actvRock;
-        AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) a_2.r(inflate, R.id.actvRock);
+        AppCompatAutoCompleteTextView appCompatAutoCompleteTextView = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.actvRock);
         if (appCompatAutoCompleteTextView != null) {
             missingId = R.id.mbtnRock;
-            MaterialButton materialButton = (MaterialButton) a_2.r(inflate, R.id.mbtnRock);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.mbtnRock);
             if (materialButton != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 missingId = R.id.tietRock;
-                TextInputEditText textInputEditText = (TextInputEditText) a_2.r(inflate, R.id.tietRock);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.tietRock);
                 if (textInputEditText != null) {
                     missingId = R.id.tietRockSearch;
-                    TextInputEditText textInputEditText2 = (TextInputEditText) a_2.r(inflate, R.id.tietRockSearch);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.tietRockSearch);
                     if (textInputEditText2 != null) {
                         missingId = R.id.tilRock;
-                        TextInputLayout textInputLayout = (TextInputLayout) a_2.r(inflate, R.id.tilRock);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.tilRock);
                         if (textInputLayout != null) {
                             missingId = R.id.tilRockOutlined;
-                            TextInputLayout textInputLayout2 = (TextInputLayout) a_2.r(inflate, R.id.tilRockOutlined);
+                            TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.tilRockOutlined);
                             if (textInputLayout2 != null) {
                                 missingId = R.id.tilRockSearch;
-                                TextInputLayout textInputLayout3 = (TextInputLayout) a_2.r(inflate, R.id.tilRockSearch);
+                                TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.tilRockSearch);
                                 if (textInputLayout3 != null) {
                                     this.binding = new ViewRockEditTextBinding(appCompatAutoCompleteTextView, materialButton, textInputEditText, textInputEditText2, textInputLayout, textInputLayout2, textInputLayout3);
                                     // Indices passed to the getters below are positions in

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.addpassword;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import app.base.BaseActivity;
 
@@ -36,8 +37,6 @@ import login.LoginViewModel;
 
 import container.AppContainer;
 import d5.v_2;
-import q3.a_2;
-
 /**
  * Screen for setting a password, using the email and verification code carried by the launching
  * intent.
@@ -74,20 +73,20 @@ public final class AddPasswordActivity extends BaseActivity {
         // the layout lacks.
         View inflate = getLayoutInflater().inflate(R.layout.activity_add_password, null, false);
         int i = R.id.btnOnboard;
-        MaterialButton materialButton = (MaterialButton) a_2.r(inflate, R.id.btnOnboard);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnOnboard);
         if (materialButton != null) {
             i = R.id.header;
-            View headerView = a_2.r(inflate, R.id.header);
+            View headerView = ViewBindings.findChildViewById(inflate, R.id.header);
             if (headerView != null) {
                 AttachmentActionListener header = AttachmentActionListener.bind(headerView);
                 i = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) a_2.r(inflate, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                 if (progressBar != null) {
                     i = R.id.reetConfirmPassword;
-                    RockEditText rockEditText = (RockEditText) a_2.r(inflate, R.id.reetConfirmPassword);
+                    RockEditText rockEditText = (RockEditText) ViewBindings.findChildViewById(inflate, R.id.reetConfirmPassword);
                     if (rockEditText != null) {
                         i = R.id.reetNewPassword;
-                        RockEditText rockEditText2 = (RockEditText) a_2.r(inflate, R.id.reetNewPassword);
+                        RockEditText rockEditText2 = (RockEditText) ViewBindings.findChildViewById(inflate, R.id.reetNewPassword);
                         if (rockEditText2 != null) {
                             // Binding is stored before setContentView and before anything else in
                             // this method reads this.binding.

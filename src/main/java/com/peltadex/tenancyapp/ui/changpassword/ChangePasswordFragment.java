@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.changpassword;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 
 import C3.N_2;
@@ -29,8 +30,6 @@ import com.peltadex.tenancyapp.common.RockEditText;
 import com.peltadex.tenancyapp.common.PeltadexApplication;
 
 import container.AppContainer;
-import q3.a_2;
-
 /**
  * Password change form with current, new and confirmation fields, a save button and a progress
  * bar.
@@ -46,28 +45,28 @@ public final class ChangePasswordFragment extends BaseFragment {
         // view. The three labels are only checked for presence and are not kept in the binding.
         View inflate = layoutInflater.inflate(R.layout.fragment_change_password, viewGroup, false);
         int i = R.id.btnSave;
-        MaterialButton materialButton = (MaterialButton) a_2.r(inflate, R.id.btnSave);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnSave);
         if (materialButton != null) {
             i = R.id.currentLabel;
-            TextView textView = (TextView) a_2.r(inflate, R.id.currentLabel);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentLabel);
             if (textView != null) {
                 i = R.id.newLabel;
-                TextView textView2 = (TextView) a_2.r(inflate, R.id.newLabel);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.newLabel);
                 if (textView2 != null) {
                     i = R.id.passwordLabel;
-                    TextView textView3 = (TextView) a_2.r(inflate, R.id.passwordLabel);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.passwordLabel);
                     if (textView3 != null) {
                         i = R.id.progress;
-                        ProgressBar progressBar = (ProgressBar) a_2.r(inflate, R.id.progress);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress);
                         if (progressBar != null) {
                             i = R.id.reetConfirmPassword;
-                            RockEditText rockEditText = (RockEditText) a_2.r(inflate, R.id.reetConfirmPassword);
+                            RockEditText rockEditText = (RockEditText) ViewBindings.findChildViewById(inflate, R.id.reetConfirmPassword);
                             if (rockEditText != null) {
                                 i = R.id.reetCurrentPassword;
-                                RockEditText rockEditText2 = (RockEditText) a_2.r(inflate, R.id.reetCurrentPassword);
+                                RockEditText rockEditText2 = (RockEditText) ViewBindings.findChildViewById(inflate, R.id.reetCurrentPassword);
                                 if (rockEditText2 != null) {
                                     i = R.id.reetNewPassword;
-                                    RockEditText rockEditText3 = (RockEditText) a_2.r(inflate, R.id.reetNewPassword);
+                                    RockEditText rockEditText3 = (RockEditText) ViewBindings.findChildViewById(inflate, R.id.reetNewPassword);
                                     if (rockEditText3 != null) {
                                         // The layout root must be a ScrollView; if the root type
                                         // changes, this cast fails with ClassCastException.

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import app.base.BaseFragment;
@@ -43,8 +44,6 @@ import com.peltadex.tenancyapp.common.PeltadexApplication;
 
 import java.util.List;
 
-import q3.a_2;
-
 /**
  * Settings list screen. The option rows are built once per view in onCreateView and do not follow
  * later data changes.
@@ -61,7 +60,7 @@ public final class SettingsFragment extends BaseFragment {
         e_2.f(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
         int i = R.id.settings_list;
-        RecyclerView recyclerView = (RecyclerView) a_2.r(inflate, R.id.settings_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.settings_list);
         // If fragment_settings lacks settings_list, creation fails here with a
         // NullPointerException that names the missing resource, not later when the list is used.
         if (recyclerView == null) {

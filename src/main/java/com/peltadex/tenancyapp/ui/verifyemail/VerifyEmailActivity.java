@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.verifyemail;
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import androidx.core.content.ContextCompat;
 import app.base.BaseActivity;
@@ -92,29 +93,29 @@ public final class VerifyEmailActivity extends BaseActivity {
         // missingId is updated before each lookup, so the exception at the end names the first
         // view that was not found.
         int missingId = 2131361939;
-        MaterialButton verifyButton = (MaterialButton) q3.a_2.r(view, missingId);
+        MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
         if (verifyButton != null) {
             missingId = 2131362071;
             // This view and the two TextViews checked further down must exist in the layout, but
             // they are not kept in the binding.
-            if ((ConstraintLayout) q3.a_2.r(view, missingId) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                 missingId = 2131362257;
-                View topBarView = q3.a_2.r(view, missingId);
+                View topBarView = ViewBindings.findChildViewById(view, missingId);
                 if (topBarView != null) {
                     ToolbarBinding topBar = ToolbarBinding.bind(topBarView);
                     missingId = 2131362522;
-                    ProgressBar progressBar = (ProgressBar) q3.a_2.r(view, missingId);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, missingId);
                     if (progressBar != null) {
                         missingId = 2131362531;
-                        PinView pinView = (PinView) q3.a_2.r(view, missingId);
+                        PinView pinView = (PinView) ViewBindings.findChildViewById(view, missingId);
                         if (pinView != null) {
                             missingId = 2131362786;
-                            if ((TextView) q3.a_2.r(view, missingId) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                 missingId = 2131362794;
-                                MaterialButton resendButton = (MaterialButton) q3.a_2.r(view, missingId);
+                                MaterialButton resendButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
                                 if (resendButton != null) {
                                     missingId = 2131362797;
-                                    if ((TextView) q3.a_2.r(view, missingId) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                                         NestedScrollView root = (NestedScrollView) view;
                                         _binding = new ActivityVerifyEmailBinding(root, verifyButton, topBar, progressBar, pinView, resendButton);
                                         this.setContentView(root);

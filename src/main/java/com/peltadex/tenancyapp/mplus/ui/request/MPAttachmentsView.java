@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.mplus.ui.request;
 
+import androidx.viewbinding.ViewBindings;
 import app.compat.CollapsedHeaderBinding;
 
 import actions.AnimationEndAction;
@@ -27,8 +28,6 @@ import com.peltadex.tenancyapp.common.SmoothCheckBox;
 import com.peltadex.tenancyapp.common.attachments.ResourcesView;
 import com.peltadex.tenancyapp.mplus.data.model.MPJobPost;
 
-import q3.a_2;
-
 import attrs.Styleables;
 
 import util.ViewUtils;
@@ -54,15 +53,15 @@ public final class MPAttachmentsView extends RequestCardView {
         addView(viewInflate);
         // Holds the id of the child being looked up, so a missing one can be reported.
         int i = 2131362000;
-        View viewR = a_2.r(viewInflate, 2131362000);
+        View viewR = ViewBindings.findChildViewById(viewInflate, 2131362000);
         if (viewR != null) {
             CollapsedHeaderBinding collapsedHeaderBindingC = CollapsedHeaderBinding.bind(viewR);
             MaterialCardView materialCardView = (MaterialCardView) viewInflate;
             i = 2131362588;
-            ResourcesView resourcesView = (ResourcesView) a_2.r(viewInflate, 2131362588);
+            ResourcesView resourcesView = (ResourcesView) ViewBindings.findChildViewById(viewInflate, 2131362588);
             if (resourcesView != null) {
                 i = 2131362886;
-                TextView textView = (TextView) a_2.r(viewInflate, 2131362886);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362886);
                 if (textView != null) {
                     this.binding = new ResourceCardBinding(collapsedHeaderBindingC, resourcesView, textView);
                     if (attr != null) {

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.mplus.ui.request;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import app.compat.CollapsedHeaderBinding;
 
@@ -24,8 +25,6 @@ import com.peltadex.tenancyapp.common.RockEditText;
 import com.peltadex.tenancyapp.common.SmoothCheckBox;
 import com.peltadex.tenancyapp.mplus.data.model.MPJobPost;
 
-import q3.a_2;
-
 import util.ViewUtils;
 
 /**
@@ -40,24 +39,24 @@ public final class MPJobDetailView extends RequestCardView {
         addView(viewInflate);
         // Holds the id of the child being looked up, so a missing one can be reported.
         int i = 2131362000;
-        View viewR = a_2.r(viewInflate, 2131362000);
+        View viewR = ViewBindings.findChildViewById(viewInflate, 2131362000);
         if (viewR != null) {
             CollapsedHeaderBinding collapsedHeaderBindingC = CollapsedHeaderBinding.bind(viewR);
             i = 2131362315;
-            TextView textView = (TextView) a_2.r(viewInflate, 2131362315);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362315);
             if (textView != null) {
                 i = 2131362316;
-                TextView textView2 = (TextView) a_2.r(viewInflate, 2131362316);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362316);
                 if (textView2 != null) {
                     MaterialCardView materialCardView = (MaterialCardView) viewInflate;
                     i = 2131362552;
-                    RockEditText rockEditText = (RockEditText) a_2.r(viewInflate, 2131362552);
+                    RockEditText rockEditText = (RockEditText) ViewBindings.findChildViewById(viewInflate, 2131362552);
                     if (rockEditText != null) {
                         i = 2131362553;
-                        RockEditText rockEditText2 = (RockEditText) a_2.r(viewInflate, 2131362553);
+                        RockEditText rockEditText2 = (RockEditText) ViewBindings.findChildViewById(viewInflate, 2131362553);
                         if (rockEditText2 != null) {
                             i = 2131362944;
-                            View viewR2 = a_2.r(viewInflate, 2131362944);
+                            View viewR2 = ViewBindings.findChildViewById(viewInflate, 2131362944);
                             if (viewR2 != null) {
                                 this.binding = new EditFormBinding(collapsedHeaderBindingC, textView, textView2, rockEditText, rockEditText2, viewR2);
                                 return;

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.maintenance.list;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 
 import di.AppContainer;
@@ -77,11 +78,11 @@ public final class MaintenanceListFragment extends BaseFragment {
         // Holds the ID of the view being looked up, so the exception below names the first one
         // that is missing.
         int missingId = 2131362764;
-        TabLayout tabLayout = (TabLayout) q3.a_2.r(view, 2131362764);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362764);
         if (tabLayout != null) {
             // The tab layout was found; from here a failure means the pager is missing.
             missingId = 2131362966;
-            ViewPager2 pager = (ViewPager2) q3.a_2.r(view, 2131362966);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131362966);
             if (pager != null) {
                 this.binding = new TabsBinding((ConstraintLayout) view, tabLayout, pager);
                 PeltadexApplication application = PeltadexApplication.instance;

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.messages.compose;
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
@@ -140,49 +141,49 @@ public final class MessageComposeFragment extends DialogFragment {
         // i always holds the ID currently being looked up, so the exception after the nested
         // checks names the first view that was not found.
         int i = 2131361986;
-        Chip addRecipientButton = (Chip) q3.a_2.r(rootView, 2131361986);
+        Chip addRecipientButton = (Chip) ViewBindings.findChildViewById(rootView, 2131361986);
         if (addRecipientButton != null) {
             i = 2131362130;
-            View cardViewLine = q3.a_2.r(rootView, 2131362130);
+            View cardViewLine = ViewBindings.findChildViewById(rootView, 2131362130);
             if (cardViewLine != null) {
                 i = 2131362295;
-                ImageView iconLeft = (ImageView) q3.a_2.r(rootView, 2131362295);
+                ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, 2131362295);
                 if (iconLeft != null) {
                     i = 2131362296;
-                    ImageView iconRight = (ImageView) q3.a_2.r(rootView, 2131362296);
+                    ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, 2131362296);
                     if (iconRight != null) {
                         i = 2131362313;
-                        ImageView imageButtonNext = (ImageView) q3.a_2.r(rootView, 2131362313);
+                        ImageView imageButtonNext = (ImageView) ViewBindings.findChildViewById(rootView, 2131362313);
                         if (imageButtonNext != null) {
                             i = 2131362339;
-                            LinearLayout linRecipientInput = (LinearLayout) q3.a_2.r(rootView, 2131362339);
+                            LinearLayout linRecipientInput = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362339);
                             if (linRecipientInput != null) {
                                 i = 2131362484;
-                                LinearLayout progContainer = (LinearLayout) q3.a_2.r(rootView, 2131362484);
+                                LinearLayout progContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362484);
                                 if (progContainer != null) {
                                     i = 2131362490;
-                                    ProgressBar progSendReply = (ProgressBar) q3.a_2.r(rootView, 2131362490);
+                                    ProgressBar progSendReply = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362490);
                                     if (progSendReply != null) {
                                         i = 2131362503;
-                                        ProgressBar progressX = (ProgressBar) q3.a_2.r(rootView, 2131362503);
+                                        ProgressBar progressX = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131362503);
                                         if (progressX != null) {
                                             i = 2131362545;
-                                            ResourcesView resourceView = (ResourcesView) q3.a_2.r(rootView, 2131362545);
+                                            ResourcesView resourceView = (ResourcesView) ViewBindings.findChildViewById(rootView, 2131362545);
                                             if (resourceView != null) {
                                                 i = 2131362546;
-                                                RockEditText rcpntInput = (RockEditText) q3.a_2.r(rootView, 2131362546);
+                                                RockEditText rcpntInput = (RockEditText) ViewBindings.findChildViewById(rootView, 2131362546);
                                                 if (rcpntInput != null) {
                                                     i = 2131362547;
-                                                    RockEditText rcpntSubject = (RockEditText) q3.a_2.r(rootView, 2131362547);
+                                                    RockEditText rcpntSubject = (RockEditText) ViewBindings.findChildViewById(rootView, 2131362547);
                                                     if (rcpntSubject != null) {
                                                         i = 2131362548;
-                                                        RockEditText rcpntTitle = (RockEditText) q3.a_2.r(rootView, 2131362548);
+                                                        RockEditText rcpntTitle = (RockEditText) ViewBindings.findChildViewById(rootView, 2131362548);
                                                         if (rcpntTitle != null) {
                                                             i = 2131362812;
-                                                            TextView subTitleText = (TextView) q3.a_2.r(rootView, 2131362812);
+                                                            TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362812);
                                                             if (subTitleText != null) {
                                                                 i = 2131362813;
-                                                                TextView titleText = (TextView) q3.a_2.r(rootView, 2131362813);
+                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362813);
                                                                 if (titleText != null) {
                                                                     // The layout's root view must be a NestedScrollView,
                                                                     // or this cast throws.

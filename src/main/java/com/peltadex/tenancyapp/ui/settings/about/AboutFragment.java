@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.about;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 
 import app.ui.binding.RootLayoutBinding;
@@ -17,8 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peltadex.tenancyapp.R;
 
-import q3.a_2;
-
 /**
  * Static about screen. Only the version line is changed at runtime.
  */
@@ -32,19 +31,19 @@ public final class AboutFragment extends BaseFragment {
         // i always holds the id being looked up, so the exception at the end names the first view
         // missing from root_layout.
         int i = R.id.about_heading;
-        TextView textView = (TextView) a_2.r(inflate, R.id.about_heading);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.about_heading);
         if (textView != null) {
             i = R.id.banner;
-            ImageView imageView = (ImageView) a_2.r(inflate, R.id.banner);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.banner);
             if (imageView != null) {
                 i = R.id.credits;
-                TextView textView2 = (TextView) a_2.r(inflate, R.id.credits);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.credits);
                 if (textView2 != null) {
                     i = R.id.forgot_password_toolbar;
-                    TextView textView3 = (TextView) a_2.r(inflate, R.id.forgot_password_toolbar);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.forgot_password_toolbar);
                     if (textView3 != null) {
                         i = R.id.version;
-                        TextView textView4 = (TextView) a_2.r(inflate, R.id.version);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.version);
                         if (textView4 != null) {
                             // Of the five views checked, the binding keeps only the root and the
                             // version text. The other three only have to exist.

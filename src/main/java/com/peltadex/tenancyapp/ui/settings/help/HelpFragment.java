@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.help;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 
 import app.core.HelpPage;
@@ -33,8 +34,6 @@ import com.peltadex.tenancyapp.common.PeltadexApplication;
 import java.util.List;
 
 
-import q3.a_2;
-
 /**
  * Help screen: a list of help rows built once per view.
  */
@@ -47,7 +46,7 @@ public final class HelpFragment extends BaseFragment {
         e_2.f(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_help, container, false);
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) a_2.r(inflate, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
         if (recyclerView == null) {
             // Creation fails here, naming recycler_view, if fragment_help does not contain it.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.legal;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 
 import app.ui.binding.ListLayoutBinding;
@@ -20,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltadex.tenancyapp.R;
 
-import q3.a_2;
-
 /**
  * Legal screen: a list backed by DashboardAdapter rather than the options adapter the other
  * settings lists use.
@@ -34,7 +33,7 @@ public final class LegalFragment extends BaseFragment {
         e_2.f(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_legal, container, false);
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) a_2.r(inflate, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
         // Creation fails here, naming recycler_view, if fragment_legal does not contain it.
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));

@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.legal;
 
+import androidx.viewbinding.ViewBindings;
 import app.base.BaseFragment;
 
 import C3.N_2;
@@ -22,8 +23,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peltadex.tenancyapp.R;
 
-import q3.a_2;
-
 import web.WebViewViewModel;
 
 /**
@@ -39,10 +38,10 @@ public final class WebViewFragment extends BaseFragment {
         // i tracks the id being looked up, so the exception at the end names whichever view is
         // missing first.
         int i = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) a_2.r(inflate, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (progressBar != null) {
             i = R.id.webView;
-            WebView webView = (WebView) a_2.r(inflate, R.id.webView);
+            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
             if (webView != null) {
                 this.binding = new N_2((ConstraintLayout) inflate, progressBar, webView, 4);
                 // Shown as soon as the view exists, so something is on screen while the first page

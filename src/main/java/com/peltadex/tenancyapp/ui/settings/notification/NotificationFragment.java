@@ -1,5 +1,6 @@
 package com.peltadex.tenancyapp.ui.settings.notification;
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import app.maintenance.jobs.MultiViewAdapter;
 
@@ -42,8 +43,6 @@ import d5.v_2;
 
 import java.util.ArrayList;
 
-import q3.a_2;
-
 /**
  * Settings screen listing the notification switches. It loads the settings when the view is
  * created and sends the switch states back in onPause.
@@ -63,10 +62,10 @@ public final class NotificationFragment extends BaseFragment {
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first view that was not found.
         int missingId = 2131362499;
-        ProgressBar progressBar = (ProgressBar) a_2.r(view, 2131362499);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362499);
         if (progressBar != null) {
             missingId = 2131362593;
-            RecyclerView recyclerView = (RecyclerView) a_2.r(view, 2131362593);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362593);
             if (recyclerView != null) {
                 this._binding = new BindingProvider((ConstraintLayout) view, progressBar, recyclerView, 3);
 
