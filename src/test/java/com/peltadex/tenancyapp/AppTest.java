@@ -123,7 +123,9 @@ public abstract class AppTest {
         login.binding.etInputPassword.setText(PASSWORD);
         login.binding.materialButton.performClick();
         HomeActivity home = next(login, HomeActivity.class);
-        current(home, HomeFragment.class);
+        HomeFragment dashboard = current(home, HomeFragment.class);
+        // The home answer is in: one that comes after a maintenance list has opened routes to it anew.
+        waitUntil("the home answer", () -> dashboard.getBinding().txtHomeAddress.length() > 0);
         return home;
     }
 
