@@ -353,8 +353,8 @@ class UserAccountViewModel(
     fun getLocalDataSource() = userRepository.localDataSource
 
     /**
-     * Logging out: the stored session, the saved credentials and everything kept for the signed-in
-     * user go.
+     * Logging out: the stored session, the saved credentials, the fingerprint login's flag and
+     * everything kept for the signed-in user go.
      */
     fun clearCache() {
         clearCredentials()
@@ -365,6 +365,7 @@ class UserAccountViewModel(
             .remove("SHARED_PREF_USERNAME")
             .remove("SHARED_PREF_RESCHEDULE_INSPECTION_ID_LIST")
             .remove(android.support.v4.media.session.b_2.KEY_SELECTED_PROFILE)
+            .remove(core.BiometricSessionStore.KEY_BIOMETRIC)
             .apply()
     }
 
