@@ -17,7 +17,8 @@ import java.util.*;
 /**
  * Users, tenancies and profiles as JSON records with the app's field names; keys starting with "_" are the
  * stand-in's own and never sent. A seed key "x@days": n becomes "x", the date n days (fractions allowed) from now.
- * Tests read it through state(), password(email) and lastCode(address), and end a user's tenancies with endTenancies(email).
+ * Tests read it through state(), password(email) and lastCode(address), and change a user's record with
+ * endTenancies(email), removeMobile(email) and rename(email, first, last).
  */
 public final class Store {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
@@ -71,6 +72,12 @@ public final class Store {
     /** The user has no mobile number on record. */
     public synchronized void removeMobile(String email) {
         user(email).remove("mobile_number");
+    }
+
+    /** The user's name as it stands on record. */
+    public synchronized void rename(String email, String first, String last) {
+        user(email).addProperty("first_name", first);
+        user(email).addProperty("last_name", last);
     }
 
     /** The last verification code "e-mailed" or "texted" to this address, or null. */

@@ -47,18 +47,16 @@ class ContactsAdapter constructor(
                 detailView.text = t.name
 
                 // Initials: first letter of a single-part name, otherwise the first two part initials
-                val nameParts = t.name?.split(' ')
-                val initialCount = nameParts?.size!!
+                val nameParts = t.name.orEmpty().split(' ')
+                val initialCount = nameParts.size
                 val initials = if (initialCount == 1) {
-                    nameParts[0][0].toString()
+                    nameParts[0].take(1)
                 } else {
                     t.name?.split(' ')
                         ?.mapNotNull {
                             it.firstOrNull()?.toString()
                         }
-                        ?.reduce { acc, s ->
-                            "$acc$s"
-                        }?.substring(0, 2)?.uppercase(Locale.getDefault())
+                        ?.joinToString("")?.take(2)?.uppercase(Locale.getDefault())
                 }.toString()
 
                 titleView.text = initials

@@ -106,6 +106,8 @@ public class HomeTest extends AppTest {
     /** J13: the tenancy contacts list the agent; tapping an e-mail copies it. */
     @Test
     public void contacts() {
+        // The co-tenant's name on record is one word: the row gets one initial.
+        backend.store().rename("sam.lee@example.com", "Sam", "");
         HomeActivity home = toHome();
         dashboard(home).getBinding().actionTwo.performClick();
         ContactsDialogFragment contacts = dialog(dashboard(home), ContactsDialogFragment.class);
@@ -114,6 +116,9 @@ public class HomeTest extends AppTest {
         View agent = list.getChildAt(1);
         assertEquals("Priya Shah", ((TextView) agent.findViewById(R.id.tv_item_name)).getText().toString());
         assertEquals("PS", ((TextView) agent.findViewById(R.id.tv_item_initials)).getText().toString());
+        list.scrollToPosition(4);
+        waitUntil("the tenant", () -> row(list, 4) != null);
+        assertEquals("S", text(row(list, 4), R.id.tv_item_initials));
         agent.findViewById(R.id.iv_item_email).performClick();
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("priya.shah@harbourrealty.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
