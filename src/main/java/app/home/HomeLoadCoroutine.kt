@@ -25,19 +25,24 @@ suspend fun HomeViewModel.loadHomeDetails() {
                 )
             )
 
-            tenancyDomain.let {
-                it.loadProfileReferences()
-                val maintenanceRepository = it.getMaintenanceRepository()
-                val companyReference = it.getCompanyReference()
-                val contactReference = it.getContactReference()
-                val response = maintenanceRepository.getRemoteDataSource().api
-                    .getOptionalFeature(companyReference, contactReference)
-                val isResponseOk2 = response?.isResponseOk()!!
-                if (isResponseOk2) {
-                    userDomain.saveOptionalFeatureData(
-                        response?.data!!
-                    )
+            // A failed optional-features call is reported, and the home list still goes out.
+            try {
+                tenancyDomain.let {
+                    it.loadProfileReferences()
+                    val maintenanceRepository = it.getMaintenanceRepository()
+                    val companyReference = it.getCompanyReference()
+                    val contactReference = it.getContactReference()
+                    val response = maintenanceRepository.getRemoteDataSource().api
+                        .getOptionalFeature(companyReference, contactReference)
+                    val isResponseOk2 = response?.isResponseOk()!!
+                    if (isResponseOk2) {
+                        userDomain.saveOptionalFeatureData(
+                            response?.data!!
+                        )
+                    }
                 }
+            } catch (e: Exception) {
+                PeltadexApplication.getInstance().reportError(e)
             }
 
             progressStatus.postValue(
@@ -59,6 +64,12 @@ suspend fun HomeViewModel.loadHomeDetails() {
             )
         }
     } catch (e: AppException) {
+        progressLiveData.postValue(
+            ProgressStatusModel(
+                ProgressStatus.END,
+                "TAG_HOME"
+            )
+        )
         if (e.code == 1) {
             errorLiveData.postValue(ErrorResult(e))
         } else {
