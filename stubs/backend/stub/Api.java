@@ -307,7 +307,7 @@ final class Api {
         JsonObject me = o("display_name", name(st.userById(s(p, "_user"))), "company_reference", p.get("company_reference"),
                 "contact_reference", p.get("contact_reference"), "contact_reference_type", 4);
         return array(objs(p, "_threads").stream().filter(hit).sorted(Comparator.comparing((JsonObject th) -> parse(latest(th))).reversed()).map(th ->
-                with(pub(th), "latest_message_date", latest(th), "participants", array(Stream.of(me, th.get("_with"))),
+                with(pub(th), "latest_message_date", latest(th), "participants", array(Stream.of(th.get("_with"), me)),
                         "has_attachments", objs(th, "_messages").stream().anyMatch(m -> !strings(m, "_files").isEmpty()),
                         "participants_hash", Integer.toHexString((s(me, "contact_reference") + "|" + s(th.getAsJsonObject("_with"), "contact_reference")).hashCode()))));
     }

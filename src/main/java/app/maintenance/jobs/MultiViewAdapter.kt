@@ -582,10 +582,9 @@ class MultiViewAdapter(
 
                 val drawable: GradientDrawable = displayNameToImageTextView.background as GradientDrawable
 
-                // Every participant is visited and each one overwrites the views, so the last
-                // participant in the list decides what is shown. A later participant of another
-                // type blanks a match made earlier. A null participants list leaves the views as
-                // they were.
+                // The first participant of contact type 1 or 2 is shown and ends the search. Each
+                // participant of another type before it blanks the views, so with no match the
+                // views stay blank. A null participants list leaves the views as they were.
                 for (participant in current?.participants ?: listOf()) {
                     if (participant != null && participant.contact_reference_type != null &&
                         (participant.contact_reference_type == 2 ||
@@ -614,6 +613,7 @@ class MultiViewAdapter(
                             displayNameToImageTextView.text = participant.display_name
                             drawable.setColor(getAvatarColor(threadViewHolder.itemView.context, participant.display_name))
                         }
+                        break
                     } else {
                         participantText.text = ""
                         displayNameToImageTextView.text = ""
