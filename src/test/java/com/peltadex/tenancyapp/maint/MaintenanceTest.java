@@ -88,6 +88,12 @@ public class MaintenanceTest extends AppTest {
         assertEquals(CardStatus.EXPANDED, form.attachmentsView.getCardStatus().getValue());
         assertEquals(0, form.attachmentsView.getCurrentResourcesCount().getValue());
         form.btnMpRequestSkip.performClick();
+        // While the attachments card is open again, the details card above it can't be opened too.
+        View detailsEdit = (View) form.jobDetailView.binding.header.collapseIcon;
+        ((View) form.attachmentsView.binding.header.collapseIcon).performClick();
+        assertEquals(View.INVISIBLE, detailsEdit.getVisibility());
+        form.btnMpRequestSkip.performClick();
+        assertEquals(View.VISIBLE, detailsEdit.getVisibility());
         assertEquals(View.VISIBLE, form.btnMpRequestSubmit.getVisibility());
         form.btnMpRequestSubmit.performClick();
         waitUntil("the confirmation", () -> "Your maintenance request has been submitted.".equals(ShadowToast.getTextOfLatestToast()));

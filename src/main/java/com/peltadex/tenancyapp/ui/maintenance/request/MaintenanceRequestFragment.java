@@ -32,7 +32,6 @@ import com.peltadex.tenancyapp.common.StepIndicatorView;
 
 import app.ui.binding.EditFormBinding;
 import app.ui.binding.RequestFragmentBinding;
-import app.ui.binding.ResourceCardBinding;
 
 import di.AppContainer;
 
@@ -198,12 +197,7 @@ public final class MaintenanceRequestFragment extends BaseFragment {
         int counterDown = -1;
 
         for (int i = adapterPosition; i > counterDown; i--) {
-            ResourceCardBinding cardBinding = ResourceCardBinding.inflate(
-                    LayoutInflater.from(requireContext()),
-                    (ViewGroup) this.cardViews.get(i),
-                    false
-            );
-            ImageView imageView = (ImageView) cardBinding.header.collapseIcon;
+            ImageView imageView = ((View) this.cardViews.get(i)).findViewById(R.id.iv_mp_collapsed_edit);
             ViewUtils.show(imageView);
         }
 
@@ -392,14 +386,8 @@ public final class MaintenanceRequestFragment extends BaseFragment {
             }
             StatusCardView cardView = (StatusCardView) obj;
 
-            ResourceCardBinding cardBinding = ResourceCardBinding.inflate(
-                    LayoutInflater.from(requireContext()),
-                    cardView,
-                    false
-            );
-
             if (index < targetIndex) {
-                ImageView collapseIcon = (ImageView) cardBinding.header.collapseIcon;
+                ImageView collapseIcon = cardView.findViewById(R.id.iv_mp_collapsed_edit);
                 ViewUtils.hideIcon(collapseIcon);
             } else if (index > targetIndex) {
                 ViewUtils.hide(cardView);
