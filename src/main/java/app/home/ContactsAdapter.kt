@@ -52,11 +52,11 @@ class ContactsAdapter constructor(
                 val initials = if (initialCount == 1) {
                     nameParts[0].take(1)
                 } else {
-                    t.name?.split(' ')
-                        ?.mapNotNull {
+                    nameParts
+                        .mapNotNull {
                             it.firstOrNull()?.toString()
                         }
-                        ?.joinToString("")?.take(2)?.uppercase(Locale.getDefault())
+                        .joinToString("").take(2).uppercase(Locale.getDefault())
                 }.toString()
 
                 titleView.text = initials
